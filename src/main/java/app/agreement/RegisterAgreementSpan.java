@@ -1,0 +1,43 @@
+package app.agreement;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.SchemeManager;
+import core.AppContext;
+
+/**
+ * Link span for the register agreement. A tap opens the page through SchemeManager, and the link
+ * is drawn without an underline.
+ */
+public final class RegisterAgreementSpan extends ClickableSpan {
+
+    @Override
+    public void onClick(View widget) {
+        // Navigation failures are printed and swallowed, so a tap never throws out of the click
+        // handler.
+        try {
+            String api = "https://static.agreements.example/register_agreement.html";
+            SchemeManager.getInstance().navigate(AppContext.context, api, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // super runs first to apply the default link styling, which the lines below then override.
+        super.updateDrawState(ds);
+        try {
+            //为了去掉划线
+            ds.setTypeface(Typeface.DEFAULT);
+            ds.setColor(AppContext.context.getResources().getColor(2131034416));
+            ds.setUnderlineText(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.base;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import app.check.Asserts;
+import app.core.AppContext;
+import app.util.Logger;
+
+/**
+ * Log the app version.
+ */
+public final class VersionLogTask implements Runnable {
+    /**
+     * Runs on the log executor and fails the assertion if AppContext.context is not yet set.
+     */
+    @Override
+    public final void run() {
+        Context context = AppContext.context;
+
+        // Validate context.
+        Asserts.isTrue(context != null);
+
+        // Print package name.
+        String packageName = context.getPackageName();
+        Logger.log(3, "package name: " + packageName);
+
+        // Print package info.
+        try {
+            PackageManager pkgMgr = context.getPackageManager();
+            PackageInfo packageInfo = pkgMgr.getPackageInfo(packageName, 0);
+            Logger.log(3,
+                    "version name : " + packageInfo.versionName
+                            + ", version code: " + packageInfo.versionCode
+            );
+        } catch (PackageManager.NameNotFoundException e) {
+            // A missing package is logged and not rethrown, so the log level below is still reset.
+            Logger.log(4, "getPackageInfo failed: " + e.toString());
+        }
+
+        // Reset the log level.
+        Logger.logLevel = 2;
+    }
+}

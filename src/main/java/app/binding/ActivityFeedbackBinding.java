@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+/**
+ * No includes, so mapBindings gets null for them. The 24 slots run 0 to 23, and slot 0 is passed
+ * last as the root layout.
+ */
+public final class ActivityFeedbackBinding extends LoginFormBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS;
+  static {
+    // Maps view ids to slots 1 to 23. The count of 24 passed to mapBindings must stay above the
+    // highest slot.
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(2131231110, 1);
+    VIEWS_WITH_IDS.put(2131231623, 2);
+    VIEWS_WITH_IDS.put(2131231622, 3);
+    VIEWS_WITH_IDS.put(2131231189, 4);
+    VIEWS_WITH_IDS.put(2131231108, 5);
+    VIEWS_WITH_IDS.put(2131231107, 6);
+    VIEWS_WITH_IDS.put(2131231190, 7);
+    VIEWS_WITH_IDS.put(2131231109, 8);
+    VIEWS_WITH_IDS.put(2131231112, 9);
+    VIEWS_WITH_IDS.put(2131231614, 10);
+    VIEWS_WITH_IDS.put(2131231666, 11);
+    VIEWS_WITH_IDS.put(2131231611, 12);
+    VIEWS_WITH_IDS.put(2131231601, 13);
+    VIEWS_WITH_IDS.put(2131231640, 14);
+    VIEWS_WITH_IDS.put(2131230922, 15);
+    VIEWS_WITH_IDS.put(2131231111, 16);
+    VIEWS_WITH_IDS.put(2131230980, 17);
+    VIEWS_WITH_IDS.put(2131231625, 18);
+    VIEWS_WITH_IDS.put(2131231114, 19);
+    VIEWS_WITH_IDS.put(2131230959, 20);
+    VIEWS_WITH_IDS.put(2131231626, 21);
+    VIEWS_WITH_IDS.put(2131231686, 22);
+    VIEWS_WITH_IDS.put(2131231735, 23);
+  }
+  public ActivityFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, VIEWS_WITH_IDS));
+  }
+  /**
+   * Argument order must match the superclass parameters. A view of a different type fails its cast
+   * with ClassCastException.
+   */
+  private ActivityFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (com.dalvivia.base.view.baseview.MXCardView) bindings[15]
+        , (com.dalvivia.base.view.baseview.MXEditText) bindings[20]
+        , (com.dalvivia.base.view.baseview.MXEditText) bindings[17]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.ImageView) bindings[1]
+        , (com.dalvivia.base.view.baseview.MXView) bindings[19]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[7]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[13]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[12]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[10]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[3]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[2]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[21]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[14]
+        , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[11]
+        , (com.dalvivia.common.view.MgTypeFacesButton) bindings[22]
+        , (com.dalvivia.base.view.baseview.MXView) bindings[23]
+        , (com.dalvivia.base.view.baseview.MXRelativeLayout) bindings[0]);
+    // this.root is the superclass field holding slot 0, not the View parameter of the same name.
+    this.root.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Replaces the initial all-ones value with one bit; any nonzero value reads as pending.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // There are no expressions to evaluate, so this only marks the bindings as done.
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long dirtyFlags = 0xffffffffffffffffL;
+
+}

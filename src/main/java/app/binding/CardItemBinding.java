@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.dalvivia.base.view.baseview.MXCardView;
+import com.dalvivia.base.view.baseview.MXImageView;
+import com.dalvivia.base.view.baseview.MXRelativeLayout;
+import com.dalvivia.base.view.baseview.MXTextView;
+import com.dalvivia.common.view.CircleImageView;
+import com.dalvivia.common.view.MgTypeFacesTextView;
+
+/**
+ * Binds the card layout. Its root view is the MXCardView held in slot 0.
+ */
+public final class CardItemBinding extends ItemCardBaseBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    /**
+     * A nonzero value means a rebinding is pending. After construction it is read and written only
+     * while holding the lock on this.
+     */
+    public long dirtyFlags;
+
+    // View ids of the layout and their index in the mapped views
+    static {
+        viewIndexMap.put(2131231133, 1);
+        viewIndexMap.put(2131231681, 2);
+        viewIndexMap.put(2131231680, 3);
+        viewIndexMap.put(2131231679, 4);
+        viewIndexMap.put(2131231399, 5);
+        viewIndexMap.put(2131231104, 6);
+        viewIndexMap.put(2131231751, 7);
+        viewIndexMap.put(2131231649, 8);
+    }
+
+    public CardItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // The size 9 is slot 0 for the root plus the eight ids in viewIndexMap.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, viewIndexMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private CardItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CircleImageView) bindings[6], (MXImageView) bindings[1], (MXRelativeLayout) bindings[5], (MgTypeFacesTextView) bindings[8], (MXTextView) bindings[4], (MXTextView) bindings[3], (MXTextView) bindings[2], (MXImageView) bindings[7]);
+        // Starts nonzero so that m() reports pending work before n() runs.
+        this.dirtyFlags = -1;
+        ((MXCardView) bindings[0]).setTag(null);
+        // Slot 0's tag is cleared just above, then this binding is stored on the root view under
+        // the dataBinding key.
+        root.setTag(R$id.dataBinding, this);
+        n();
+    }
+
+    /**
+     * Clears the pending flag under the lock.
+     */
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Returns true while dirtyFlags is nonzero.
+     */
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Marks the binding pending under the lock, then calls r() after releasing it.
+     */
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        r();
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.dalvivia.base.view.baseview.MXEditText;
+import com.dalvivia.base.view.baseview.MXLinearLayout;
+import com.dalvivia.base.view.baseview.MXTextView;
+import com.dalvivia.base.view.baseview.MXView;
+
+/**
+ * Binds the edit bar layout. Slot 0 is an MXLinearLayout root.
+ */
+public final class EditBarItemBinding extends EditBarBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    // View ids of the layout and their index in the mapped views
+    static {
+        viewIndexMap.put(2131230969, 1);
+        viewIndexMap.put(2131231041, 2);
+        viewIndexMap.put(2131231168, 3);
+    }
+
+    public EditBarItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // The size 4 is the root slot plus the three mapped ids.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, viewIndexMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private EditBarItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 1, 2 and 3 map to etData, tvSend and curveRect, which is the base constructor's
+        // argument order.
+        super(bindingComponent, root, (MXEditText) bindings[1], (MXTextView) bindings[2], (MXView) bindings[3]);
+        // Starts nonzero so that m() stays true until j() runs.
+        this.dirtyFlags = -1;
+        ((MXLinearLayout) bindings[0]).setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        r();
+    }
+}

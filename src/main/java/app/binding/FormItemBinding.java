@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.dalvivia.base.view.baseview.MXCardView;
+import com.dalvivia.base.view.baseview.MXEditText;
+import com.dalvivia.base.view.baseview.MXRecyclerView;
+import com.dalvivia.base.view.baseview.MXRelativeLayout;
+import com.dalvivia.base.view.baseview.MXView;
+import com.dalvivia.common.view.MgTypeFacesButton;
+
+/**
+ * Binds the compose form. The root in slot 0 is kept as rlSend.
+ */
+public final class FormItemBinding extends ComposeFormBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    // View ids of the layout and their index in the mapped views
+    static {
+        viewIndexMap.put(2131230920, 1);
+        viewIndexMap.put(2131230964, 2);
+        viewIndexMap.put(2131230961, 3);
+        viewIndexMap.put(2131230962, 4);
+        viewIndexMap.put(2131230963, 5);
+        viewIndexMap.put(2131231365, 6);
+        viewIndexMap.put(2131231686, 7);
+        viewIndexMap.put(2131231735, 8);
+    }
+
+    public FormItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // The size 9 is the root slot plus the eight mapped ids.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, viewIndexMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private FormItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // etPrice comes from slot 2 even though it is the fifth argument. etName, etContent and
+        // etLabel take slots 3, 4 and 5.
+        super(bindingComponent, root, (MXCardView) bindings[1], (MXEditText) bindings[3], (MXEditText) bindings[4], (MXEditText) bindings[5], (MXEditText) bindings[2], (MXRecyclerView) bindings[6], (MgTypeFacesButton) bindings[7], (MXView) bindings[8], (MXRelativeLayout) bindings[0]);
+        // Starts nonzero so that m() reports pending work until j() clears it.
+        this.dirtyFlags = -1;
+        // rlSend is the root view, so its tag is cleared before the binding is stored on it.
+        this.rlSend.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        r();
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.dalvivia.base.view.baseview.MXLinearLayout;
+import com.dalvivia.base.view.baseview.MXTextView;
+
+/**
+ * Fills InfoRowBinding from mapped views. Every mapped view here has a field, so there are no
+ * extra casts.
+ */
+public final class InfoRowBindingImpl extends InfoRowBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        // View ids mapped to their index in the bindings array
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131231039, 1);
+        sparseIntArray.put(2131230856, 2);
+        sparseIntArray.put(2131230855, 3);
+    }
+
+    public InfoRowBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // 4 slots: three mapped ids, plus the root at index 0.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private InfoRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Indexes run against the parameter order: labelText is index 3, valueText 2 and hintText
+        // 1.
+        super(bindingComponent, view, (MXLinearLayout) bindings[0], (MXTextView) bindings[3],
+            (MXTextView) bindings[2], (MXTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        // rootLayout is index 0. Its tag is cleared only after super has stored it.
+        rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Runs last, leaving dirtyFlags at 1, so m() returns true until j() clears it.
+        n();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        r();
+    }
+}

@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.dalvivia.base.view.baseview.MXScrollView;
+import com.dalvivia.common.view.MgTypeFacesTextView;
+
+public final class ScrollFormBinding extends EditFormBinding {
+
+    // views
+    public final static SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Each entry maps a view id to its slot in the bindings array. Slot 0 is kept for the
+        // root, so indices start at 1.
+        viewIds.put(2131231627, 1);
+        viewIds.put(2131231666, 2);
+        viewIds.put(2131231613, 3);
+        viewIds.put(2131231641, 4);
+        viewIds.put(2131231615, 5);
+        viewIds.put(2131231640, 6);
+        viewIds.put(2131230921, 7);
+        viewIds.put(2131230958, 8);
+        viewIds.put(2131231625, 9);
+        viewIds.put(2131231113, 10);
+        viewIds.put(2131230959, 11);
+        viewIds.put(2131231626, 12);
+        viewIds.put(2131231686, 13);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1;
+
+    public ScrollFormBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 14 slots: the 13 ids from viewIds plus the root at index 0.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
+    }
+
+    private ScrollFormBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (com.dalvivia.base.view.baseview.MXCardView) bindings[7]
+            , (com.jalbevel.ralbera.view.WiseEditText) bindings[8]
+            , (com.dalvivia.base.view.baseview.MXEditText) bindings[11]
+            , (com.dalvivia.base.view.baseview.MXView) bindings[10]
+            , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[3]
+            , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[12]
+            , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[1]
+            , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[6]
+            , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[4]
+            , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[2]
+            , (com.dalvivia.common.view.MgTypeFacesButton) bindings[13]
+            );
+        // views the base binding does not keep; cast only to check their types
+        MgTypeFacesTextView labelAt5 = (MgTypeFacesTextView) bindings[5];
+        // A cast on null succeeds, so these lines reject a view of the wrong type but not a
+        // missing one.
+        MgTypeFacesTextView labelAt9 = (MgTypeFacesTextView) bindings[9];
+        ((MXScrollView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // This runs after the super call and the field initializers, so mDirtyFlags is set to 1
+        // here, replacing its initial -1.
+        n();
+    }
+
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        r();
+    }
+
+}

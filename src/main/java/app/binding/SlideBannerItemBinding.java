@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.jalbevel.ralbera.view.IndicatorView;
+import com.dalvivia.base.view.baseview.MXRelativeLayout;
+import com.dalvivia.common.view.HorizontalSlideLinearLayout;
+import com.luck.picture.lib.R;
+
+public final class SlideBannerItemBinding extends SlideBannerBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    // View ids of the layout and their index in the mapped views
+    static {
+        viewIndexMap.put(2131230842, 1);
+        viewIndexMap.put(2131231069, 2);
+        // This key comes from the picture library's R class rather than the app's own ids. Slot 3
+        // becomes slideContainer.
+        viewIndexMap.put(R.id.content, 3);
+    }
+
+    public SlideBannerItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, viewIndexMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private SlideBannerItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root and is kept as rootContainer, and slots 3 and 2 fill the slide
+        // container and indicator. The cast of slot 1 below still throws ClassCastException if
+        // that view is not an MXRelativeLayout.
+        super(bindingComponent, root, (MXRelativeLayout) bindings[0], (HorizontalSlideLinearLayout) bindings[3], (IndicatorView) bindings[2]);
+        // View 1 is mapped but not kept
+        MXRelativeLayout innerContainer = (MXRelativeLayout) bindings[1];
+        this.dirtyFlags = -1;
+        // rootContainer is the root view, so its tag is cleared before the binding is stored on
+        // it.
+        this.rootContainer.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        r();
+    }
+}

@@ -1,0 +1,29 @@
+package app.decor;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+
+import java.util.ArrayList;
+
+public class FragmentListAdapter extends v_2 {
+
+    public ArrayList<Fragment> fragments;
+
+    public FragmentListAdapter(FragmentManager fm, ArrayList<Fragment> list) {
+        super(fm);
+        // The list is kept as passed, not copied, so getCount reflects later changes to it.
+        fragments = list;
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        return super.getItemPosition(object);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+}

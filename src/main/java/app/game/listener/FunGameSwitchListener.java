@@ -1,0 +1,21 @@
+package app.game.listener;
+
+import com.jalbevel.ralbera.activity.FunGameActivity;
+import com.dalvivia.common.switchview.SwitchButton;
+
+/**
+ * The amount field is editable only while the auto-input switch is on. Turning the switch off
+ * disables the field.
+ */
+public final class FunGameSwitchListener implements SwitchButton.OnCheckedListener {
+    public final FunGameActivity activity;
+
+    public FunGameSwitchListener(FunGameActivity funGameActivity) {
+        this.activity = funGameActivity;
+    }
+
+    @Override // com.dalvivia.common.switchview.SwitchButton.OnCheckedListener
+    public void onCheckedChanged(boolean z) {
+        this.activity.inputEdit.setEnabled(z);
+    }
+}

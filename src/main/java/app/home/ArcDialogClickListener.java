@@ -1,0 +1,30 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.points.ExchangeDialogFragment;
+import click.SafeClickListener;
+
+public final class ArcDialogClickListener extends SafeClickListener {
+    public final UserInfoPresenter presenter;
+
+    public ArcDialogClickListener(UserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (isFastClick()) {
+            return;
+        }
+        DialogFragment dialog = ExchangeDialogFragment.newInstance("arc");
+        // Showing the dialog needs a support FragmentManager. With any other activity type, the
+        // "arc" dialog is created but never shown.
+        if (presenter.activity instanceof FragmentActivity){
+            dialog.show(((FragmentActivity) presenter.activity).getSupportFragmentManager(), "tag");
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.home;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.jalbevel.ralbera.bean.KeUserBean;
+import com.jalbevel.ralbera.bean.UserInfoBean;
+
+import app.base.SchemeManager;
+import click.SafeClickListener;
+import core.AppContext;
+import toast.ToastUtil;
+import user.UserManager;
+import app.util.FileUtils;
+
+public final class CustomerServiceClickListener extends SafeClickListener {
+  @Override
+  public void onClick(View v) {
+    if (isFastClick()) return;
+    UserInfoBean userInfo = UserManager.getInstance().userInfo;
+    if (userInfo != null) {
+      KeUserBean bean = new KeUserBean();
+      bean.set名称(userInfo.getNickName());
+      bean.set邮箱(userInfo.getOpenId());
+      bean.set用户ID("" + userInfo.getUserId());
+      bean.setVIP等级(userInfo.getLevelInfo().getVipName());
+      // The phone field is always sent empty.
+      bean.set电话("");
+      bean.setHead(userInfo.getAvatar());
+
+      bean.set来源("Android-" + FileUtils.getOsVersion());
+      // The user bean is serialized to JSON and substituted as is into the customer parameter, and
+      // the user id fills uniqueId.
+      String url = "https://static.chat-host.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}"
+          .replace("{customer}",
+              JSON.toJSONString(bean))
+          .replace("{userId}", "" + userInfo.getUserId());
+      SchemeManager.getInstance().navigate(AppContext.context, url, "");
+    } else {
+      // Without user info nothing opens; only a toast asks the user to log in.
+      ToastUtil.show(AppContext.context, "请先登录或者登录已过期");
+    }
+  }
+}

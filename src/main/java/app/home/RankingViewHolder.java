@@ -1,0 +1,61 @@
+package app.home;
+
+import android.content.Context;
+
+import com.jalbevel.ralbera.bean.RankingBean;
+
+import g7.ImageLoader;
+import j6.AppContext;
+import app.binding.ItemUserBinding;
+import w7.BindingViewHolder;
+
+/**
+ * One leaderboard row. Null data leaves the row showing whatever was bound before.
+ */
+public final class RankingViewHolder extends BindingViewHolder<ItemUserBinding, RankingBean.RankingListBean> {
+
+    public ItemUserBinding binding;
+
+    public RankingViewHolder(Context context, ItemUserBinding itemUserbinding) {
+        super(context, itemUserbinding);
+
+        binding = itemUserbinding;
+    }
+
+    @Override
+    public final void bind(RankingBean.RankingListBean data, int position) {
+        if (data != null) {
+            String avatar = data.getAvatar();
+
+            ImageLoader.getInstance().load(AppContext.appContext, avatar,binding.avatarView,2131165363, 2131165363);
+
+            ImageLoader.getInstance().load(AppContext.appContext, data.getVipIconUrl(),binding.badgeView, 2131165382, 2131165382);
+
+            binding.levelText.setText(data.getNickName());
+            binding.tagText.setText(data.getVipName());
+            // Numbers are turned into strings first, because an int passed straight to setText
+            // would be taken as a string resource id.
+            binding.phoneText.setText(""+data.getRank());
+            binding.scoreText.setText(data.getPoints()+"");
+            binding.nameText.setText(data.getRewardCoin()+"");
+        }
+    }
+
+    @Override
+    public final void rebind(RankingBean.RankingListBean data, int position) {
+        if (data != null) {
+            String avatar = data.getAvatar();
+
+            ImageLoader.getInstance().load(AppContext.appContext, avatar,binding.avatarView,2131165363, 2131165363);
+
+            ImageLoader.getInstance().load(AppContext.appContext, data.getVipIconUrl(),binding.badgeView, 2131165382, 2131165382);
+
+            binding.levelText.setText(data.getNickName());
+
+            binding.tagText.setText(data.getVipName());
+            binding.phoneText.setText(""+data.getRank());
+            binding.scoreText.setText(data.getPoints()+"");
+            binding.nameText.setText(data.getRewardCoin()+"");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.home;
+
+import android.view.View;
+
+import c7.SafeClickListener;
+import app.base.SchemeManager;
+import j6.AppContext;
+
+public final class TaskClickListener extends SafeClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        // Taps flagged by isFastClick() are dropped, so a quick burst of taps opens the task page
+        // only once.
+        if (!isFastClick()) {
+            String webUrl = SchemeManager.getInstance().buildWebUrl("task", null);
+            SchemeManager.getInstance().navigate(AppContext.appContext, webUrl, "");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.points;
+
+import android.view.View;
+
+import listener.SafeClickListener;
+
+/**
+ * Attached where a click must be absorbed without any effect.
+ */
+public final class EmptyClickListener extends SafeClickListener {
+
+    @Override
+    public void onClick(View v) {
+        // 什么都不做，拦截事件
+    }
+}

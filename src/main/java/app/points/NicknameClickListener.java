@@ -1,0 +1,18 @@
+package app.points;
+
+import android.view.View;
+
+import app.click.SafeClickListener;
+import app.core.AppContext;
+import app.toast.ToastUtil;
+
+/**
+ * Nickname row tap only shows a not-yet-available toast, with repeat taps throttled.
+ */
+public final class NicknameClickListener extends SafeClickListener {
+    @Override
+    public final void onClick(View v) {
+        if (isFastClick()) return;
+        ToastUtil.show(AppContext.context, "功能暂未开放！");
+    }
+}

@@ -1,0 +1,42 @@
+package app.points;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalvivia.common.config.bean.ConfigBean;
+
+import java.util.List;
+
+/**
+ * Moves the ranking pager to the tab the user taps.
+ */
+public final class RankingTabSelectedListener implements TabLayout.d_2 {
+    public final List rankingList;
+    public final RankingFragment fragment;
+
+    public RankingTabSelectedListener(RankingFragment fragment, List rankingList) {
+        this.fragment = fragment;
+        this.rankingList = rankingList;
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        // A null tab is ignored.
+        if (tab != null) {
+            // This is the list index stored on the tab in RankingFragment.initView.
+            int position = tab.h;
+            this.fragment.selectedPosition = position;
+            ((ConfigBean.RankingListBean)this.rankingList.get(position)).getType();
+            // selectedPosition is set first, so the pager and later ranking loads use the same
+            // index.
+            this.fragment.rankingBinding.viewPager.setCurrentItem(this.fragment.selectedPosition);
+        }
+
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b() {
+    }
+}

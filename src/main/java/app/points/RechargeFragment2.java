@@ -1,0 +1,432 @@
+package app.points;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.RechargeAdapter;
+import app.base.BaseRefreshFragment;
+import app.binding.MenuGridBaseBinding;
+import app.click.SafeClickListener;
+import app.config.ConfigManager;
+import app.core.AppContext;
+import app.decor.GridSpacingItemDecoration;
+import app.net.ResponseCallback;
+import app.pay.PayTypeListCallback;
+import app.pay.PayViewModel;
+import app.popup.ContentPopupWindow;
+import app.toast.ToastUtil;
+import app.user.UserManager;
+import app.util.FileUtils;
+import app.util.WeakHandler;
+
+import com.jalbevel.ralbera.activity.VipActivity;
+import com.jalbevel.ralbera.bean.PointsBean;
+import com.jalbevel.ralbera.bean.UserInfoBean;
+import com.jalbevel.ralbera.network.RequestApi;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * Recharge screen: shows point balances, opens the exchange dialogs and popups, and turns payment
+ * results posted to weakHandler into toasts and analytics events. It observes UserManager from
+ * initHandler until onDestroy.
+ */
+public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> implements View.OnClickListener, Observer {
+    public static final int DEFAULT_TYPE;
+    public View titleView;
+    public View subtitleView;
+    public View closeButton;
+    public View cancelButton;
+    public TextView coinText;
+    public TextView arcText;
+    public PointsBean points;
+    public MenuGridBaseBinding binding16;
+    public PayViewModel presenter;
+    public RechargeAdapter rateHelper;
+    public HashMap eventParams = new HashMap();
+    public String selectedAmount = "";
+
+    public View payCancelButton;
+    public View payConfirmButton;
+    public ContentPopupWindow vipPopup;
+    public TextView rechargeLink;
+    public EditText amountInput;
+    public ContentPopupWindow rechargePopup;
+
+    public static RechargeFragment2 newInstance(Bundle args) {
+        RechargeFragment2 fragment = new RechargeFragment2();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131427548;
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+        // Later methods read binding16, so initView must run before onResume touches the balance
+        // texts.
+        binding16 = (MenuGridBaseBinding) binding;
+        presenter = new PayViewModel();
+
+        // Push the header below the status bar
+        ViewGroup.LayoutParams layoutParams = binding16.bottomLayout.getLayoutParams();
+        // The cast must match the parent's LayoutParams type. Only LinearLayout, RelativeLayout
+        // and ConstraintLayout params get the status bar margin; any other type leaves
+        // bottomLayout unchanged.
+        if (layoutParams instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
+            params.topMargin = FileUtils.getStatusBarHeight(this.activity);
+            binding16.bottomLayout.setLayoutParams(params);
+        } else if (layoutParams instanceof RelativeLayout.LayoutParams) {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
+            params.topMargin = FileUtils.getStatusBarHeight(this.activity);
+            binding16.bottomLayout.setLayoutParams(params);
+        } else if (layoutParams instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
+            params.topMargin = FileUtils.getStatusBarHeight(this.activity);
+            binding16.bottomLayout.setLayoutParams(params);
+        } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
+            params.topMargin = FileUtils.getStatusBarHeight(this.activity);
+            binding16.bottomLayout.setLayoutParams(params);
+        }
+
+        // The span count of 3 must equal the first argument of GridSpacingItemDecoration, or the
+        // spacing is computed for the wrong number of columns.
+        GridLayoutManager manager = new GridLayoutManager(AppContext.context, 3);
+        binding16.listView.addItemDecoration(
+                new GridSpacingItemDecoration(3, AppContext.context.getResources().getDimensionPixelSize(2131100305), false)
+        );
+        binding16.listView.setLayoutManager(manager);
+
+        binding16.iconImage.setOnClickListener(new SafeClickListener() {
+            public void onClick(View view) {
+                if (!isFastClick()) {
+                    RechargeFragment2 fragment = RechargeFragment2.this;
+                    Intent intent;
+                    intent = new Intent(fragment.getContext(), VipActivity.class);
+                    fragment.startActivity(intent);
+                }
+            }
+        });
+        binding16.titleText.setOnClickListener(new SafeClickListener() {
+            public void onClick(View view) {
+                if (!isFastClick()) {
+                    RechargeFragment2 fragment = RechargeFragment2.this;
+                    // The popup and its views are built once, on the first tap, and reused after
+                    // that. The cancel and confirm fields stay null until then. Both buttons route
+                    // to this fragment's onClick.
+                    if (fragment.vipPopup == null) {
+                        View contentView = LayoutInflater.from(fragment.activity).inflate(2131427441, (ViewGroup) null, false);
+                        fragment.vipPopup = new ContentPopupWindow(contentView);
+                        fragment.vipPopup.setBackgroundDrawable(new ColorDrawable(fragment.activity.getResources().getColor(2131034182)));
+                        fragment.payCancelButton = contentView.findViewById(2131231736);
+                        fragment.payConfirmButton = contentView.findViewById(2131231787);
+                        fragment.amountInput = (EditText) contentView.findViewById(2131230959);
+                        fragment.rechargeLink = (TextView) contentView.findViewById(2131231612);
+                        fragment.payConfirmButton.setOnClickListener(fragment);
+                        fragment.payCancelButton.setOnClickListener(fragment);
+                        fragment.vipPopup.setAnimationStyle(2131820814);
+                        fragment.vipPopup.setOutsideTouchable(true);
+                        fragment.vipPopup.update();
+                        fragment.vipPopup.setOnDismissListener(new PopupDismissListener2());
+                        fragment.rechargeLink.setOnClickListener(new ExchangeCodeClickListener(fragment));
+                    }
+
+                    // Only one popup is shown at a time, so the recharge popup is dismissed before
+                    // this one appears.
+                    PopupWindow shownPopup = fragment.rechargePopup;
+                    if (shownPopup != null && shownPopup.isShowing()) {
+                        fragment.rechargePopup.dismiss();
+                    }
+
+                    PopupWindow popup = fragment.vipPopup;
+                    if (popup != null) {
+                        popup.showAtLocation(fragment.binding16.listView, Gravity.CENTER, 0, 0);
+                    }
+                }
+            }
+        });
+        binding16.leftLayout.setOnClickListener(new SafeClickListener() {
+            public void onClick(View view) {
+                if (!isFastClick()) {
+                    // The same dialog class is opened with "coin" here and with "arc" from
+                    // rightLayout. Both use the same fragment tag.
+                    ExchangeDialogFragment dialog = ExchangeDialogFragment.newInstance("coin");
+                    dialog.show(RechargeFragment2.this.activity.getSupportFragmentManager(), "tag");
+                }
+            }
+        });
+
+        binding16.rightLayout.setOnClickListener(new SafeClickListener() {
+            public void onClick(View view) {
+                if (!isFastClick()) {
+                    ExchangeDialogFragment dialog = ExchangeDialogFragment.newInstance("arc");
+                    dialog.show(RechargeFragment2.this.activity.getSupportFragmentManager(), "tag");
+                }
+            }
+        });
+
+
+        binding16.rootLayout.setOnClickListener(new SafeClickListener() {
+            public void onClick(View view) {
+                if (!isFastClick()) {
+                    CoinExchangeDialog dialog = new CoinExchangeDialog();
+                    Bundle args = new Bundle();
+                    dialog.setArguments(args);
+                    dialog.show(RechargeFragment2.this.activity.getSupportFragmentManager(), "tag");
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void initHandler() {
+        // This registration is paired with removeObserver in onDestroy. Without the removal,
+        // UserManager would keep a reference to the destroyed fragment.
+        UserManager.getInstance().addObserver(
+                this
+        );
+        this.weakHandler = new WeakHandler<RechargeFragment2>(this) {
+            public void handleMessage(Message message) {
+                super.handleMessage(message);
+                // The handler holds the fragment weakly, so this can be null once the fragment is
+                // gone. Only the cancel branch checks it.
+                RechargeFragment2 fragment = this.target.get();
+                int what = message.what;
+                // what 1 carries a Map of strings. "resultStatus" must parse as an int: a missing
+                // or non-numeric value makes parseInt throw NumberFormatException, and nothing
+                // here catches it.
+                if (what == 1) {
+                    Object obj = message.obj;
+                    if (obj != null && obj instanceof Map) {
+                        Map result = (Map) obj;
+                        int resultStatus = Integer.parseInt((String) result.get("resultStatus"));
+                        String memo = (String) result.get("memo");
+                        // 6001 is handled as a cancellation and 9000 as a success. Any other
+                        // status is reported as a failure with its memo.
+                        if (resultStatus == 6001) {
+                            if (fragment != null && fragment.getContext() != null) {
+                                ToastUtil.showToast(AppContext.context, "支付已取消", 1);
+                            }
+
+                            // The analytics block is wrapped so that a null userInfo or level info
+                            // only loses the event, not the rest of the handler.
+                            try {
+                                UserInfoBean userInfo = UserManager.getInstance().userInfo;
+                                HashMap eventData = new HashMap();
+                                eventData.put("username", userInfo.getNickName());
+                                eventData.put("Um_Key_UserID", userInfo.getUserId());
+                                eventData.put("Um_Key_UserLevel", userInfo.getLevelInfo().getLevelId());
+                                eventData.put("Um_Key_PaymentMethod", "支付宝");
+                                eventData.put("Um_Key_SourcePage", "Charge");
+                                eventData.put("Um_Key_Reasons", "支付已取消");
+                                MobclickAgent.onEventObject(AppContext.context, "Um_Event_RechargeFailed", eventData);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else if (resultStatus == 9000) {
+                            ToastUtil.showToast(AppContext.context, "支付成功", 1);
+                            UserManager.getInstance().refreshUserInfo((ResponseCallback) null);
+                            UserInfoBean userInfo = UserManager.getInstance().userInfo;
+                            RechargeFragment2.this.eventParams.put("id", userInfo.getUserId() + "");
+                            RechargeFragment2.this.eventParams.put("levelid", userInfo.getLevelInfo().getLevelId() + "");
+                            RechargeFragment2.this.eventParams.put("nickname", userInfo.getNickName());
+                            RechargeFragment2.this.eventParams.put("stardiamond", "");
+                            RechargeFragment2.this.eventParams.put("amount", RechargeFragment2.this.selectedAmount);
+                            RechargeFragment2.this.eventParams.put("rechargeType", "支付宝");
+                            MobclickAgent.onEvent(RechargeFragment2.this.getContext(), "UM_EVENT_RECHARGE_SUCCESS", RechargeFragment2.this.eventParams);
+                            // The result of the daily reward request is ignored in all three
+                            // outcomes.
+                            RequestApi.getInstance().setDailyRechargeReward().enqueue(new ResponseCallback<String>() {
+                                @Override
+                                public void onSuccess(String body) {
+
+                                }
+
+                                @Override
+                                public void onBusinessError(String bizCode, String msg) {
+
+                                }
+
+                                @Override
+                                public void onNetworkError(int category, String msg) {
+
+                                }
+                            });
+
+                            PopupWindow popup = RechargeFragment2.this.rechargePopup;
+                            if (popup != null && popup.isShowing()) {
+                                RechargeFragment2.this.rechargePopup.dismiss();
+                            }
+
+                            try {
+                                UserInfoBean currentUser = UserManager.getInstance().userInfo;
+                                HashMap eventData = new HashMap();
+                                eventData.put("username", currentUser.getNickName());
+                                eventData.put("Um_Key_UserID", currentUser.getUserId());
+                                eventData.put("Um_Key_UserLevel", currentUser.getLevelInfo().getLevelId());
+                                eventData.put("Um_Key_PaymentMethod", "支付宝");
+                                eventData.put("Um_Key_SourcePage", "Charge");
+                                eventData.put("Um_Key_RechargeAmount", ConfigManager.getInstance().get("payType"));
+                                MobclickAgent.onEventObject(AppContext.context, "Um_Event_RechargeSuc", eventData);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            String memoEntry = (String) result.get(memo);
+                            try {
+                                UserInfoBean userInfo = UserManager.getInstance().userInfo;
+                                HashMap eventData = new HashMap();
+                                eventData.put("username", userInfo.getNickName());
+                                eventData.put("Um_Key_UserID", userInfo.getUserId());
+                                eventData.put("Um_Key_UserLevel", userInfo.getLevelInfo().getLevelId());
+                                eventData.put("Um_Key_PaymentMethod", "支付宝");
+                                eventData.put("Um_Key_SourcePage", "Charge");
+                                // The reason joins status and memo. For example, status 4000 with
+                                // memo "x" gives "支付失败：4000, x".
+                                eventData.put("Um_Key_Reasons", "支付失败：" + resultStatus + ", " + memo);
+                                MobclickAgent.onEventObject(AppContext.context, "Um_Event_RechargeFailed", eventData);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            ToastUtil.showToast(AppContext.context, memo, 1);
+                        }
+                    }
+                }
+
+            }
+        };
+    }
+
+    /**
+     * Builds rechargePopup and caches its views. Close and cancel both route to onClick, which
+     * only dismisses it; the dismiss listener does nothing.
+     */
+    public final void createPopup() {
+        View contentView = LayoutInflater.from(this.activity).inflate(2131427442, (ViewGroup) null, false);
+        this.rechargePopup = new ContentPopupWindow(contentView);
+        this.rechargePopup.setBackgroundDrawable(new ColorDrawable(this.activity.getResources().getColor(2131034182)));
+        this.cancelButton = contentView.findViewById(2131231735);
+        this.closeButton = contentView.findViewById(2131231786);
+        this.subtitleView = contentView.findViewById(2131231386);
+        this.titleView = contentView.findViewById(2131231401);
+        this.coinText = (TextView) contentView.findViewById(2131231673);
+        this.arcText = (TextView) contentView.findViewById(2131231674);
+        this.closeButton.setOnClickListener(this);
+        this.cancelButton.setOnClickListener(this);
+        this.rechargePopup.setAnimationStyle(2131820814);
+        this.rechargePopup.setOutsideTouchable(true);
+        this.rechargePopup.update();
+        this.rechargePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            public void onDismiss() {
+
+            }
+        });
+    }
+
+    @Override
+    public final void loadData() {
+        // The user refresh and the pay-type request are sent independently, so their callbacks can
+        // arrive in either order.
+        UserManager.getInstance().refreshUserInfo(new PointsCallback3(this));
+        PayViewModel viewModel = this.presenter;
+        // getClass() only forces a null check: a null presenter throws NullPointerException before
+        // the request is sent.
+        viewModel.getClass();
+        RequestApi.getInstance().getPayTypeList().enqueue(new PayTypeListCallback(viewModel));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The first two ids dismiss rechargePopup and the last two dismiss vipPopup. Confirm does
+        // nothing beyond dismissing.
+        if (2131231735 == view.getId()) {
+            PopupWindow popup = this.rechargePopup;
+            if (popup != null) {
+                popup.dismiss();
+            }
+        } else if (2131231786 == view.getId()) {
+            PopupWindow popup = this.rechargePopup;
+            if (popup != null) {
+                popup.dismiss();
+            }
+        } else if (2131231736 == view.getId()) {
+            PopupWindow popup = this.vipPopup;
+            if (popup != null) {
+                popup.dismiss();
+            }
+        } else if (2131231787 == view.getId()) {
+            PopupWindow popup = this.vipPopup;
+            if (popup != null) {
+                popup.dismiss();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A popup still showing is dismissed before the reference is dropped, so its window does
+        // not outlive the fragment.
+        PopupWindow popup = this.rechargePopup;
+        if (popup != null) {
+            if (popup.isShowing()) {
+                this.rechargePopup.dismiss();
+            }
+            this.rechargePopup = null;
+        }
+
+        UserManager.getInstance().removeObserver(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Balances come from the cached userInfo, so they show the values from the last refresh.
+        // When userInfo is null, the texts keep whatever they showed before.
+        UserInfoBean userInfo = UserManager.getInstance().userInfo;
+        if (userInfo != null) {
+            this.binding16.priceText.setText(userInfo.getPoints().getStar() + "");
+            this.binding16.statusText.setText(userInfo.getPoints().getStarMoon() + "");
+            this.binding16.captionText.setText(userInfo.getPoints().getStarDiamond() + "");
+        }
+
+    }
+
+    @Override
+    public final void update(Observable observable, Object data) {
+        // Null notifications are ignored.
+        if (data == null) return;
+        String event = data.toString();
+        if (!"UPDATE_USER".equals(event)) ;
+    }
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+}

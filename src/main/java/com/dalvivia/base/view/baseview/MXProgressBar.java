@@ -1,0 +1,54 @@
+package com.dalvivia.base.view.baseview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+import screen.ScreenAdapter;
+
+import com.dalvivia.base.view.R;
+
+public class MXProgressBar extends ProgressBar {
+    public boolean selfScale;
+
+    /**
+     * Skips initAttrs, so selfScale stays false for views built in code.
+     */
+    public MXProgressBar(Context context) {
+        super(context);
+    }
+
+    public MXProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttrs(context, attrs);
+    }
+
+    public MXProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initAttrs(context, attrs);
+    }
+
+    public final void initAttrs(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Scale);
+            selfScale = typedArray.getBoolean(R.styleable.Scale_selfScale, false);
+            typedArray.recycle();
+        }
+    }
+
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        //设置了selfScale时,执行一次自行适配
+        if (selfScale) {
+            // Cleared first so a re-attached progress bar is never scaled twice; nothing is scaled
+            // after inflation.
+            selfScale = false;
+            ScreenAdapter.getInstance().scaleView(this);
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.jalbevel.ralbera.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.jalbevel.ralbera.R;
+
+import r1.ViewUtils;
+
+public class VipActivity_ViewBinding implements Unbinder {
+    public VipActivity_ViewBinding(VipActivity target, View source) {
+        target.ivBack = ViewUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.vipCenter = ViewUtils.findRequiredViewAsType(source, R.id.vip_center, "field 'vipCenter'", RelativeLayout.class);
+        target.vipCenterText = ViewUtils.findRequiredViewAsType(source, R.id.vip_center_text, "field 'vipCenterText'", TextView.class);
+        target.vipLeft = ViewUtils.findRequiredViewAsType(source, R.id.vip_left, "field 'vipLeft'", RelativeLayout.class);
+        target.vipLeftText = ViewUtils.findRequiredViewAsType(source, R.id.vip_left_text, "field 'vipLeftText'", TextView.class);
+        target.vipRight = ViewUtils.findRequiredViewAsType(source, R.id.vip_right, "field 'vipRight'", RelativeLayout.class);
+        target.vipRightText = ViewUtils.findRequiredViewAsType(source, R.id.vip_right_text, "field 'vipRightText'", TextView.class);
+        target.vpVip = ViewUtils.findRequiredViewAsType(source, R.id.vp_vip, "field 'vpVip'", ViewPager.class);
+        target.rlBack = ViewUtils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    }
+
+    /**
+     * The fields stay set after unbind; nothing is cleared here.
+     */
+    @Override
+    public void unbind() {
+    }
+}

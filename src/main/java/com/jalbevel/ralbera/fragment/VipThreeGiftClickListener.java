@@ -1,0 +1,55 @@
+package com.jalbevel.ralbera.fragment;
+
+import http.JsonRequestBody;
+
+import android.view.View;
+
+import com.jalbevel.ralbera.R;
+import com.jalbevel.ralbera.bean.ProgressNodeBean;
+import com.jalbevel.ralbera.network.RequestApi;
+
+import app.net.AppConfigManager;
+import app.points.RewardClaimCallback;
+import recycler.RechargeCalendarAdapter;
+import global.AppContext;
+import util.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Handles taps on a gift node's claim button for VipThreeFragment. Reward status 1 means already
+ * claimed. Progress status 0 means not yet reached, and the toast shows the box contents. Any
+ * other state sends a claim request for the node.
+ */
+public final class VipThreeGiftClickListener implements RechargeCalendarAdapter.OnItemChildClickListener {
+    public final VipThreeFragment owner;
+
+    @Override
+    public final void onItemChildClick(RechargeCalendarAdapter adapter, View view, int position) {
+        // position indexes adapter.data directly, so it must fall within the list the adapter
+        // currently holds.
+        ProgressNodeBean bean = (ProgressNodeBean) adapter.data.get(position);
+        // Taps on other child views of the item do nothing.
+        if (view.getId() == R.id.tv_claim) {
+            //已领取
+            if (bean.getRewardStatus() == 1) {
+                ToastUtil.showToast(AppContext.context, "该宝箱已领取");
+            } else if (bean.getProgressStatus() == 0) {
+                ToastUtil.showToast(AppContext.context, "玩家箱内有" + bean.getCoin() + "星钻,累计购买" + bean.getTitle() + "可领" + bean.getCoin() + "星钻");
+            } else {
+                VipThreeFragment fragment = owner;
+                int defaultValue = VipThreeFragment.DEFAULT_VALUE;
+                Objects.requireNonNull(fragment);
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("progressNodeId", bean.getProgressNodeId());
+                JsonRequestBody jsonBody = AppConfigManager.getInstance().createJsonBody(map);
+                RequestApi.getInstance().getCalendarGift(jsonBody).enqueue(new RewardClaimCallback(fragment, bean));
+            }
+        }
+    }
+
+    public VipThreeGiftClickListener(VipThreeFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalbevel.ralbera.web.dsbridge;
+
+/**
+ * Receives a single result of type T.
+ */
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

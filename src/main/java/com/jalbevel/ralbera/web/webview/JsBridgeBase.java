@@ -1,0 +1,4 @@
+package com.jalbevel.ralbera.web.webview;
+
+public abstract class JsBridgeBase {
+}
