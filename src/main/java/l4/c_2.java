@@ -3,19 +3,22 @@ package l4;
 import android.content.Context;
 import android.net.Uri;
 
-import d4.h_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import java.io.InputStream;
 
-import k4.n_2;
-import k4.o_2;
-import k4.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads image thumbnail for given media URI
  *
  */
-public final class c_2 implements n_2 {
+public final class c_2 implements ModelLoader {
 
     public final Context a;
 
@@ -25,27 +28,27 @@ public final class c_2 implements n_2 {
     }
 
     @Override
-    public final n_2.a_2 a(Object model, int width, int height, h_2 options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // thumbnails only for explicit sizes up to 512x384
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
             // Bounds are inclusive: 512x384 passes, while 513x100 returns null, as does
             // Integer.MIN_VALUE in either dimension.
-            return new n_2.a_2<>(new z4.c_2(uri),
-                    f4.a_2.c(a, uri, new f4.a_2.a_3(a.getContentResolver())));
+            return new ModelLoader.LoadData<>(new ObjectKey(uri),
+                    ThumbFetcher.buildImageFetcher(a, uri));
         }
         return null;
     }
 
     @Override
-    public final boolean b(Object model) {
+    public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // "video" must be a whole path segment; this is the exact complement of the same check in
         // d_2.
-        return s3.a_2.j(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
-    public static final class a_2 implements o_2<Uri, InputStream> {
+    public static final class a_2 implements ModelLoaderFactory<Uri, InputStream> {
         public final Context a;
 
         public a_2(Context context) {
@@ -53,8 +56,12 @@ public final class c_2 implements n_2 {
         }
 
         @Override
-        public final n_2<Uri, InputStream> a(r_2 factory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
             return new c_2(a);
+        }
+
+        @Override
+        public final void teardown() {
         }
 
     }

@@ -1,43 +1,47 @@
 package l4;
 
-import d4.h_2;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import k4.f_2;
-import k4.n_2;
-import k4.o_2;
-import k4.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Wraps a java.net.URL in f_2 and delegates to the wrapped loader. Every URL is accepted, whatever
+ * Wraps a java.net.URL in a GlideUrl and delegates to the wrapped loader. Every URL is accepted, whatever
  * its protocol.
  */
-public final class e_2 implements n_2 {
+public final class e_2 implements ModelLoader {
 
-    public final n_2<f_2, InputStream> a;
+    public final ModelLoader<GlideUrl, InputStream> a;
 
-    public e_2(n_2<f_2, InputStream> urlLoader) {
+    public e_2(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.a = urlLoader;
     }
 
     @Override
-    public final n_2.a_2 a(Object model, int width, int height, h_2 options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         URL url = (URL) model;
-        return a.a(new f_2(url), width, height, options);
+        return a.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
-    public final boolean b(Object model) {
+    public final boolean handles(Object model) {
         return true;
     }
 
-    public static final class a_2 implements o_2<URL, InputStream> {
+    public static final class a_2 implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
-        public final n_2<URL, InputStream> a(r_2 factory) {
-            return new e_2(factory.b(f_2.class, InputStream.class));
+        public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory factory) {
+            return new e_2(factory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
 
     }

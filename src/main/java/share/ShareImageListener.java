@@ -5,14 +5,16 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import g4.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import app.util.BitmapHolder;
-import w4.e_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Draws the loaded thumbnail into a bitmap, then shares the webpage
  */
-public final class ShareImageListener implements e_2<Drawable> {
+public final class ShareImageListener implements RequestListener<Drawable> {
     /**
      * Holds the ShareData, which must already carry its WeChatShare.
      */
@@ -23,14 +25,15 @@ public final class ShareImageListener implements e_2<Drawable> {
     }
 
     @Override
-    public final void b(r_2 e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Clearing the bitmap makes shareWebpage fall back to its default thumbnail.
         owner.data.bitmap = null;
         owner.data.wechat.shareWebpage(owner.data);
+        return false;
     }
 
     @Override
-    public final void k(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = resource;
         ShareData data = owner.data;
         int width = drawable.getIntrinsicWidth();
@@ -46,5 +49,6 @@ public final class ShareImageListener implements e_2<Drawable> {
         drawable.draw(canvas);
         data.bitmap = BitmapHolder.bitmap;
         owner.data.wechat.shareWebpage(owner.data);
+        return false;
     }
 }

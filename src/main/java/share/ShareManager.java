@@ -1,5 +1,8 @@
 package share;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,14 +14,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.ShareAnalytics;
-import app.App;
+import app.core.AppContext;
 import com.jalbevel.ralbera.network.RequestApi;
-import com.jalbevel.ralbera.web.webview.WebShareCallback;
 import com.dalvivia.common.config.ConfigActivity;
 import com.tencent.tauth.Tencent;
-import listener.PopupDismissListener;
-import util.ToastUtil;
-import widget.CommonPopupWindow;
+import app.base.SchemeManager;
+import page.PageController;
+import toast.ToastUtil;
+import popup.ContentPopupWindow;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,7 +35,7 @@ public final class ShareManager {
     public ShareData shareData;
     public ShareCallback callback;
     public ShareAnalytics analytics;
-    public PopupDismissListener popupDismissListener;
+    public PageController pageController;
 
     public QqShareHelper qqShare;
     public WeChatShare wechatShare;
@@ -51,7 +54,7 @@ public final class ShareManager {
         menu = shareMenu;
         shareMenu.activity = activity;
         View view = LayoutInflater.from(activity).inflate(2131427447, null, false);
-        shareMenu.popupWindow = new CommonPopupWindow(view);
+        shareMenu.popupWindow = new ContentPopupWindow(view);
         shareMenu.popupWindow.setBackgroundDrawable(new ColorDrawable(shareMenu.activity.getResources().getColor(2131034182)));
         shareMenu.popupWindow.setAnimationStyle(2131820814);
         shareMenu.popupWindow.setOutsideTouchable(true);
@@ -84,8 +87,33 @@ public final class ShareManager {
         analytics = new ShareAnalytics();
     }
 
-    public CommonPopupWindow.OnItemClickListener popupListener = new CommonPopupWindow.OnItemClickListener() {
+    // Menu item ids: 1 WeChat (shareType 3), 2 moments (shareType 4), 6 reload, 7 copy link, 8 browser.
+    public ContentPopupWindow.OnItemClickListener popupListener = new ContentPopupWindow.OnItemClickListener() {
+        @Override
+        public void onItemClick(int id) {
+            String url = pageController == null ? null : pageController.getUrl();
+            if (id == 1) {
+                share(3, shareData);
+            } else if (id == 2) {
+                share(4, shareData);
+            } else if (id == 6 && pageController != null) {
+                pageController.reLoad();
+            } else if (id == 7 && url != null) {
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("url", url));
+            } else if (id == 8 && url != null) {
+                SchemeManager.getInstance().openExternal(url);
+            }
+        }
     };
+
+    // Opens the menu at the bottom; its share items share data.
+    public final void showShare(ShareData data) {
+        shareData = data;
+        if (menu != null) {
+            menu.show();
+        }
+    }
 
     public static final class ShareNoopListener {
     }
@@ -93,15 +121,14 @@ public final class ShareManager {
     public ShareNoopListener noopListener = new ShareNoopListener();
 
     /**
-     * callback must be a WebShareCallback, or this cast throws ClassCastException. When callback
-     * is null, results are dropped silently.
+     * When callback is null, results are dropped silently.
      */
     public QqShareHelper.ShareListener qqListener = new QqShareHelper.ShareListener() {
         @Override
         public final void onFailed() {
             ShareCallback callback = ShareManager.this.callback;
             if (callback != null) {
-                ((WebShareCallback) callback).onShareFailed();
+                callback.onError();
             }
         }
     };
@@ -114,7 +141,7 @@ public final class ShareManager {
         public final void onFailed() {
             ShareCallback callback = ShareManager.this.callback;
             if (callback != null) {
-                ((WebShareCallback) callback).onShareFailed();
+                callback.onError();
             }
         }
 
@@ -122,12 +149,15 @@ public final class ShareManager {
         public final void onSucceeded() {
             ShareCallback callback = ShareManager.this.callback;
             if (callback != null) {
-                ((WebShareCallback) callback).onShareSucceeded();
+                callback.onSuccess();
             }
         }
     };
 
     public interface ShareCallback {
+        void onError();
+
+        void onSuccess();
     }
 
     // shareType: 1 QQ, 2 QQ空间, 3 微信好友, 4 微信朋友圈
@@ -143,9 +173,9 @@ public final class ShareManager {
                 // Null data only shows a toast. No failure callback fires, unlike the
                 // not-installed path.
                 if (data == null) {
-                    ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+                    ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
                 } else if (!qq.isQqInstalled()) {
-                    ToastUtil.showRes(App.context, 2131755207);
+                    ToastUtil.showRes(AppContext.context, 2131755207);
                     qq.listener.onFailed();
                 } else {
                     ToastUtil.showRes(qq.activity, 2131755209);
@@ -181,12 +211,12 @@ public final class ShareManager {
                 }
                 QqShareHelper qq = qqShare;
                 if (data == null) {
-                    ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+                    ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
                 } else if (!qq.isQqInstalled()) {
-                    ToastUtil.showRes(App.context, 2131755207);
+                    ToastUtil.showRes(AppContext.context, 2131755207);
                     qq.listener.onFailed();
                 } else {
-                    ToastUtil.showRes(App.context, 2131755209);
+                    ToastUtil.showRes(AppContext.context, 2131755209);
                     Bundle bundle = new Bundle();
                     // Qzone takes images as a list, here always of one element. Image shares use
                     // publishToQzone, and other types use shareToQzone.
@@ -222,7 +252,7 @@ public final class ShareManager {
                 }
                 WeChatShare wechat = wechatShare;
                 if (data == null) {
-                    ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+                    ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
                 } else {
                     boolean installed;
                     // An exception from the install check counts as not installed.
@@ -233,7 +263,7 @@ public final class ShareManager {
                         installed = false;
                     }
                     if (!installed) {
-                        ToastUtil.showRes(App.context, 2131755210);
+                        ToastUtil.showRes(AppContext.context, 2131755210);
                         wechat.callback.onFailed();
                     } else {
                         // Types other than 1 to 3 send nothing, yet the report below is still
@@ -260,7 +290,7 @@ public final class ShareManager {
                 }
                 WeChatShare wechat = wechatShare;
                 if (data == null) {
-                    ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+                    ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
                 } else {
                     boolean installed = false;
                     try {
@@ -269,7 +299,7 @@ public final class ShareManager {
                         e.printStackTrace();
                     }
                     if (!installed) {
-                        ToastUtil.showRes(App.context, 2131755210);
+                        ToastUtil.showRes(AppContext.context, 2131755210);
                         wechat.callback.onFailed();
                     } else {
                         int type = data.type;

@@ -9,7 +9,11 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.App;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.core.AppContext;
+import app.wx.WxApiHolder;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -17,9 +21,8 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import util.ToastUtil;
+import toast.ToastUtil;
 
-import java.util.ArrayList;
 
 /**
  * wechat share
@@ -43,19 +46,19 @@ public final class WeChatShare {
 	public static String buildTransaction(final String type) {
 		// With an empty type the id is only the current time in milliseconds.
 		return (TextUtils.isEmpty(type)) ? String.valueOf(System.currentTimeMillis())
-				: android.support.v4.media.b_2.f(type).append(System.currentTimeMillis()).toString();
+				: new StringBuilder(type).append(System.currentTimeMillis()).toString();
 	}
 	public WeChatShare(Context context, ShareFailureCallback callback) {
 		this.context = context;
 		this.callback = callback;
-		api = WXAPIFactory.createWXAPI(App.context, "YOUR_WECHAT_APP_ID", true);
-		api.registerApp("YOUR_WECHAT_APP_ID");
+		api = WXAPIFactory.createWXAPI(AppContext.context, WxApiHolder.APP_ID, true);
+		api.registerApp(WxApiHolder.APP_ID);
 		// 监听微信分享结果
 		IntentFilter filter = new IntentFilter();
 		// Only this action reaches the receiver, and its isSuccess extra picks which callback
 		// runs.
 		filter.addAction("ACTION_WXENTRY_RESP");
-		g1.a_2.a(context).b(receiver, filter);
+		LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
 	}
 
 	public BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -83,12 +86,12 @@ public final class WeChatShare {
 	 */
 	public final void shareFromUrl(final ShareData param, final boolean timeline) {
 		if (param == null) {
-			ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+			ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
 			return;
 		}
 		param.wechat = this;
 		param.timeline = timeline;
-		ToastUtil.showRes(App.context, 2131755209);
+		ToastUtil.showRes(AppContext.context, 2131755209);
 		// A recycled bitmap is treated as absent, so the thumbnail is loaded again from imageUrl.
 		if (param.bitmap == null || param.bitmap.isRecycled()) {
 			if (!TextUtils.isEmpty(param.imageUrl)) {
@@ -96,12 +99,9 @@ public final class WeChatShare {
 				// without a bitmap, so nothing is sent from this branch.
 				ShareTask task = new ShareTask(context, param);
 				ShareImageListener shareImageListener = new ShareImageListener(task);
-				a4.h_2 builder = a4.c_2.f(context).m(task.data.imageUrl);
-				builder.K = null;
-				builder.K = new ArrayList<>();
-				builder.K.add(shareImageListener); // 添加请求监听器
-				w4.d_2 target = new w4.d_2<>();
-				builder.x(target, target, builder, a5.e_2.b);
+				Glide.with(context).load(task.data.imageUrl)
+						.listener(shareImageListener) // 添加请求监听器
+						.submit();
 			} else {
 				shareWebpage(param);
 			}
@@ -117,7 +117,7 @@ public final class WeChatShare {
 	 */
 	public final void shareWebpage(ShareData data) {
 		if (data == null) {
-			ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+			ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
 			return;
 		}
 		WXWebpageObject web = new WXWebpageObject();
@@ -149,7 +149,7 @@ public final class WeChatShare {
 	 */
 	public final void shareImage(ShareData data, final boolean timeline) {
 		if (data == null) {
-			ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+			ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
 			return;
 		}
 		data.wechat = this;
@@ -184,7 +184,7 @@ public final class WeChatShare {
 	 */
 	public final void shareText(ShareData data, boolean timeline) {
 		if (data == null) {
-			ToastUtil.showText(App.context, "分享数据为空", Toast.LENGTH_SHORT);
+			ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
 			return;
 		}
 		WXTextObject text = new WXTextObject();

@@ -79,7 +79,7 @@ public final class GameRoomAdapter extends RecyclerView.Adapter<BindingViewHolde
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 2:
-                ItemCardBaseBinding gameRoomBinding = (ItemCardBaseBinding) DataBindingUtil.c(LayoutInflater.from(activity), 2131427409, parent);
+                ItemCardBaseBinding gameRoomBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131427409, parent, false);
                 holder = new GameRoomViewHolder(activity, gameRoomBinding);
                 break;
             default:

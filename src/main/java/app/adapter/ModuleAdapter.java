@@ -17,13 +17,14 @@ import app.home.BannerViewHolder;
 import app.home.SpacerViewHolder;
 import app.home.UserInfoPresenter;
 
+import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.ModuleItemBean;
 
 import java.util.List;
 
 /**
- * RecyclerView adapter over ModuleItemBean rows. The module type selects the holder: 2 is user
- * info, 18 is a banner, and 100 is a spacer. Anything else gets an empty placeholder.
+ * RecyclerView adapter over ModuleItemBean rows. The module type selects the holder: 18 is user
+ * info, 2 is a banner, and 100 is a spacer. Anything else gets an empty placeholder.
  */
 public final class ModuleAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     
@@ -82,12 +83,12 @@ public final class ModuleAdapter extends RecyclerView.Adapter<BindingViewHolder>
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
-            case 2:
-                UserInfoBinding userInfoBinding = (UserInfoBinding) DataBindingUtil.c(LayoutInflater.from(activity), 2131427472, parent);
+            case ModuleItemBean.MODULE_MINE_INFO_2:
+                UserInfoBinding userInfoBinding = (UserInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.module_mine_info_2, parent, false);
                 holder = new UserInfoPresenter(activity, userInfoBinding);
                 break;
-            case 18:
-                BannerPanelBinding mBannerBinding = (BannerPanelBinding) DataBindingUtil.c(LayoutInflater.from(activity), 2131427474, parent);
+            case ModuleItemBean.MODULE_BANNER:
+                BannerPanelBinding mBannerBinding = (BannerPanelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.module_banner, parent, false);
                 holder = new BannerViewHolder(activity, mBannerBinding);
                 break;
             case 100:

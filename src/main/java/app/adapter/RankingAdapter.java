@@ -79,7 +79,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<BindingViewHolder
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 2:
-                ItemUserBinding userBinding = (ItemUserBinding) DataBindingUtil.c(LayoutInflater.from(activity), 2131427423, parent);
+                ItemUserBinding userBinding = (ItemUserBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131427423, parent, false);
                 holder = new RankingViewHolder(activity, userBinding);
                 break;
             default:

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalvivia.common.view.MgTypeFacesButton;
 
-import core.AppContext;
+import app.core.AppContext;
 import validation.InputValidator;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.base.SchemeManager;
-import core.AppContext;
+import app.core.AppContext;
 
 /**
  * Link span for the info agreement. A tap opens the page through SchemeManager, and the link is

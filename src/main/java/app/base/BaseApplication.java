@@ -1,8 +1,9 @@
 package app.base;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Environment;
+
+import androidx.multidex.MultiDex;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,8 +13,8 @@ import java.io.InputStream;
 import app.common.AppUtils;
 import app.config.ConfigParser;
 import app.core.AppContext;
-import app.dex.DexInstaller;
 import app.net.ApiServiceProvider;
+import app.net.AppConfigManager;
 import app.net.DefaultConfigCallback;
 import app.track.ActivityTracker;
 import app.util.AppDirectory;
@@ -31,25 +32,7 @@ public abstract class BaseApplication extends AppContext {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        if (!DexInstaller.vmCapable) {
-            ApplicationInfo info = null;
-            try {
-                try {
-                    // A RuntimeException here leaves info null, which skips installation instead
-                    // of failing startup.
-                    info = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    // 获取不到应用信息时跳过安装
-                }
-                if (info != null) {
-                    DexInstaller.install(this, new File(info.sourceDir), new File(info.dataDir));
-                }
-            } catch (Exception e) {
-                // Any failure from install aborts startup. Only the message is kept, not the
-                // cause.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
     }
 
     @Override
@@ -127,6 +110,7 @@ public abstract class BaseApplication extends AppContext {
             parser.parse(AppConfig.configJson);
         }
 
+        AppConfigManager.getInstance().initHttpConfig();
         // Enqueued only after the local config has been parsed.
         ApiServiceProvider.getService().getConfig().enqueue(new DefaultConfigCallback());
 

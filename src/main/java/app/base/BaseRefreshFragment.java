@@ -8,22 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.DialogFragment;
+import androidx.databinding.DataBindingUtil;
 
 import com.dalvivia.common.refreshlayout.BGARefreshLayout;
+import com.gyf.immersionbar.ImmersionBar;
 
-import java.util.Objects;
-
-import app.core.BaseFragment;
+import base.BaseFragment;
 import app.dialog.LoadingDialog;
-import app.statusbar.BarDelegate;
-import app.statusbar.BarFragment;
-import app.statusbar.BarManager;
-import app.statusbar.SystemBar;
 import app.util.Logger;
+import app.util.WeakHandler;
 
-public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends BaseFragment implements BGARefreshLayout.d_2 {
+public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends BaseFragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public ViewDataBinding binding;
     public BGARefreshLayout refreshLayout;
@@ -40,6 +35,7 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
      * nothing.
      */
     public LoadingHandler handler;
+    public WeakHandler weakHandler;
 
     @Override
     public void onInit() {
@@ -50,31 +46,16 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // 初始化状态栏
-        BarManager barManager = BarManager.Holder.INSTANCE;
-        // Fails fast when the fragment has no activity, or when a DialogFragment has no dialog
-        // yet.
-        Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
-        if ((Object) this instanceof DialogFragment) {
-            Objects.requireNonNull(((DialogFragment) (Object) this).getDialog(),
-                    "fragment.getDialog() is null");
-        }
-        // The identity hash gives each instance its own bar fragment under the child fragment
-        // manager. Its delegate is created once and then reused.
-        String requestTag = barManager.tag + System.identityHashCode(this);
-        BarFragment barFragment = barManager.getRequestFragment(getChildFragmentManager(), requestTag);
-        if (barFragment.delegate == null) {
-            barFragment.delegate = new BarDelegate(this);
-        }
-        SystemBar bar = barFragment.delegate.bar;
-        bar.prepare();
-        bar.setEnabled(true);
-        bar.apply();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.keyboardEnable(true);
+        bar.init();
 
         // A layout id of 0 skips inflation and returns rootView unchanged.
         if (getLayoutId() != 0) {
-            binding = f_2.c(inflater, getLayoutId(), container);
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             if (binding != null)
-                rootView = binding.c;
+                rootView = binding.getRoot();
         }
         return rootView;
     }
@@ -97,7 +78,6 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
         if (hostContext != null) {
             hostContext = null;
         }
-        super.onDestroy();
         if (baseActivity != null) {
             baseActivity = null;
         }
@@ -133,7 +113,7 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
      * 下拉刷新
      */
     @Override
-    public void i(BGARefreshLayout refreshLayout) {
+    public void onRefresh(BGARefreshLayout refreshLayout) {
         //下来刷新,加载数据
         Logger.log(2, "下来刷新，加载数据");
         if (handler != null) {
@@ -143,11 +123,11 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public void j() {
+    public void onLoadMore() {
         Logger.log(2, "加载更多数据");
         //上拉加载更多数据
         if (refreshLayout != null) {
-            refreshLayout.d();//上拉加载更多
+            refreshLayout.endLoadingMore();//上拉加载更多
         }
     }
 
@@ -161,13 +141,13 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
         super.onPause();
         // Same call the delayed 256 message makes.
         if (refreshLayout != null)
-            refreshLayout.e();
+            refreshLayout.endRefreshing();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Re-registers this fragment for the i and j callbacks on every resume.
+        // Re-registers this fragment for the onRefresh and onLoadMore callbacks on every resume.
         if (refreshLayout != null)
             refreshLayout.setDelegate(this);
     }

@@ -87,7 +87,7 @@ public final class LoadingHandler extends WeakHandler<BaseRefreshFragment> {
             // Sent by the pull-to-refresh callback two seconds after it fires.
             case 256: {
                 if (fragment.refreshLayout != null) {
-                    fragment.refreshLayout.e();
+                    fragment.refreshLayout.endRefreshing();
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalvivia.base.lib.BaseActivity;
 
-import app.widget.SafeClickListener;
+import click.SafeClickListener;
 
 /**
  * 点击重新加载

@@ -9,11 +9,14 @@ import android.text.TextUtils;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+
+import com.jalbevel.ralbera.AHomeRouterPath;
 
 import app.core.AppContext;
 import app.util.Logger;
@@ -31,9 +34,9 @@ public final class SchemeManager {
      */
     public static ArrayList historyList;
     /**
-     * Empty by default, so built urls start with "://" until a scheme is assigned.
+     * The scheme the manifest's route intent filters declare.
      */
-    public static String scheme = "";
+    public static String scheme = "ralbera";
     public static HashSet allowedHosts;
     public static ArrayList allowedPaths;
 
@@ -45,8 +48,14 @@ public final class SchemeManager {
             allowedHosts = new HashSet();
             allowedHosts.add("https://static.portal.example");
             historyList = new ArrayList();
-            // Starts empty, so isAllowedPath returns false until paths are added.
+            // The route hosts of the manifest, the webview route and the http path aliases.
             allowedPaths = new ArrayList();
+            Collections.addAll(allowedPaths, AHomeRouterPath.HomeActivity, AHomeRouterPath.StartupActivity,
+                    AHomeRouterPath.PrivacyActivity, AHomeRouterPath.Login, AHomeRouterPath.UC,
+                    AHomeRouterPath.Setting, AHomeRouterPath.Modify_Base_Info, AHomeRouterPath.Permission,
+                    AHomeRouterPath.FeedBack, AHomeRouterPath.COIN_GAME, AHomeRouterPath.ARC_GAME,
+                    AHomeRouterPath.FUN_GAME, AHomeRouterPath.RANKING, AHomeRouterPath.RECHARGE,
+                    AHomeRouterPath.Mine_Info, AHomeRouterPath.Arc_LIST, "webview");
         }
         return instance;
     }
@@ -234,7 +243,7 @@ public final class SchemeManager {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        if ((allowedPaths == null) && (allowedPaths.size() <= 0)) {
+        if ((allowedPaths == null) || (allowedPaths.size() <= 0)) {
             return false;
         }
         // A leading slash strips every slash, so "/a/b" is compared as "ab". Matching is exact and

@@ -70,8 +70,8 @@ public final class ActivityFeedbackBinding extends LoginFormBinding {
         , (com.dalvivia.common.view.MgTypeFacesButton) bindings[22]
         , (com.dalvivia.base.view.baseview.MXView) bindings[23]
         , (com.dalvivia.base.view.baseview.MXRelativeLayout) bindings[0]);
-    // this.root is the superclass field holding slot 0, not the View parameter of the same name.
-    this.root.setTag(null);
+    // rootLayout is the superclass field holding slot 0.
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

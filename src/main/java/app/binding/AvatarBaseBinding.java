@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AvatarBaseBinding extends ViewDataBinding {
   @NonNull
-  public final com.dalvivia.common.view.CircleImageView avatar;
+  public final de.hdodenhof.circleimageview.CircleImageView avatar;
 
   @NonNull
   public final com.dalvivia.common.view.MgTypeFacesTextView title;
 
-  public AvatarBaseBinding(Object _bindingComponent, View _root, com.dalvivia.common.view.CircleImageView avatar, com.dalvivia.common.view.MgTypeFacesTextView title) {
+  public AvatarBaseBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView avatar, com.dalvivia.common.view.MgTypeFacesTextView title) {
     super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.title = title;

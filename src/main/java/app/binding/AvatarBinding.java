@@ -29,7 +29,7 @@ public final class AvatarBinding extends AvatarBaseBinding {
     // The avatar comes from slot 2 and the title from slot 1. Order follows the superclass
     // parameters, not the slot numbers.
     super(bindingComponent, root
-        , (com.dalvivia.common.view.CircleImageView) bindings[2]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
         , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[1]
         );
     ((MXLinearLayout) bindings[0]).setTag(null);

@@ -6,11 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevel.ralbera.R;
+
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXTextView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for an avatar card with no expressions; it passes the avatar, cover and caption views to

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXTextView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base holding an avatar, a cover image and a caption view, fixed once constructed.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**
@@ -22,6 +22,11 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
     public final MgTypeFacesTextView nameText;
 
     public final MgTypeFacesTextView detailText;
+
+    /**
+     * The recharge shortcut (icon_coin_add); set by the implementation after the base fields.
+     */
+    public MXImageView rechargeButton;
 
     /**
      * nameText and detailText share a type, so swapping them compiles but puts text in the wrong

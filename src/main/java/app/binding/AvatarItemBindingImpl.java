@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**
@@ -46,24 +46,23 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
         super(bindingComponent, view, (MXImageView) bindings[4], (CircleImageView) bindings[1],
             (MXLinearLayout) bindings[3], (MgTypeFacesTextView) bindings[5], (MgTypeFacesTextView) bindings[2]);
         this.dirtyFlags = -1L;
-        // Views without a binding field are still type-checked
-        MXImageView extraImage = (MXImageView) bindings[6];
+        this.rechargeButton = (MXImageView) bindings[6];
         ((MXRelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
-        // Leaves dirtyFlags at 1, so m() returns true until j() runs.
-        n();
+        // Leaves dirtyFlags at 1, so hasPendingBindings() returns true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -73,10 +72,10 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -56,19 +56,19 @@ public final class BannerBindingImpl extends BannerBinding {
         ((ConstraintLayout) rootView).setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
-        // Runs after the casts and tags, leaving dirtyFlags at 1 until j() clears it.
-        n();
+        // Runs after the casts and tags, leaving dirtyFlags at 1 until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,10 +78,10 @@ public final class BannerBindingImpl extends BannerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.dalvivia.base.view.baseview.MXLinearLayout;
 import com.dalvivia.common.scrollbanner.Banner;
@@ -21,31 +21,31 @@ public final class BannerItemBinding extends BannerPanelBinding {
         viewIndexMap.put(2131230993, 1);
     }
 
-    public BannerItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 2 is the root slot plus the single id in viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private BannerItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Banner) bindings[1]);
-        // Starts nonzero so that m() is true until j() clears it.
+        // Starts nonzero so that hasPendingBindings() is true until executeBindings() clears it.
         this.dirtyFlags = -1;
         ((MXLinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,10 +55,10 @@ public final class BannerItemBinding extends BannerPanelBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

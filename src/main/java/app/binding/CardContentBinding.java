@@ -61,31 +61,31 @@ public final class CardContentBinding extends CardContentBaseBinding {
         ((MXCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This comes last, after the root tag is set, so the binding is already registered on the
-        // root when r() runs.
-        n();
+        // root when requestRebind() runs.
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
 }

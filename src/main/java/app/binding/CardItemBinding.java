@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.dalvivia.base.view.baseview.MXCardView;
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXTextView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**
@@ -36,28 +36,28 @@ public final class CardItemBinding extends ItemCardBaseBinding {
         viewIndexMap.put(2131231649, 8);
     }
 
-    public CardItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 9 is slot 0 for the root plus the eight ids in viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private CardItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircleImageView) bindings[6], (MXImageView) bindings[1], (MXRelativeLayout) bindings[5], (MgTypeFacesTextView) bindings[8], (MXTextView) bindings[4], (MXTextView) bindings[3], (MXTextView) bindings[2], (MXImageView) bindings[7]);
-        // Starts nonzero so that m() reports pending work before n() runs.
+        // Starts nonzero so that hasPendingBindings() reports pending work before invalidateAll() runs.
         this.dirtyFlags = -1;
         ((MXCardView) bindings[0]).setTag(null);
         // Slot 0's tag is cleared just above, then this binding is stored on the root view under
         // the dataBinding key.
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Clears the pending flag under the lock.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public final class CardItemBinding extends ItemCardBaseBinding {
      * Returns true while dirtyFlags is nonzero.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public final class CardItemBinding extends ItemCardBaseBinding {
     }
 
     /**
-     * Marks the binding pending under the lock, then calls r() after releasing it.
+     * Marks the binding pending under the lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.dalvivia.base.view.baseview.MXEditText;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
@@ -25,32 +25,32 @@ public final class EditBarItemBinding extends EditBarBinding {
         viewIndexMap.put(2131231168, 3);
     }
 
-    public EditBarItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditBarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root slot plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private EditBarItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditBarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 2 and 3 map to etData, tvSend and curveRect, which is the base constructor's
         // argument order.
         super(bindingComponent, root, (MXEditText) bindings[1], (MXTextView) bindings[2], (MXView) bindings[3]);
-        // Starts nonzero so that m() stays true until j() runs.
+        // Starts nonzero so that hasPendingBindings() stays true until executeBindings() runs.
         this.dirtyFlags = -1;
         ((MXLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public final class EditBarItemBinding extends EditBarBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -37,8 +37,8 @@ public final class EditTextBindingImpl extends SearchBoxBinding {
 
     private EditTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MXEditText) bindings[1]);
-        // All bits are set here, then n() overwrites this with 1. Either way m() returns true
-        // until j() clears it.
+        // All bits are set here, then invalidateAll() overwrites this with 1. Either way hasPendingBindings() returns true
+        // until executeBindings() clears it.
         this.dirtyFlags = -1L;
         // Views without a binding field are still type-checked
         MXTextView textView = (MXTextView) bindings[2];
@@ -46,19 +46,19 @@ public final class EditTextBindingImpl extends SearchBoxBinding {
         ((MXLinearLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding(view) return this object.
         view.setTag(R.id.dataBinding, this);
-        // Runs last, so every field and tag is in place before r() is reached.
-        n();
+        // Runs last, so every field and tag is in place before requestRebind() is reached.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public final class EditTextBindingImpl extends SearchBoxBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.dalvivia.base.view.baseview.MXCardView;
 import com.dalvivia.base.view.baseview.MXEditText;
@@ -32,33 +32,33 @@ public final class FormItemBinding extends ComposeFormBinding {
         viewIndexMap.put(2131231735, 8);
     }
 
-    public FormItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FormItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 9 is the root slot plus the eight mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private FormItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FormItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // etPrice comes from slot 2 even though it is the fifth argument. etName, etContent and
         // etLabel take slots 3, 4 and 5.
         super(bindingComponent, root, (MXCardView) bindings[1], (MXEditText) bindings[3], (MXEditText) bindings[4], (MXEditText) bindings[5], (MXEditText) bindings[2], (MXRecyclerView) bindings[6], (MgTypeFacesButton) bindings[7], (MXView) bindings[8], (MXRelativeLayout) bindings[0]);
-        // Starts nonzero so that m() reports pending work until j() clears it.
+        // Starts nonzero so that hasPendingBindings() reports pending work until executeBindings() clears it.
         this.dirtyFlags = -1;
         // rlSend is the root view, so its tag is cleared before the binding is stored on it.
         this.rlSend.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public final class FormItemBinding extends ComposeFormBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -93,7 +93,7 @@ public final class FragmentMineBinding extends UserInfoBinding {
         , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[26]
         , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[31]
         , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[16]
-        , (com.dalvivia.common.view.CircleImageView) bindings[14]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[14]
         , (com.dalvivia.base.view.baseview.MXLinearLayout) bindings[13]
         , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[15]
         , (com.dalvivia.common.view.MgTypeFacesTextView) bindings[17]

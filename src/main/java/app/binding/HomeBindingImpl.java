@@ -59,7 +59,7 @@ public final class HomeBindingImpl extends HomeBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     // link the included layout to this binding
     if (this.userInfo != null) {
-      this.userInfo.i = this;
+      setContainedBinding(this.userInfo);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -96,6 +96,6 @@ public final class HomeBindingImpl extends HomeBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    userInfo.k();
+    executeBindingsOn(userInfo);
   }
 }

@@ -17,13 +17,13 @@ public abstract class HomeContentBaseBinding extends ViewDataBinding {
      * still compile and would bind the wrong view.
      */
     @NonNull
-    public final com.dalvivia.common.view.CircleImageView avatar;
+    public final de.hdodenhof.circleimageview.CircleImageView avatar;
     @NonNull
-    public final com.dalvivia.common.view.CircleImageView avatarBorder;
+    public final de.hdodenhof.circleimageview.CircleImageView avatarBorder;
     @NonNull
-    public final com.dalvivia.common.view.CircleImageView badgeAvatar;
+    public final de.hdodenhof.circleimageview.CircleImageView badgeAvatar;
     @NonNull
-    public final com.dalvivia.common.view.CircleImageView vipAvatar;
+    public final de.hdodenhof.circleimageview.CircleImageView vipAvatar;
     @NonNull
     public final com.dalvivia.base.view.baseview.MXLinearLayout dataLayout;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class HomeContentBaseBinding extends ViewDataBinding {
     /**
      * Every argument is stored unchanged.
      */
-    public HomeContentBaseBinding(Object bindingComponent, View root, com.dalvivia.base.view.baseview.MXFrameLayout frameLayout, com.dalvivia.common.view.CircleImageView avatar, com.dalvivia.common.view.CircleImageView avatarBorder, com.dalvivia.common.view.CircleImageView badgeAvatar, com.dalvivia.common.view.CircleImageView vipAvatar, com.dalvivia.base.view.baseview.MXLinearLayout dataLayout, com.dalvivia.base.view.baseview.MXLinearLayout followLayout, com.dalvivia.base.view.baseview.MXLinearLayout actionLayout, com.dalvivia.base.view.baseview.MXRelativeLayout contentLayout, com.dalvivia.base.view.baseview.MXRelativeLayout footerLayout, com.dalvivia.common.view.MgTypeFacesTextView nameText, com.dalvivia.base.view.baseview.MXTextView titleText, com.dalvivia.base.view.baseview.MXTextView subtitleText, com.dalvivia.common.view.MgTypeFacesTextView countText, com.dalvivia.common.view.MgTypeFacesTextView fansText, com.dalvivia.common.view.MgTypeFacesTextView followText, com.dalvivia.common.view.MgTypeFacesTextView likeText, com.jalbevel.ralbera.view.CustomMarqueeView marqueeView, com.dalvivia.base.view.baseview.MXView dividerView, com.dalvivia.base.view.baseview.MXImageView coverImage, com.jalbevel.ralbera.view.VideoPlayerView videoView, com.jalbevel.ralbera.web.webview.ProgressWebView webView) {
+    public HomeContentBaseBinding(Object bindingComponent, View root, com.dalvivia.base.view.baseview.MXFrameLayout frameLayout, de.hdodenhof.circleimageview.CircleImageView avatar, de.hdodenhof.circleimageview.CircleImageView avatarBorder, de.hdodenhof.circleimageview.CircleImageView badgeAvatar, de.hdodenhof.circleimageview.CircleImageView vipAvatar, com.dalvivia.base.view.baseview.MXLinearLayout dataLayout, com.dalvivia.base.view.baseview.MXLinearLayout followLayout, com.dalvivia.base.view.baseview.MXLinearLayout actionLayout, com.dalvivia.base.view.baseview.MXRelativeLayout contentLayout, com.dalvivia.base.view.baseview.MXRelativeLayout footerLayout, com.dalvivia.common.view.MgTypeFacesTextView nameText, com.dalvivia.base.view.baseview.MXTextView titleText, com.dalvivia.base.view.baseview.MXTextView subtitleText, com.dalvivia.common.view.MgTypeFacesTextView countText, com.dalvivia.common.view.MgTypeFacesTextView fansText, com.dalvivia.common.view.MgTypeFacesTextView followText, com.dalvivia.common.view.MgTypeFacesTextView likeText, com.jalbevel.ralbera.view.CustomMarqueeView marqueeView, com.dalvivia.base.view.baseview.MXView dividerView, com.dalvivia.base.view.baseview.MXImageView coverImage, com.jalbevel.ralbera.view.VideoPlayerView videoView, com.jalbevel.ralbera.web.webview.ProgressWebView webView) {
         // Zero local fields means there is nothing here to observe for changes.
         super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;

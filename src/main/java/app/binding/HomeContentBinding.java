@@ -64,10 +64,10 @@ public final class HomeContentBinding extends HomeContentBaseBinding {
         // avatar slots (11, 16, 18, 17) share one type, so a swapped index would bind the wrong
         // view with no error.
         super(bindingComponent, root, (com.dalvivia.base.view.baseview.MXFrameLayout) bindings[20]
-            , (com.dalvivia.common.view.CircleImageView) bindings[11]
-            , (com.dalvivia.common.view.CircleImageView) bindings[16]
-            , (com.dalvivia.common.view.CircleImageView) bindings[18]
-            , (com.dalvivia.common.view.CircleImageView) bindings[17]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[11]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[16]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[18]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[17]
             , (com.dalvivia.base.view.baseview.MXLinearLayout) bindings[15]
             , (com.dalvivia.base.view.baseview.MXLinearLayout) bindings[23]
             , (com.dalvivia.base.view.baseview.MXLinearLayout) bindings[4]
@@ -98,31 +98,31 @@ public final class HomeContentBinding extends HomeContentBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // This is the last step, after slot 0's tag is cleared and the root is tagged with this
         // binding.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // The lock is released before r() runs.
-        r();
+        // The lock is released before requestRebind() runs.
+        requestRebind();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextClock;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.jalbevel.ralbera.view.CustomMarqueeView;
 import com.jalbevel.ralbera.view.VideoPlayerView;
@@ -14,7 +14,7 @@ import com.dalvivia.base.view.baseview.MXFrameLayout;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**
@@ -57,32 +57,32 @@ public final class HomeHeaderBinding extends UserHeaderBinding {
         viewIndexMap.put(2131231784, 27);
     }
 
-    public HomeHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 28 is the root slot plus the twenty-seven ids in viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 28, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private HomeHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor order, not slot order. Slot 1 becomes user_video, slot
         // 27 user_web, and slots 3 to 10 fill the purchase and yellow views out of sequence.
         super(bindingComponent, root, (MXFrameLayout) bindings[24], (MXView) bindings[11], (MXView) bindings[13], (CircleImageView) bindings[18], (CircleImageView) bindings[20], (CircleImageView) bindings[19], (MXLinearLayout) bindings[2], (MXLinearLayout) bindings[17], (MXLinearLayout) bindings[15], (MXLinearLayout) bindings[14], (MXRelativeLayout) bindings[25], (MgTypeFacesTextView) bindings[23], (MgTypeFacesTextView) bindings[21], (TextClock) bindings[12], (CustomMarqueeView) bindings[16], (MXView) bindings[26], (MXView) bindings[3], (MXView) bindings[8], (MXView) bindings[7], (MXView) bindings[10], (MXView) bindings[5], (MXView) bindings[9], (MXView) bindings[4], (MXView) bindings[6], (VideoPlayerView) bindings[1], (ProgressWebView) bindings[27]);
-        // Starts nonzero so that m() stays true until j() runs.
+        // Starts nonzero so that hasPendingBindings() stays true until executeBindings() runs.
         this.dirtyFlags = -1;
         ((MXRelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,13 +92,13 @@ public final class HomeHeaderBinding extends UserHeaderBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls r() after leaving it.
+     * Sets the flag under the lock, then calls requestRebind() after leaving it.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.jalbevel.ralbera.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalvivia.base.view.baseview.MXImageView;
@@ -13,7 +15,7 @@ import com.dalvivia.base.view.baseview.MXLinearLayout;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXTabLayout;
 import com.dalvivia.base.view.baseview.MXView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**

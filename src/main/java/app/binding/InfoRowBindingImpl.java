@@ -43,19 +43,19 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
         // rootLayout is index 0. Its tag is cleared only after super has stored it.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs last, leaving dirtyFlags at 1, so m() returns true until j() clears it.
-        n();
+        // Runs last, leaving dirtyFlags at 1, so hasPendingBindings() returns true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,10 +65,10 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

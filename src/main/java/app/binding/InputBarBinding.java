@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.dalvivia.base.view.baseview.MXEditText;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
@@ -25,31 +25,31 @@ public final class InputBarBinding extends SearchInputBinding {
         viewIndexMap.put(2131230859, 3);
     }
 
-    public InputBarBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public InputBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root slot plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private InputBarBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InputBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the cancel button, slot 1 the edit text and slot 2 the hint text, matching the
         // base constructor's argument order.
         super(bindingComponent, root, (MgTypeFacesButton) bindings[3], (MXEditText) bindings[1], (MXTextView) bindings[2]);
         this.dirtyFlags = -1;
         ((MXLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class InputBarBinding extends SearchInputBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls r() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCardBaseBinding extends ViewDataBinding {
     @NonNull
-    public final com.dalvivia.common.view.CircleImageView avatarImage;
+    public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
     @NonNull
     public final com.dalvivia.base.view.baseview.MXImageView coverImage;
     /**
@@ -30,7 +30,7 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.dalvivia.base.view.baseview.MXImageView iconImage;
 
-    public ItemCardBaseBinding(Object bindingComponent, View root, com.dalvivia.common.view.CircleImageView avatarImage, com.dalvivia.base.view.baseview.MXImageView coverImage, com.dalvivia.base.view.baseview.MXRelativeLayout rootLayout, com.dalvivia.common.view.MgTypeFacesTextView titleText, com.dalvivia.base.view.baseview.MXTextView subtitleText, com.dalvivia.base.view.baseview.MXTextView priceText, com.dalvivia.base.view.baseview.MXTextView countText, com.dalvivia.base.view.baseview.MXImageView iconImage) {
+    public ItemCardBaseBinding(Object bindingComponent, View root, de.hdodenhof.circleimageview.CircleImageView avatarImage, com.dalvivia.base.view.baseview.MXImageView coverImage, com.dalvivia.base.view.baseview.MXRelativeLayout rootLayout, com.dalvivia.common.view.MgTypeFacesTextView titleText, com.dalvivia.base.view.baseview.MXTextView subtitleText, com.dalvivia.base.view.baseview.MXTextView priceText, com.dalvivia.base.view.baseview.MXTextView countText, com.dalvivia.base.view.baseview.MXImageView iconImage) {
         // Zero local fields means there is no observed data, only view references.
         super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;

@@ -35,31 +35,31 @@ public final class LinearRecyclerBinding extends app.binding.ListBinding {
         ((MXLinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view, where DataBindingUtil.getBinding looks it up.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes m() report pending work until j() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
 }

@@ -70,21 +70,21 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         // cleared once mapping is done.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs last, so every field and both tags are set before r() is reached.
-        n();
+        // Runs last, so every field and both tags are set before requestRebind() is reached.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true from construction until j() resets the flags to 0.
+            // Stays true from construction until executeBindings() resets the flags to 0.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
@@ -93,10 +93,10 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

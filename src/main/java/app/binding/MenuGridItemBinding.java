@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXView;
@@ -46,35 +46,35 @@ public final class MenuGridItemBinding extends ProfileMenuBinding {
         viewIndexMap.put(2131231735, 23);
     }
 
-    public MenuGridItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public MenuGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 24 is slot 0 for the root plus the twenty-three ids in viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 24, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private MenuGridItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots do not follow field names: menuItem1 takes slot 3, menuItem3 slot 1, navLabel4
         // slot 21 and navLabel5 slot 20. Any change to viewIndexMap means rechecking every cast
         // here.
         super(bindingComponent, root, (MXView) bindings[3], (MXView) bindings[6], (MXView) bindings[9], (MXView) bindings[12], (MXView) bindings[15], (MXView) bindings[18], (MXView) bindings[1], (MXView) bindings[4], (MXView) bindings[7], (MXView) bindings[10], (MXView) bindings[13], (MXView) bindings[16], (MXView) bindings[19], (MgTypeFacesButton) bindings[22], (MgTypeFacesTextView) bindings[2], (MgTypeFacesTextView) bindings[5], (MgTypeFacesTextView) bindings[8], (MgTypeFacesTextView) bindings[11], (MgTypeFacesTextView) bindings[14], (MgTypeFacesTextView) bindings[17], (MgTypeFacesTextView) bindings[21], (MgTypeFacesTextView) bindings[20], (MXView) bindings[23], (MXRelativeLayout) bindings[0]);
-        // Starts nonzero so that m() stays true until j() clears it.
+        // Starts nonzero so that hasPendingBindings() stays true until executeBindings() clears it.
         this.dirtyFlags = -1;
         // profileMenuRoot is the root view from slot 0, so its tag is cleared before the binding
         // is stored on it below.
         this.profileMenuRoot.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public final class MenuGridItemBinding extends ProfileMenuBinding {
     }
 
     /**
-     * Sets the flag under the lock and calls r() only after releasing it.
+     * Sets the flag under the lock and calls requestRebind() only after releasing it.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -38,35 +38,35 @@ public final class MineMenuBinding extends MineMenuBaseBinding {
             );
         // the included bindings point back to this one
         if (firstItem != null) {
-            this.firstItem.i = this;
+            setContainedBinding(this.firstItem);
         }
         if (secondItem != null) {
-            this.secondItem.i = this;
+            setContainedBinding(this.secondItem);
         }
         if (thirdItem != null) {
-            this.thirdItem.i = this;
+            setContainedBinding(this.thirdItem);
         }
         if (fourthItem != null) {
-            this.fourthItem.i = this;
+            setContainedBinding(this.fourthItem);
         }
         ((MXLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        secondItem.k();
-        fourthItem.k();
-        thirdItem.k();
-        firstItem.k();
+        executeBindingsOn(secondItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(firstItem);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The includes are asked only afterwards,
             // outside it, and the check stops at the first include with pending work.
@@ -75,32 +75,32 @@ public final class MineMenuBinding extends MineMenuBaseBinding {
             }
         }
 
-        if (secondItem.m()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (fourthItem.m()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdItem.m()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (firstItem.m()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 1 << 4, one bit above the four local fields the base class declares.
             mDirtyFlags = 16;
         }
-        secondItem.n();
-        fourthItem.n();
-        thirdItem.n();
-        firstItem.n();
-        r();
+        secondItem.invalidateAll();
+        fourthItem.invalidateAll();
+        thirdItem.invalidateAll();
+        firstItem.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -22,38 +22,38 @@ public final class MineSingleBinding extends TitleBinding {
         sViewsWithIds.put(2131231629, 1);
     }
 
-    public MineSingleBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 2, (ViewDataBinding.c_2)null, MineSingleBinding.sViewsWithIds));
+    public MineSingleBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, MineSingleBinding.sViewsWithIds));
     }
 
-    private MineSingleBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private MineSingleBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (MgTypeFacesTextView) array[1]);
         this.mDirtyFlags = -1L;
         ((MXLinearLayout)array[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // n() sets bit 1, and m() reports true until j() resets the flags to 0.
+            // invalidateAll() sets bit 1, and hasPendingBindings() reports true until executeBindings() resets the flags to 0.
             this.mDirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**

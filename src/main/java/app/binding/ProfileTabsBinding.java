@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXTabLayout;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**

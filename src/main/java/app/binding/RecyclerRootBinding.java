@@ -34,31 +34,31 @@ public final class RecyclerRootBinding extends RecyclerRootBaseBinding {
         ((MXLinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding return this binding for the root view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes m() report pending work until j() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() resets it to 0.
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
 }

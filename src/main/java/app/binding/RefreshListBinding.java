@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevel.ralbera.R;
+
 import com.dalvivia.base.view.baseview.MXRecyclerView;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.common.refreshlayout.BGARefreshLayout;

@@ -38,32 +38,32 @@ public final class RelativeRecyclerBinding extends app.binding.ListHeaderBinding
             );
         ((MXRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The lock guards every read and write of mDirtyFlags, and r() is called only after it
+            // The lock guards every read and write of mDirtyFlags, and requestRebind() is called only after it
             // is released.
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
 }

@@ -65,30 +65,30 @@ public final class ScrollFormBinding extends EditFormBinding {
         root.setTag(R.id.dataBinding, this);
         // This runs after the super call and the field initializers, so mDirtyFlags is set to 1
         // here, replacing its initial -1.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
 }

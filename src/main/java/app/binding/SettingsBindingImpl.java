@@ -67,19 +67,19 @@ public final class SettingsBindingImpl extends SettingsBinding {
         // logoutItem is bindings[0], so this clears the root's tag.
         logoutItem.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs after both tags are set, leaving dirtyFlags at 1 until j() clears it.
-        n();
+        // Runs after both tags are set, leaving dirtyFlags at 1 until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -89,10 +89,10 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

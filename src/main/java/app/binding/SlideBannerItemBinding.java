@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import com.jalbevel.ralbera.R;
 
 import com.jalbevel.ralbera.view.IndicatorView;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.common.view.HorizontalSlideLinearLayout;
-import com.luck.picture.lib.R;
 
 public final class SlideBannerItemBinding extends SlideBannerBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -19,17 +18,17 @@ public final class SlideBannerItemBinding extends SlideBannerBinding {
     static {
         viewIndexMap.put(2131230842, 1);
         viewIndexMap.put(2131231069, 2);
-        // This key comes from the picture library's R class rather than the app's own ids. Slot 3
+        // The id content (the app's R). Slot 3
         // becomes slideContainer.
         viewIndexMap.put(R.id.content, 3);
     }
 
-    public SlideBannerItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, viewIndexMap));
+    public SlideBannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout
-    private SlideBannerItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SlideBannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root and is kept as rootContainer, and slots 3 and 2 fill the slide
         // container and indicator. The cast of slot 1 below still throws ClassCastException if
         // that view is not an MXRelativeLayout.
@@ -40,19 +39,19 @@ public final class SlideBannerItemBinding extends SlideBannerBinding {
         // rootContainer is the root view, so its tag is cleared before the binding is stored on
         // it.
         this.rootContainer.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,10 +61,10 @@ public final class SlideBannerItemBinding extends SlideBannerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -48,8 +48,8 @@ public final class SwitchItemBindingImpl extends BannerBinding {
     MgTypeFacesTextView secondTitle = (MgTypeFacesTextView) bindings[3];
     MgTypeFacesTextView firstTitle = (MgTypeFacesTextView) bindings[1];
     MXView statusView = (MXView) bindings[6];
-    // rootLayout is slot 0, so this clears the root's layout tag.
-    this.rootLayout.setTag(null);
+    // contentLayout is slot 0, so this clears the root's layout tag.
+    this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -12,7 +12,7 @@ import com.dalvivia.base.view.baseview.MXFrameLayout;
 import com.dalvivia.base.view.baseview.MXLinearLayout;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dalvivia.common.view.MgTypeFacesTextView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 import com.dalvivia.base.view.baseview.MXImageView;
 import com.dalvivia.base.view.baseview.MXRelativeLayout;
 import com.dalvivia.base.view.baseview.MXTextView;
-import com.dalvivia.common.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Exposes four of the six views mapped from the layout. Slot 1 is resolved but not kept.

@@ -1,9 +1,11 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 /**
- * File cache contract addressed by d4.Key. Writer and Marker declare no methods here.
+ * File cache contract addressed by a Glide Key. Writer and Marker declare no methods here.
  */
 public interface DiskCache {
 
@@ -13,9 +15,9 @@ public interface DiskCache {
     public interface Marker {
     }
 
-    void put(d4.Key key, Writer writer);
+    void put(Key key, Writer writer);
 
-    File getFile(d4.Key key);
+    File getFile(Key key);
 
     void clear();
 }

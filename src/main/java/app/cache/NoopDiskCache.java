@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 /**
@@ -8,11 +10,11 @@ import java.io.File;
 public final class NoopDiskCache implements DiskCache {
 
     @Override
-    public final void put(d4.Key key, Writer writer) {
+    public final void put(Key key, Writer writer) {
     }
 
     @Override
-    public final File getFile(d4.Key key) {
+    public final File getFile(Key key) {
         return null;
     }
 

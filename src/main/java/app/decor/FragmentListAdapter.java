@@ -2,11 +2,11 @@ package app.decor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class FragmentListAdapter extends v_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     public ArrayList<Fragment> fragments;
 
@@ -19,6 +19,11 @@ public class FragmentListAdapter extends v_2 {
     @Override
     public final int getItemPosition(Object object) {
         return super.getItemPosition(object);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.jalbevel.ralbera.bean.ModuleItemBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.BannerPanelBinding;
-import w7.BindingViewHolder;
+import app.holder.BindingViewHolder;
+import app.points.BannerListener;
 
 /**
  * Banner row of the home list. bind() sets up the banner view and its click listener, and rebind()
@@ -23,42 +23,37 @@ public final class BannerViewHolder extends BindingViewHolder<BannerPanelBinding
     }
 
     @Override
-    public final void release() {
+    public final void onRelease() {
 
     }
 
     @Override
-    public final void recycle() {
-        super.recycle();
-    }
-
-    @Override
-    public final void bind(ModuleItemBean<List<String>> data, int position) {
+    public final void bindData(ModuleItemBean<List<String>> data, int position) {
         // Stored before the listener is attached because BannerClickListener reads
         // holder.bannerData at tap time.
         bannerData = data;
 
-        ((BannerPanelBinding) viewBinding).bannerView.setOnBannerClickListener(new BannerClickListener(this));
-        ((BannerPanelBinding) viewBinding).bannerView.setBannerStyle(1);
-        ((BannerPanelBinding) viewBinding).bannerView.setIndicatorGravity(6);
-        ((BannerPanelBinding) viewBinding).bannerView.setDelayTime(5000);
-        ((BannerPanelBinding) viewBinding).bannerView.setScrollerTime(100);
+        ((BannerPanelBinding) viewBinding).bnMain.setOnBannerClickListener(new BannerClickListener(this));
+        ((BannerPanelBinding) viewBinding).bnMain.setBannerStyle(1);
+        ((BannerPanelBinding) viewBinding).bnMain.setIndicatorGravity(6);
+        ((BannerPanelBinding) viewBinding).bnMain.setDelayTime(5000);
+        ((BannerPanelBinding) viewBinding).bnMain.setScrollerTime(100);
 
         // Banner widget failures are caught and logged, so one bad row does not stop the rest of
         // the list from binding.
         try {
-            ArrayList mapList = new ArrayList();
-
             if (data != null) {
                 if (data.getData() != null) {
+                    List<String> mapList = data.getData();
+                    ((BannerPanelBinding) viewBinding).bnMain.setImages(mapList, new BannerListener());
                     if (mapList.size() > 1) {
-                        ((BannerPanelBinding) viewBinding).bannerView.setAutoPlay(true);
-                        ((BannerPanelBinding) viewBinding).bannerView.startAutoPlay();
-                        ((BannerPanelBinding) viewBinding).bannerView.setScrollable(true);
+                        ((BannerPanelBinding) viewBinding).bnMain.setAutoPlay(true);
+                        ((BannerPanelBinding) viewBinding).bnMain.startAutoPlay();
+                        ((BannerPanelBinding) viewBinding).bnMain.setScrollable(true);
                     } else {
-                        ((BannerPanelBinding) viewBinding).bannerView.setScrollable(false);
-                        ((BannerPanelBinding) viewBinding).bannerView.setAutoPlay(false);
-                        ((BannerPanelBinding) viewBinding).bannerView.stopAutoPlay();
+                        ((BannerPanelBinding) viewBinding).bnMain.setScrollable(false);
+                        ((BannerPanelBinding) viewBinding).bnMain.setAutoPlay(false);
+                        ((BannerPanelBinding) viewBinding).bnMain.stopAutoPlay();
                     }
                 }
             }
@@ -68,29 +63,29 @@ public final class BannerViewHolder extends BindingViewHolder<BannerPanelBinding
     }
 
     @Override
-    public final void rebind(ModuleItemBean<List<String>> data, int position) {
+    public final void onDataUpdated(ModuleItemBean<List<String>> data, int position) {
         // Same settings as bind(): 5000 ms between slides and a 100 ms scroll animation. The click
         // listener set in bind() stays attached.
         bannerData = data;
 
-        ((BannerPanelBinding) viewBinding).bannerView.setBannerStyle(1);
-        ((BannerPanelBinding) viewBinding).bannerView.setIndicatorGravity(6);
-        ((BannerPanelBinding) viewBinding).bannerView.setDelayTime(5000);
-        ((BannerPanelBinding) viewBinding).bannerView.setScrollerTime(100);
+        ((BannerPanelBinding) viewBinding).bnMain.setBannerStyle(1);
+        ((BannerPanelBinding) viewBinding).bnMain.setIndicatorGravity(6);
+        ((BannerPanelBinding) viewBinding).bnMain.setDelayTime(5000);
+        ((BannerPanelBinding) viewBinding).bnMain.setScrollerTime(100);
 
         try {
-            ArrayList mapList = new ArrayList();
             if (data != null) {
-
                 if (data.getData() != null) {
+                    List<String> mapList = data.getData();
+                    ((BannerPanelBinding) viewBinding).bnMain.setImages(mapList, new BannerListener());
                     if (mapList.size() > 1) {
-                        ((BannerPanelBinding) viewBinding).bannerView.setAutoPlay(true);
-                        ((BannerPanelBinding) viewBinding).bannerView.startAutoPlay();
-                        ((BannerPanelBinding) viewBinding).bannerView.setScrollable(true);
+                        ((BannerPanelBinding) viewBinding).bnMain.setAutoPlay(true);
+                        ((BannerPanelBinding) viewBinding).bnMain.startAutoPlay();
+                        ((BannerPanelBinding) viewBinding).bnMain.setScrollable(true);
                     } else {
-                        ((BannerPanelBinding) viewBinding).bannerView.setScrollable(false);
-                        ((BannerPanelBinding) viewBinding).bannerView.setAutoPlay(false);
-                        ((BannerPanelBinding) viewBinding).bannerView.stopAutoPlay();
+                        ((BannerPanelBinding) viewBinding).bnMain.setScrollable(false);
+                        ((BannerPanelBinding) viewBinding).bnMain.setAutoPlay(false);
+                        ((BannerPanelBinding) viewBinding).bnMain.stopAutoPlay();
                     }
                 }
             }

@@ -8,9 +8,9 @@ import com.jalbevel.ralbera.bean.UserInfoBean;
 
 import app.base.SchemeManager;
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import toast.ToastUtil;
-import user.UserManager;
+import app.user.UserManager;
 import app.util.FileUtils;
 
 public final class CustomerServiceClickListener extends SafeClickListener {

@@ -20,13 +20,13 @@ public final class FeedbackSubmitListener extends ReloadClickListener {
     // neither runs twice.
     if (isFastClick()) return;
     super.onClick(v);
-    if (holder.hostFragment != null && holder.hostFragment instanceof FeedbackFragment) {
+    if (holder.fragment != null && holder.fragment instanceof FeedbackFragment) {
       try {
         // The phone text is copied into the item only when it validates. Feedback is submitted
         // either way, and an invalid entry leaves the earlier phone value in place.
         if (InputValidator.isMobilePhone(holder.binding.editText.getText().toString()))
           holder.item.phone = holder.binding.editText.getText().toString();
-        ((FeedbackFragment) holder.hostFragment).submitFeedback();
+        ((FeedbackFragment) holder.fragment).submitFeedback();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -14,12 +15,12 @@ import com.dalvivia.common.config.bean.FeedbackTypeBean;
 
 import java.util.List;
 
-import adapter.BindableViewHolder;
-import adapter.BindingViewHolder;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 import app.binding.RecyclerBinding;
 import app.binding.TitleBinding;
 import app.points.FeedbackFragment;
-import core.AppContext;
+import app.core.AppContext;
 
 /**
  * Row showing the feedback types as a four-column grid. TypeClickListener keeps previousType and
@@ -47,7 +48,7 @@ public final class FeedbackTypesViewHolder
   }
 
   @Override
-  public void bindData(Object data, int position) {
+  public void bindData(FeedbackFragment.FeedbackItem data, int position) {
     FeedbackFragment.FeedbackItem item = (FeedbackFragment.FeedbackItem) data;
     this.binding = viewBinding;
     this.item = item;
@@ -66,7 +67,7 @@ public final class FeedbackTypesViewHolder
    * Same as bindData: the whole grid is rebuilt from the updated item.
    */
   @Override
-  public void onDataUpdated(Object data, int position) {
+  public void onDataUpdated(FeedbackFragment.FeedbackItem data, int position) {
     FeedbackFragment.FeedbackItem item = (FeedbackFragment.FeedbackItem) data;
     this.binding = viewBinding;
     this.item = item;
@@ -119,12 +120,12 @@ public final class FeedbackTypesViewHolder
       TitleBinding binding =
           DataBindingUtil.inflate(
               LayoutInflater.from(parent.getContext()),
-              2131427405,
+              R.layout.item_feedback_sub_type,
               parent,
               false);
       TypeItemViewHolder holder = new TypeItemViewHolder(context, binding);
       // Child holders share the outer holder's host fragment.
-      holder.hostFragment = FeedbackTypesViewHolder.this.hostFragment;
+      holder.fragment = FeedbackTypesViewHolder.this.fragment;
       return holder;
     }
 
@@ -154,7 +155,7 @@ public final class FeedbackTypesViewHolder
      * TypeClickListener applies the same pairs when a type is tapped.
      */
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData(FeedbackTypeBean.TypesBean data, int position) {
       FeedbackTypeBean.TypesBean bean = (FeedbackTypeBean.TypesBean) data;
       if (bean != null) {
         viewBinding.titleText.setText(bean.getName());
@@ -175,7 +176,7 @@ public final class FeedbackTypesViewHolder
      * Updates text and style only. A null bean leaves the view as it was.
      */
     @Override
-    public void onDataUpdated(Object data, int position) {
+    public void onDataUpdated(FeedbackTypeBean.TypesBean data, int position) {
       FeedbackTypeBean.TypesBean bean = (FeedbackTypeBean.TypesBean) data;
       if (bean != null) {
         viewBinding.titleText.setText(bean.getName());

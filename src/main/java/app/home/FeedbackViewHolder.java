@@ -1,5 +1,6 @@
 package app.home;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import g7.ImageLoader;
-import i7.PhotoItemBinding;
-import j6.AppContext;
+import image.ImageLoader;
+import items.PhotoItemBinding;
+import app.core.AppContext;
 import app.binding.SearchBinding;
 import app.points.FeedbackFragment;
-import w7.BindableViewHolder;
-import w7.BindingViewHolder;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 
 /**
  * Feedback form row: a text box plus a 4-column photo grid of up to five photos and an add slot.
@@ -43,7 +44,7 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
     }
 
     @Override
-    public final void bind(FeedbackFragment.FeedbackItem data, int position) {
+    public final void bindData(FeedbackFragment.FeedbackItem data, int position) {
         binding = viewBinding;
         binding.inputEdit.addTextChangedListener(new FeedbackTextWatcher(this, data));
 
@@ -73,7 +74,7 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
     }
 
     @Override
-    public final void rebind(FeedbackFragment.FeedbackItem data, int position) {
+    public final void onDataUpdated(FeedbackFragment.FeedbackItem data, int position) {
         binding = viewBinding;
         // Same grid as bind(), but with RemarkTextWatcher. An empty photo list falls to the else
         // branch and gets the same single add slot.
@@ -113,7 +114,7 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding photoItemBinding = androidx.databinding.f_2.c(LayoutInflater.from(parent.getContext()), 2131427418, parent);
+            ViewDataBinding photoItemBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_one_photo, parent, false);
             BindableViewHolder holder = new PhotoViewHolder(context, (PhotoItemBinding) photoItemBinding);
 
             holder.fragment = fragment;
@@ -128,7 +129,7 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
             if (items != null && position >= 0 && position < items.size()) {
                 PhotoItem item = items.get(position);
                 items.size();
-                viewHolder.bind(item, position);
+                viewHolder.bindData(item, position);
             }
         }
 
@@ -149,7 +150,7 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
         }
 
         @Override
-        public final void bind(PhotoItem data, int position) {
+        public final void bindData(PhotoItem data, int position) {
             // A null item or a failed image or drawable load is caught and logged, and the cell is
             // left as it was.
             try {
@@ -169,7 +170,7 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
         }
 
         @Override
-        public final void rebind(PhotoItem data, int position) {
+        public final void onDataUpdated(PhotoItem data, int position) {
             try {
                 if (data.path != null) {
                     ImageLoader.getInstance().load(AppContext.appContext,data.path,((PhotoItemBinding) viewBinding).imageView,2131165584,2131165584);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dalvivia.base.view.baseview.MXEditText;
 
-import adapter.BindingViewHolder;
+import app.holder.BindingViewHolder;
 import app.agreement.FormValidator;
 import app.binding.ButtonEditBinding;
 import app.points.FeedbackFragment;
@@ -28,7 +28,7 @@ public final class FeedbackViewHolder2
   }
 
   @Override
-  public void bindData(Object data, int position) {
+  public void bindData(FeedbackFragment.FeedbackItem data, int position) {
     app.points.FeedbackFragment.FeedbackItem item =
         (app.points.FeedbackFragment.FeedbackItem) data;
     this.binding = viewBinding;
@@ -59,7 +59,7 @@ public final class FeedbackViewHolder2
    * bindData stay in place.
    */
   @Override
-  public void onDataUpdated(Object data, int position) {
+  public void onDataUpdated(FeedbackFragment.FeedbackItem data, int position) {
     app.points.FeedbackFragment.FeedbackItem item =
         (app.points.FeedbackFragment.FeedbackItem) data;
     this.binding = viewBinding;

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import app.base.SchemeManager;
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import toast.ToastUtil;
-import user.UserManager;
+import app.user.UserManager;
 
 /**
  * Opens a game room after checking status, settlement, login, balance and level. The first check
@@ -37,8 +37,8 @@ public final class GameRoomClickListener extends SafeClickListener {
         return;
       }
       if (owner.context == null) return;
-      if (UserManager.getInstance().isLoggedIn()) {
-        int fields;
+      if (UserManager.getInstance().isLogin()) {
+        long fields;
         // Coin rooms compare the star balance and every other type compares the star-moon balance,
         // in both cases against getMinCoin.
         if ("coin".equals(owner.room.getType())) {

@@ -8,9 +8,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.jalbevel.ralbera.bean.GameRoomBean;
 
-import adapter.BindingViewHolder;
+import app.holder.BindingViewHolder;
 import app.binding.ItemCardBaseBinding;
-import core.AppContext;
+import app.core.AppContext;
 import image.ImageLoader;
 
 /**
@@ -36,7 +36,7 @@ public final class GameRoomViewHolder
   }
 
   @Override
-  public void bindData(Object data, int position) {
+  public void bindData(GameRoomBean data, int position) {
     GameRoomBean bean = (GameRoomBean) data;
     if (bean != null) {
       this.room = bean;
@@ -104,7 +104,7 @@ public final class GameRoomViewHolder
    * Same as bindData except the click listener is kept. A null bean leaves the card unchanged.
    */
   @Override
-  public void onDataUpdated(Object data, int position) {
+  public void onDataUpdated(GameRoomBean data, int position) {
     GameRoomBean bean = (GameRoomBean) data;
     if (bean != null) {
       this.room = bean;

@@ -7,8 +7,8 @@ import java.util.Map;
 
 import app.base.SchemeManager;
 import click.SafeClickListener;
-import core.AppContext;
-import user.UserManager;
+import app.core.AppContext;
+import app.user.UserManager;
 
 /**
  * Opens the invite web page with the user's invitation code.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalbevel.ralbera.bean.PayType;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 /**
  * Same behaviour as PayOptionClickListener. rebind() attaches this one.

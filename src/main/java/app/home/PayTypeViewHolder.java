@@ -12,7 +12,8 @@ import java.util.Locale;
 
 import app.binding.CardContentBaseBinding;
 import app.util.CommonUtils;
-import w7.BindingViewHolder;
+import app.holder.BindingViewHolder;
+import app.listener.OnItemSelectListener;
 
 /**
  * One pay option card styled by PayType.getType(). Values below 1 and exactly 1 share the blue
@@ -31,13 +32,18 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
      */
     public CardContentBaseBinding binding;
 
+    /**
+     * Receives the tapped pay type; set by the adapter.
+     */
+    public OnItemSelectListener<PayType> selectListener;
+
     public PayTypeViewHolder(Context context, CardContentBaseBinding cardContentBaseBinding) {
         super(context, cardContentBaseBinding);
         binding = cardContentBaseBinding;
     }
 
     @Override
-    public final void bind(PayType item, int position) {
+    public final void bindData(PayType item, int position) {
         if (item != null) {
             // Without marketing data, no view and no click listener is touched, so the card keeps
             // whatever it showed before.
@@ -138,7 +144,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
             binding.subtitleText.setText(PointsBean.getRatioData(firstRatio, item.getCoin()));
 
             // 设置点击事件
-            binding.clickArea.setOnClickListener(new PayOptionClickListener(this, item, position));
+            binding.relativeLayout.setOnClickListener(new PayOptionClickListener(this, item, position));
         }
     }
 
@@ -146,7 +152,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
      * Repeats bind() but attaches PayOptionTapListener, which behaves like PayOptionClickListener.
      */
     @Override
-    public final void rebind(PayType item, int position) {
+    public final void onDataUpdated(PayType item, int position) {
         if (item != null) {
             if (item.getMarketing() == null) {
                 return;
@@ -236,7 +242,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
             binding.subtitleText.setText(PointsBean.getRatioData(firstRatio, item.getCoin()));
 
             // 设置点击事件
-            binding.clickArea.setOnClickListener(new PayOptionTapListener(this, item, position));
+            binding.relativeLayout.setOnClickListener(new PayOptionTapListener(this, item, position));
         }
     }
 }

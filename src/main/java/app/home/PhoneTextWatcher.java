@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import validation.InputValidator;
-import t7.EditTextWatcher;
+import app.ui.EditTextWatcher;
 
 /**
  * Watches the phone field of FeedbackViewHolder2 and keeps its item in step.
@@ -46,8 +46,8 @@ public final class PhoneTextWatcher extends EditTextWatcher {
         // Validation runs on every edit, valid or not, whenever the fragment and its imagePicker
         // exist.
         if (editable !=null) {
-            if (presenter.feedbackPresenter != null && presenter.feedbackPresenter.imagePicker != null) {
-                presenter.feedbackPresenter.imagePicker.validateField(InputValidator.FieldType.PHONE, editable.toString());
+            if (presenter.fragment != null && presenter.fragment.imagePicker != null) {
+                presenter.fragment.imagePicker.validateField(InputValidator.FieldType.PHONE, editable.toString());
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvivia.common.imagechoose.image.PhotoPickerIntent;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 public final class PickPhotoTapListener extends SafeClickListener {
 	

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.SchemeManager;
 import click.SafeClickListener;
-import user.UserManager;
+import app.user.UserManager;
 
 /**
  * Opens the "pers" scheme page for a logged-in user and the login page otherwise. Taps that

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.jalbevel.ralbera.bean.RankingBean;
 
-import g7.ImageLoader;
-import j6.AppContext;
+import image.ImageLoader;
+import app.core.AppContext;
 import app.binding.ItemUserBinding;
-import w7.BindingViewHolder;
+import app.holder.BindingViewHolder;
 
 /**
  * One leaderboard row. Null data leaves the row showing whatever was bound before.
@@ -23,7 +23,7 @@ public final class RankingViewHolder extends BindingViewHolder<ItemUserBinding, 
     }
 
     @Override
-    public final void bind(RankingBean.RankingListBean data, int position) {
+    public final void bindData(RankingBean.RankingListBean data, int position) {
         if (data != null) {
             String avatar = data.getAvatar();
 
@@ -42,7 +42,7 @@ public final class RankingViewHolder extends BindingViewHolder<ItemUserBinding, 
     }
 
     @Override
-    public final void rebind(RankingBean.RankingListBean data, int position) {
+    public final void onDataUpdated(RankingBean.RankingListBean data, int position) {
         if (data != null) {
             String avatar = data.getAvatar();
 

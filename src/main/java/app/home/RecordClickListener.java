@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.SchemeManager;
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 
 public final class RecordClickListener extends SafeClickListener {
 

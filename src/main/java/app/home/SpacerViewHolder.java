@@ -10,9 +10,9 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.ModuleItemBean;
 import com.dalvivia.base.view.baseview.MXView;
 
-import j6.AppContext;
+import app.core.AppContext;
 import app.util.FileUtils;
-import w7.BindingViewHolder;
+import app.holder.BindingViewHolder;
 
 public final class SpacerViewHolder extends BindingViewHolder<ViewDataBinding, ModuleItemBean> {
 
@@ -27,7 +27,7 @@ public final class SpacerViewHolder extends BindingViewHolder<ViewDataBinding, M
     }
 
     @Override
-    public final void bind(ModuleItemBean data, int position) {
+    public final void bindData(ModuleItemBean data, int position) {
         if (container != null) {
             MXView view = new MXView(AppContext.appContext);
             // The cast needs spacer's parent to be a LinearLayout. The params object belongs to
@@ -47,6 +47,6 @@ public final class SpacerViewHolder extends BindingViewHolder<ViewDataBinding, M
      * Left empty, so the margin is set only by bind().
      */
     @Override
-    public final void rebind(ModuleItemBean data, int position) {
+    public final void onDataUpdated(ModuleItemBean data, int position) {
     }
 }

@@ -2,9 +2,9 @@ package app.home;
 
 import android.view.View;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 import app.base.SchemeManager;
-import j6.AppContext;
+import app.core.AppContext;
 
 public final class TaskClickListener extends SafeClickListener {
 

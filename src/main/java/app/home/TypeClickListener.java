@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.points.FeedbackFragment;
-import core.AppContext;
+import app.core.AppContext;
 import validation.InputValidator;
 
 /**

@@ -12,9 +12,9 @@ import com.jalbevel.ralbera.bean.UserInfoBean;
 
 import image.ImageLoader;
 import screen.ScreenAdapter;
-import core.AppContext;
-import user.UserManager;
-import holder.BindingViewHolder;
+import app.core.AppContext;
+import app.user.UserManager;
+import app.holder.BindingViewHolder;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -26,9 +26,11 @@ import java.util.Observer;
 public final class UserInfoPresenter extends BindingViewHolder<UserInfoBinding, UserInfo2ModuleBean> implements Observer {
 
     public UserInfoBinding binding;
+    public Activity activity;
 
     public UserInfoPresenter(Activity activity, UserInfoBinding viewBinding) {
         super(activity, viewBinding);
+        this.activity=activity;
         this.binding=viewBinding;
     }
     @Override
@@ -58,56 +60,56 @@ public final class UserInfoPresenter extends BindingViewHolder<UserInfoBinding, 
         // Each menu row gets a title, an empty visible sub text, a drawable icon and its own click
         // listener.
         bind.tabItem1.titleText.setText("我的账单");
-        bind.tabItem1.subText.setVisibility(View.VISIBLE);
-        bind.tabItem1.subText.setText("");
+        bind.tabItem1.subtitleText.setVisibility(View.VISIBLE);
+        bind.tabItem1.subtitleText.setText("");
         bind.tabItem1.iconImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_1, bind.tabItem1.iconImage);
-        bind.tabItem1.root.setOnClickListener(new RecordClickListener());
+        bind.tabItem1.getRoot().setOnClickListener(new RecordClickListener());
 
         bind.tabItem7.titleText.setText("会员任务");
-        bind.tabItem7.subText.setVisibility(View.VISIBLE);
-        bind.tabItem7.subText.setText("");
+        bind.tabItem7.subtitleText.setVisibility(View.VISIBLE);
+        bind.tabItem7.subtitleText.setText("");
         bind.tabItem7.iconImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_7, bind.tabItem7.iconImage);
-        bind.tabItem7.root.setOnClickListener(new TaskClickListener());
+        bind.tabItem7.getRoot().setOnClickListener(new TaskClickListener());
 
         bind.tabItem4.titleText.setText("会员奖励");
-        bind.tabItem4.subText.setVisibility(View.VISIBLE);
-        bind.tabItem4.subText.setText("");
+        bind.tabItem4.subtitleText.setVisibility(View.VISIBLE);
+        bind.tabItem4.subtitleText.setText("");
         bind.tabItem4.iconImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_4, bind.tabItem4.iconImage);
-        bind.tabItem4.root.setOnClickListener(new AwardClickListener());
+        bind.tabItem4.getRoot().setOnClickListener(new AwardClickListener());
 
         bind.tabItem6.titleText.setText("邀请好友");
-        bind.tabItem6.subText.setVisibility(View.VISIBLE);
-        bind.tabItem6.subText.setText("");
+        bind.tabItem6.subtitleText.setVisibility(View.VISIBLE);
+        bind.tabItem6.subtitleText.setText("");
         bind.tabItem6.iconImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_6, bind.tabItem6.iconImage);
-        bind.tabItem6.root.setOnClickListener(new InviteClickListener());
+        bind.tabItem6.getRoot().setOnClickListener(new InviteClickListener());
 
         bind.tabItem3.titleText.setText("游戏说明");
-        bind.tabItem3.subText.setVisibility(View.VISIBLE);
-        bind.tabItem3.subText.setText("");
+        bind.tabItem3.subtitleText.setVisibility(View.VISIBLE);
+        bind.tabItem3.subtitleText.setText("");
         bind.tabItem3.iconImage.setVisibility(View.VISIBLE);
 
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_3, bind.tabItem3.iconImage);
 
-        bind.tabItem3.root.setOnClickListener(new IllustrateClickListener());
+        bind.tabItem3.getRoot().setOnClickListener(new IllustrateClickListener());
 
         bind.tabItem5.titleText.setText("个性设置");
-        bind.tabItem5.subText.setVisibility(View.VISIBLE);
-        bind.tabItem5.subText.setText("");
+        bind.tabItem5.subtitleText.setVisibility(View.VISIBLE);
+        bind.tabItem5.subtitleText.setText("");
         bind.tabItem5.iconImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_5, bind.tabItem5.iconImage);
-        bind.tabItem5.root.setOnClickListener(new SettingsClickListener(this));
+        bind.tabItem5.getRoot().setOnClickListener(new SettingsClickListener(this));
 
         bind.tabItem2.titleText.setText("联系客服");
         // INVISIBLE hides the sub text but keeps its space, so this row lines up with the rows
         // whose sub text is empty.
-        bind.tabItem2.subText.setVisibility(View.INVISIBLE);
+        bind.tabItem2.subtitleText.setVisibility(View.INVISIBLE);
         bind.tabItem2.iconImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_pc_record_2, bind.tabItem2.iconImage);
-        bind.tabItem2.root.setOnClickListener(new CustomerServiceClickListener());
+        bind.tabItem2.getRoot().setOnClickListener(new CustomerServiceClickListener());
 
     }
     @Override
@@ -127,7 +129,7 @@ public final class UserInfoPresenter extends BindingViewHolder<UserInfoBinding, 
         if (userInfo != null) {
 
             binding.levelText.setText(userInfo.getNickName());
-            ImageLoader.getInstance().loadUrl(AppContext.context,userInfo.getAvatar(), viewBinding.avatarImage,R.drawable.shape_img_default,R.drawable.shape_img_default);
+            ImageLoader.getInstance().load(AppContext.context,userInfo.getAvatar(), viewBinding.avatarImage,R.drawable.shape_img_default,R.drawable.shape_img_default);
 
             binding.titleText.setText("ID:"+userInfo.getUserId());
 
@@ -148,14 +150,14 @@ public final class UserInfoPresenter extends BindingViewHolder<UserInfoBinding, 
         }
         // Both error callbacks leave the other fields as they are and show the register/login
         // prompt in levelText.
-        UserManager.getInstance().loadUserInfo(new ResponseCallback<UserInfoBean>() {
+        UserManager.getInstance().fetchUserInfo(new ResponseCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfo) {
 
                     binding.levelText.setText(userInfo.getNickName());
 
 
-                ImageLoader.getInstance().loadUrl(AppContext.context,userInfo.getAvatar(), viewBinding.avatarImage,R.drawable.shape_img_default,R.drawable.shape_img_default);
+                ImageLoader.getInstance().load(AppContext.context,userInfo.getAvatar(), viewBinding.avatarImage,R.drawable.shape_img_default,R.drawable.shape_img_default);
 
                 binding.titleText.setText("ID:"+userInfo.getUserId());
 
@@ -168,36 +170,36 @@ public final class UserInfoPresenter extends BindingViewHolder<UserInfoBinding, 
 
                 // Text shrinks as the value grows. For example, 50000 gives adapt(58) and 20000000
                 // gives adapt(48). Values from 100000 through 1000000 keep the current size.
-                if (userInfo.getCoin()<100000){
-                    binding.bioText.setTextSize(ScreenAdapter.getInstance().adapt(58));
-                }else if (userInfo.getCoin()>10000000) {
-                    binding.bioText.setTextSize(ScreenAdapter.getInstance().adapt(48));
-                }else if (userInfo.getCoin()>1000000) {
-                    binding.bioText.setTextSize(ScreenAdapter.getInstance().adapt(53));
+                if (userInfo.getPoints().getStar()<100000){
+                    binding.bioText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(58));
+                }else if (userInfo.getPoints().getStar()>10000000) {
+                    binding.bioText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(48));
+                }else if (userInfo.getPoints().getStar()>1000000) {
+                    binding.bioText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(53));
                 }
 
                 binding.bioText.setText(""+userInfo.getPoints().getStar());
 
-                // For example, 50000 gives adapt(58) and 2000000 gives adapt(53). Values from
-                // 100000 through 1000000 keep the current size.
+                // For example, 50000 gives adapt(58), 2000000 gives adapt(53) and 20000000 gives
+                // adapt(48). Values from 100000 through 1000000 keep the current size.
                 if (userInfo.getPoints().getStarMoon()<100000){
-                    binding.followText.setTextSize(ScreenAdapter.getInstance().adapt(58));
-                }else if (userInfo.getPoints().getStarMoon()>1000000) {
-                    binding.followText.setTextSize(ScreenAdapter.getInstance().adapt(53));
+                    binding.followText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(58));
                 }else if (userInfo.getPoints().getStarMoon()>10000000) {
-                    binding.followText.setTextSize(ScreenAdapter.getInstance().adapt(48));
+                    binding.followText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(48));
+                }else if (userInfo.getPoints().getStarMoon()>1000000) {
+                    binding.followText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(53));
                 }
 
                 binding.followText.setText(""+userInfo.getPoints().getStarMoon());
 
-                // For example, 50000 gives adapt(58) and 2000000 gives adapt(53). Values from
-                // 100000 through 1000000 keep the current size.
+                // For example, 50000 gives adapt(58), 2000000 gives adapt(53) and 20000000 gives
+                // adapt(48). Values from 100000 through 1000000 keep the current size.
                 if (userInfo.getPoints().getStarDiamond()<100000){
-                    binding.nameText.setTextSize(ScreenAdapter.getInstance().adapt(58));
-                }else if (userInfo.getPoints().getStarDiamond()>1000000) {
-                    binding.nameText.setTextSize(ScreenAdapter.getInstance().adapt(53));
+                    binding.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(58));
                 }else if (userInfo.getPoints().getStarDiamond()>10000000) {
-                    binding.nameText.setTextSize(ScreenAdapter.getInstance().adapt(48));
+                    binding.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(48));
+                }else if (userInfo.getPoints().getStarDiamond()>1000000) {
+                    binding.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(53));
                 }
 
                 binding.nameText.setText(""+userInfo.getPoints().getStarDiamond());

@@ -1,13 +1,13 @@
 package app.net;
 
-import http.HttpUrl;
+import okhttp3.HttpUrl;
 
-import network.RetrofitManager;
+import http.RetrofitManager;
 import service.ConfigService;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements ConfigService {
+public final class ApiServiceProvider {
 
     public static Retrofit retrofit;
     public static RetrofitManager retrofitHolder;

@@ -2,6 +2,7 @@ package app.net;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.alibaba.fastjson.JSON;
@@ -15,9 +16,9 @@ import adapter.JsonObjectAdapter;
 import adapter.JsonTypeAdapterFactory;
 import adapter.NumberTypeAdapter;
 
-import http.HttpUrl;
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.util.AppVersionUtil;
 import app.util.CommonUtils;
@@ -27,11 +28,11 @@ import app.util.StringUtils;
 
 import logging.DefaultHttpLogger;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import registry.ComponentRegistry;
 
-import httpclient.HttpClient;
+import http.HttpClient;
 import httpclient.SslConfig;
 
 import java.util.Iterator;
@@ -54,14 +55,38 @@ public final class AppConfigManager {
 
     public static AppConfigManager instance;
 
+    public ConfigBean.HostBean host;
+
     /**
-     * Parses a new HttpUrl on every call. The providers compare it with equals against the current
-     * Retrofit base URL.
+     * Parses a new HttpUrl on every call, from the host of the config read at start (asset
+     * api_config_default.json or AppConfig.configJson). The providers compare it with equals
+     * against the current Retrofit base URL.
      */
     public final HttpUrl getBaseUrl() {
         String gateway = "https://api.app.example";
+        if (host != null && !TextUtils.isEmpty(host.getDefaultUrl())) {
+            gateway = host.getDefaultUrl();
+        }
         return HttpUrl.get(gateway);
 
+    }
+
+    /**
+     * The game WebSocket host (ws:// or wss://, no path) from the same config.
+     */
+    public final String getSocketUrl() {
+        if (host != null && !TextUtils.isEmpty(host.getSocketUrl())) {
+            return host.getSocketUrl();
+        }
+        return "wss://api.app.example";
+    }
+
+    /**
+     * A static page (agreements, customer-service chat, ...) on the configured host, e.g.
+     * getPageUrl("/privacy_agreement.html").
+     */
+    public final String getPageUrl(String path) {
+        return getBaseUrl().toString().replaceAll("/$", "") + "/static" + path;
     }
 
     public static synchronized AppConfigManager getInstance() {
@@ -86,7 +111,7 @@ public final class AppConfigManager {
             forms.put("platform", "2");
             forms.put("src", PrefsUtils.getString2(AppContext.context, "InstallChannel", "official"));
 
-            forms = StringUtils.decodeMapValues(forms);
+            StringUtils.decodeMapValues(forms);
             String params = JSON.toJSONString(forms);
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
 

@@ -1,13 +1,13 @@
 package app.net;
 
-import http.HttpUrl;
+import okhttp3.HttpUrl;
 
-import network.RetrofitManager;
+import http.RetrofitManager;
 import service.UploadService;
 
 import retrofit2.Retrofit;
 
-public final class UploadApiProvider implements UploadService {
+public final class UploadApiProvider {
 
     public static Retrofit retrofit;
 

@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.ThreadPools;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
 

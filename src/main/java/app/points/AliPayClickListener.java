@@ -2,8 +2,8 @@ package app.points;
 
 import android.view.View;
 
-import aa.a0_2;
-import app.click.SafeClickListener;
+import okhttp3.RequestBody;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
 import com.jalbevel.ralbera.bean.PayType;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -33,7 +33,7 @@ public final class AliPayClickListener extends SafeClickListener {
         if (payType != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("rechargeTypeId", payType.getRechargeTypeId());
-            a0_2 body = AppConfigManager.getInstance().createJsonBody(params);
+            RequestBody body = AppConfigManager.getInstance().createJsonBody(params);
             RequestApi.getInstance().payAliPayment(body).enqueue(new PayCallback(fragment, payType));
         }
     }

@@ -2,8 +2,8 @@ package app.points;
 
 import android.view.View;
 
-import aa.a0_2;
-import app.listener.SafeClickListener;
+import okhttp3.RequestBody;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
 import com.jalbevel.ralbera.bean.PayType;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -29,7 +29,7 @@ public final class AliPayClickListener2 extends SafeClickListener {
                 map.put("rechargeTypeId", this.payType.getRechargeTypeId());
                 // The body carries only rechargeTypeId. The Alipay order string comes back in
                 // StringResultCallback.
-                a0_2 requestBody = AppConfigManager.getInstance().createJsonBody(map);
+                RequestBody requestBody = AppConfigManager.getInstance().createJsonBody(map);
                 RequestApi.getInstance().payAliPayment(requestBody).enqueue(new StringResultCallback(this.fragment));
             }
         }

@@ -25,17 +25,17 @@ public final class AliPayOrderRunnable implements Runnable {
         // message.
         if (!TextUtils.isEmpty(this.orderJson)) {
             JSONObject parseObject = JSON.parseObject(this.orderJson, JSONObject.class);
-            if (this.callback.host.context != null && parseObject != null && parseObject.containsKey("body")) {
+            if (this.callback.host.getActivity() != null && parseObject != null && parseObject.containsKey("body")) {
                 String string = parseObject.getString("body");
                 if (!TextUtils.isEmpty(string)) {
-                    Map<String, String> payV2 = new PayTask(this.callback.host.context).payV2(string, true);
+                    Map<String, String> payV2 = new PayTask(this.callback.host.getActivity()).payV2(string, true);
                     Message message = new Message();
                     message.what = 1;
                     message.obj = payV2;
-                    // If payHandler is null, the payment result is dropped and no toast or event
+                    // If weakHandler is null, the payment result is dropped and no toast or event
                     // follows.
-                    if (this.callback.host.payHandler != null) {
-                        this.callback.host.payHandler.sendMessage(message);
+                    if (this.callback.host.weakHandler != null) {
+                        this.callback.host.weakHandler.sendMessage(message);
                     }
                 }
             }

@@ -34,7 +34,7 @@ public final class AliPayOrderTask implements Runnable {
                     message.what = 1;
                     message.obj = payV2;
                     // handler is used without a null check.
-                    this.callback.fragment.handler.sendMessage(message);
+                    this.callback.fragment.payHandler.sendMessage(message);
                 }
             }
         }

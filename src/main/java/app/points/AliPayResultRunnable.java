@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * RechargeFragment2's Alipay run on a background thread. payV2 blocks, and its result is posted as
- * message 1 to the fragment's handler when one exists.
+ * message 1 to the fragment's weakHandler when one exists.
  */
 public final class AliPayResultRunnable implements Runnable {
     public final PayCallback callback;
@@ -42,23 +42,22 @@ public final class AliPayResultRunnable implements Runnable {
         // 调用支付接口，获取支付结果
         PayTask alipay = new PayTask(callback.owner.activity);
         Map<String, String> result = alipay.payV2(orderInfo, true);
+        // 记录支付金额
+        RechargeFragment2 fragment = callback.owner;
+        try {
+            // Recorded before the message is posted, so the success event reads this payment's
+            // amount.
+            fragment.selectedAmount = CommonUtils.formatMoney(callback.payType.getFee());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
-        RechargeFragment2 fragment = callback.owner;
-        Handler handler = fragment.handler;
-        // Without a handler the result is dropped, but payAmount is still recorded below.
+        Handler handler = fragment.weakHandler;
+        // Without a handler the result is dropped.
         if (handler != null) {
             handler.sendMessage(msg);
-        }
-
-        // 记录支付金额
-        try {
-            // This is written after the message is posted, so the handler may run before payAmount
-            // is set.
-            fragment.payAmount = CommonUtils.formatMoney(callback.payType.getFee());
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }

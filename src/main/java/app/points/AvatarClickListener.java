@@ -2,9 +2,9 @@ package app.points;
 
 import android.view.View;
 
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.core.AppContext;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Avatar row tap only shows a not-yet-available toast, with repeat taps throttled.

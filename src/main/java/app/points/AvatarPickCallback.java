@@ -1,7 +1,7 @@
 package app.points;
 
 import app.core.AppContext;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 

@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.user.UserManager;
 import com.dalvivia.common.config.bean.UploadFileBean;
 
@@ -28,7 +28,7 @@ public final class AvatarUploadCallback extends ResponseCallback<String> {
             e.printStackTrace();
         }
         // 刷新用户信息
-        UserManager.getInstance().loadUserInfo(new UserInfoCallback2());
+        UserManager.getInstance().fetchUserInfo(new UserInfoCallback2());
     }
 
     @Override

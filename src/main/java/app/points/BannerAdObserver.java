@@ -40,17 +40,17 @@ public final class BannerAdObserver implements Observer {
                     }
                 }
 
-                home.homeBinding.banner.e(urls, new BannerListener());
+                home.homeBinding.banner.setImages(urls, new BannerListener());
                 // Swiping is enabled only when there are at least two images; one or none disables
                 // it.
                 if (urls.size() > 1) {
-                    home.homeBinding.banner.b(true);
-                    home.homeBinding.banner.d();
+                    home.homeBinding.banner.setAutoPlay(true);
+                    home.homeBinding.banner.startAutoPlay();
                     home.homeBinding.banner.setScrollable(true);
                 } else {
                     home.homeBinding.banner.setScrollable(false);
-                    home.homeBinding.banner.b(false);
-                    home.homeBinding.banner.c();
+                    home.homeBinding.banner.setAutoPlay(false);
+                    home.homeBinding.banner.stopAutoPlay();
                 }
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import java.util.List;
 
 import app.core.AppContext;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Uses only the crop output path of the first returned item; further items are ignored.

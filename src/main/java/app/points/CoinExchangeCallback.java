@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 import app.user.UserManager;
 import com.jalbevel.ralbera.network.RequestApi;
 
@@ -24,7 +24,7 @@ public final class CoinExchangeCallback extends ResponseCallback {
         ToastUtil.show(AppContext.instance, "兑换成功！");
         // 刷新下积分
         RequestApi.getInstance().getPoints().enqueue(new PointsCallback(owner));
-        UserManager.getInstance().refresh(null);
+        UserManager.getInstance().fetchUserInfo(null);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.points;
 
 import app.net.ResponseCallback;
 import com.jalbevel.ralbera.network.RequestApi;
-import core.AppContext;
-import user.UserManager;
-import ui.ToastUtil;
+import app.core.AppContext;
+import app.user.UserManager;
+import toast.ToastUtil;
 
 /**
  * Handles the pointsExchange result used in modes 3 and 4.
@@ -30,6 +30,6 @@ public final class CoinExchangeCallback2 extends ResponseCallback<String> {
         ToastUtil.show(AppContext.context, "兑换成功！");
         // On success, points are fetched again for the dialog and user data is refreshed.
         RequestApi.getInstance().getPoints().enqueue(new PointsUpdateCallback(fragment));
-        UserManager.getInstance().refresh(null);
+        UserManager.getInstance().fetchUserInfo(null);
     }
 }

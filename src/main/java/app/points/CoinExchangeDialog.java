@@ -19,10 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.FeedbackBaseBinding;
 import app.core.AppContext;
-import app.listener.SafeClickListener;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
-import app.request.JsonRequestBody;
-import app.ui.ToastUtil;
+import okhttp3.RequestBody;
+import toast.ToastUtil;
 import app.util.StringUtils;
 import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -81,8 +81,8 @@ public class CoinExchangeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        binding = (FeedbackBaseBinding) androidx.databinding.f_2.c(layoutInflater, 2131427390, viewGroup);
-        return binding.c;
+        binding = (FeedbackBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131427390, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CoinExchangeDialog extends DialogFragment {
                 params.put("coin", StringUtils.parseLongOrZero(input));
                 params.put("type", dialog.pointsType);
                 params.put("mode", 1);
-                JsonRequestBody body = AppConfigManager.getInstance().createJsonBody(params);
+                RequestBody body = AppConfigManager.getInstance().createJsonBody(params);
                 RequestApi.getInstance().coinExchange(body).enqueue(new CoinExchangeCallback(dialog));
 
             }
@@ -157,7 +157,7 @@ public class CoinExchangeDialog extends DialogFragment {
         });
         // Setting even an empty listener makes the view clickable, so taps on it are consumed
         // instead of reaching the views behind it.
-        binding.contentView.setOnClickListener(new SafeClickListener() {
+        binding.root.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(final View view) {
 

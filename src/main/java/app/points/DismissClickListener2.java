@@ -1,7 +1,7 @@
 package app.points;
 
 import android.view.View;
-import app.listener.SafeClickListener;
+import click.SafeClickListener;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
 
 // 关闭弹窗的点击监听

@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Reports the exchange result by toast only. Nothing is reloaded here, so shown balances stay as

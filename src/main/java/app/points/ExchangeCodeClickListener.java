@@ -3,11 +3,11 @@ package app.points;
 import android.text.TextUtils;
 import android.view.View;
 
-import aa.a0_2;
-import app.click.SafeClickListener;
+import okhttp3.RequestBody;
+import click.SafeClickListener;
 import app.core.AppContext;
 import app.net.AppConfigManager;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import com.jalbevel.ralbera.network.RequestApi;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class ExchangeCodeClickListener extends SafeClickListener {
         if (fragment.amountInput != null && !TextUtils.isEmpty(fragment.amountInput.getText())) {
             HashMap<String, String> params = new HashMap<>();
             params.put("code", fragment.amountInput.getText().toString());
-            a0_2 body = AppConfigManager.getInstance().createEncodedJsonBody(params);
+            RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
             RequestApi.getInstance().exchangeCode(body).enqueue(new ExchangeCodeCallback());
         } else {
             ToastUtil.show(AppContext.context, "请输入兑换码");

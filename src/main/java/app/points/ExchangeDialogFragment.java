@@ -17,19 +17,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.LoginFormBinding;
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 import app.net.AppConfigManager;
-import listener.SafeClickListener;
+import click.SafeClickListener;
 import com.jalbevel.ralbera.app.HomeActivity;
 import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.network.RequestApi;
-import core.AppContext;
+import app.core.AppContext;
 import app.util.StringUtils;
-import ui.ToastUtil;
+import toast.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -212,7 +212,7 @@ public class ExchangeDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = f_2.c(inflater, 2131427389, container);
+        binding = DataBindingUtil.inflate(inflater, 2131427389, container, false);
         return binding.getRoot();
     }
 
@@ -290,7 +290,7 @@ public class ExchangeDialogFragment extends DialogFragment {
         binding.loginButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
-                if (isFastDoubleClick()) {
+                if (isFastClick()) {
                     return;
                 }
                 // Modes 1 and 2 call coinExchange with a "mode" of 0, while modes 3 and 4 call
@@ -317,7 +317,7 @@ public class ExchangeDialogFragment extends DialogFragment {
                         params.put("type", "arc");
                     }
                     params.put("mode", 0);
-                    JsonRequestBody body = AppConfigManager.getInstance().createJsonBody(params);
+                    RequestBody body = AppConfigManager.getInstance().createJsonBody(params);
                     RequestApi.getInstance().coinExchange(body).enqueue(new PointsExchangeCallback(ExchangeDialogFragment.this));
                 } else {
                     if (TextUtils.isEmpty(binding.accountInput.getText())) {
@@ -335,7 +335,7 @@ public class ExchangeDialogFragment extends DialogFragment {
                         }else {
                             params.put("type", "arc");
                         }
-                        JsonRequestBody body = AppConfigManager.getInstance().createJsonBody(params);
+                        RequestBody body = AppConfigManager.getInstance().createJsonBody(params);
                         RequestApi.getInstance().pointsExchange(body).enqueue(new CoinExchangeCallback2(ExchangeDialogFragment.this));
                     }
                 }
@@ -372,6 +372,10 @@ public class ExchangeDialogFragment extends DialogFragment {
                 selectMode(ExchangeDialogFragment.this, false);
             }
         });
+    }
+
+    public void getPoints() {
+        RequestApi.getInstance().getPoints().enqueue(new PointsUpdateCallback(this));
     }
 
     /**

@@ -15,18 +15,18 @@ import app.binding.ButtonEditBinding;
 import app.binding.RecyclerBinding;
 import app.binding.RecyclerListBaseBinding;
 import app.binding.SearchBinding;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.home.FeedbackTypesViewHolder;
 import app.home.FeedbackViewHolder;
 import app.home.FeedbackViewHolder2;
 import app.net.AppConfigManager;
 import app.net.ImageUploader;
-import app.picker.ImagePicker;
-import app.query.ColorResHelper;
-import app.recycler.BindableViewHolder;
-import app.recycler.BindingViewHolder;
+import app.agreement.FormValidator;
+import androidx.core.content.ContextCompat;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 import app.ui.ItemSpacingDecoration;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 import app.util.Logger;
 import app.util.WeakHandler;
 
@@ -35,6 +35,8 @@ import com.jalbevel.ralbera.network.RequestApi;
 import com.dalvivia.common.config.bean.FeedbackTypeBean;
 
 import java.util.ArrayList;
+
+import okhttp3.RequestBody;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -51,7 +53,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
     public FeedbackItem contentItem;
     public FeedbackItem typeItem;
     public FeedbackItem phoneItem;
-    public ImagePicker imagePicker;
+    public FormValidator imagePicker;
 
     @Override
     public final void loadData() {
@@ -134,7 +136,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
         this.feedbackBinding.recyclerView.setLayoutManager(this.layoutManager);
         // Prefetch is turned off for this three-row list.
         this.layoutManager.setItemPrefetchEnabled(false);
-        this.feedbackBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(this.activity, 0, this.activity.getResources().getDimensionPixelSize(R.dimen.arrayinfo_dp5), ColorResHelper.Compat.getColor(this.activity, R.color.arrayinfo_ccc)));
+        this.feedbackBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(this.activity, 0, this.activity.getResources().getDimensionPixelSize(R.dimen.arrayinfo_dp5), ContextCompat.getColor(this.activity, R.color.arrayinfo_ccc)));
         List<FeedbackItem> items = new ArrayList<>();
         // Creation order sets each row's adapter position; notifyItemChanged(0) and (1) depend on
         // it.
@@ -151,7 +153,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
         this.adapter.items = items;
         this.adapter.notifyDataSetChanged();
         this.feedbackBinding.recyclerView.setAdapter(this.adapter);
-        this.handler = new WeakHandler<FeedbackFragment>(this) {
+        this.weakHandler = new WeakHandler<FeedbackFragment>(this) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -159,10 +161,10 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
                 // in obj and keeps the screen open.
                 switch(msg.what) {
                     case 1:
-                        if (FeedbackFragment.this.loadingHandler != null) {
+                        if (FeedbackFragment.this.handler != null) {
                             // Removing before sending leaves only one 2456 message queued.
-                            FeedbackFragment.this.loadingHandler.removeMessages(2456);
-                            FeedbackFragment.this.loadingHandler.sendEmptyMessage(2456);
+                            FeedbackFragment.this.handler.removeMessages(2456);
+                            FeedbackFragment.this.handler.sendEmptyMessage(2456);
                         }
 
                         if (FeedbackFragment.this.activity != null) {
@@ -170,9 +172,9 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
                         }
                         break;
                     case 2:
-                        if (FeedbackFragment.this.loadingHandler != null) {
-                            FeedbackFragment.this.loadingHandler.removeMessages(2456);
-                            FeedbackFragment.this.loadingHandler.sendEmptyMessage(2456);
+                        if (FeedbackFragment.this.handler != null) {
+                            FeedbackFragment.this.handler.removeMessages(2456);
+                            FeedbackFragment.this.handler.sendEmptyMessage(2456);
                         }
 
                         String errorMsg = (String)msg.obj;
@@ -186,7 +188,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
 
     @Override
     public final int getLayoutId() {
-        return R.layout.items_base_recycler_item;
+        return R.layout.feedback_fragment;
     }
 
     /**
@@ -216,7 +218,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
             }
 
             params.put("picPath", "");
-            aa.a0_2 body = AppConfigManager.getInstance().createEncodedJsonBody(params);
+            RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
             RequestApi.getInstance().feedback(body).enqueue(new FeedbackResultCallback(this));
         }
 
@@ -237,7 +239,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
             if (this.items != null && position >= 0 && position < this.items.size()) {
                 Object data = this.items.get(position);
                 this.items.size();
-                holder.bind(data, position);
+                holder.bindData(data, position);
             }
 
         }
@@ -259,19 +261,19 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
             BindingViewHolder holder;
             switch(viewType) {
                 case 0:
-                    ViewDataBinding holderBinding = DataBindingUtil.c(LayoutInflater.from(parent.getContext()), R.layout.item_feedback_types, parent);
+                    ViewDataBinding holderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feedback_type, parent, false);
                     holder = new FeedbackTypesViewHolder(FeedbackFragment.this.activity, this.owner, (RecyclerBinding)holderBinding);
-                    holder.owner = FeedbackFragment.this;
+                    holder.fragment = FeedbackFragment.this;
                     break;
                 case 1:
-                    ViewDataBinding holderBinding1 = DataBindingUtil.c(LayoutInflater.from(parent.getContext()), R.layout.item_feedback, parent);
+                    ViewDataBinding holderBinding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feedback_describe, parent, false);
                     holder = new FeedbackViewHolder(FeedbackFragment.this.activity, this.owner, (SearchBinding)holderBinding1);
-                    holder.owner = FeedbackFragment.this;
+                    holder.fragment = FeedbackFragment.this;
                     break;
                 case 2:
-                    ViewDataBinding holderBinding2 = DataBindingUtil.c(LayoutInflater.from(parent.getContext()), R.layout.item_feedback_phone, parent);
+                    ViewDataBinding holderBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feedback_submit, parent, false);
                     holder = new FeedbackViewHolder2(FeedbackFragment.this.activity, this.owner, (ButtonEditBinding)holderBinding2);
-                    holder.owner = FeedbackFragment.this;
+                    holder.fragment = FeedbackFragment.this;
                     break;
                 default:
                     holder = null;
@@ -294,7 +296,7 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
                 if (this.items != null && position >= 0 && position < this.items.size()) {
                     Object data = this.items.get(position);
                     this.items.size();
-                    holder2.bindPayload(data, position);
+                    holder2.onDataUpdated(data, position);
                 }
 
             }

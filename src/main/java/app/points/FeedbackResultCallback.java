@@ -2,9 +2,9 @@ package app.points;
 
 import android.os.Message;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.net.ResponseCallback;
-import widget.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Same replies as FeedbackSubmitCallback, but bound straight to the fragment: success gives a
@@ -16,28 +16,28 @@ public final class FeedbackResultCallback extends ResponseCallback<String> {
     public void onSuccess(String result) {
         ToastUtil.show(AppContext.context, "感谢您的反馈，小二会尽快跟进！");
         // The handler may be null, so it is checked before posting.
-        if(owner.handler!=null){
-            owner.handler.sendEmptyMessageDelayed(1,1000);
+        if(owner.weakHandler!=null){
+            owner.weakHandler.sendEmptyMessageDelayed(1,1000);
         }
     }
 
     @Override
     public void onBusinessError(String message, String code) {
-        if(owner.handler!=null){
+        if(owner.weakHandler!=null){
             Message msg=new Message();
             msg.what=2;
             msg.obj=message;
-            owner.handler.sendMessage(msg);
+            owner.weakHandler.sendMessage(msg);
         }
     }
 
     @Override
     public void onNetworkError(int code, String msg) {
-        if(owner.handler!=null){
+        if(owner.weakHandler!=null){
             Message m=new Message();
             m.what=2;
             m.obj=msg;
-            owner.handler.sendMessage(m);
+            owner.weakHandler.sendMessage(m);
         }
     }
 

@@ -2,9 +2,9 @@ package app.points;
 
 import android.os.Message;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.net.ResponseCallback;
-import widget.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Final step of a feedback submission, created by FeedbackUploadCallback once the files are
@@ -18,29 +18,29 @@ public final class FeedbackSubmitCallback extends ResponseCallback<String> {
         ToastUtil.show(AppContext.context, "感谢您的反馈，小二会尽快跟进！");
         // The handler may be null, so every reply checks it first. Success posts what 1 one second
         // after the toast.
-        if(owner.owner.handler!=null){
-            owner.owner.handler.sendEmptyMessageDelayed(1,1000);
+        if(owner.owner.weakHandler!=null){
+            owner.owner.weakHandler.sendEmptyMessageDelayed(1,1000);
         }
     }
 
     @Override
     public void onBusinessError(String message, String code) {
-        if(owner.owner.handler!=null){
+        if(owner.owner.weakHandler!=null){
             Message msg=new Message();
             msg.obj=message;
             msg.what=2;
-            owner.owner.handler.sendMessage(msg);
+            owner.owner.weakHandler.sendMessage(msg);
         }
     }
 
     @Override
     public void onNetworkError(int code, String msg) {
         // Network errors post the same what 2 as business errors, with the error text in obj.
-        if(owner.owner.handler!=null){
+        if(owner.owner.weakHandler!=null){
             Message m=new Message();
             m.obj=msg;
             m.what=2;
-            owner.owner.handler.sendMessage(m);
+            owner.owner.weakHandler.sendMessage(m);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.jalbevel.ralbera.network.RequestApi;
 import com.dalvivia.common.config.bean.UploadFileBean;
 
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
 
@@ -44,7 +44,7 @@ public final class FeedbackUploadCallback extends ResponseCallback<UploadFileBea
             buffer.deleteCharAt(buffer.length() - 1);
             params.put("picPath", buffer.toString());
         }
-        JsonRequestBody jsonRequestBody = AppConfigManager.getInstance().createEncodedJsonBody(params);
+        RequestBody jsonRequestBody = AppConfigManager.getInstance().createEncodedJsonBody(params);
         RequestApi.getInstance().feedback(jsonRequestBody).enqueue(new FeedbackSubmitCallback(this));
     }
 
@@ -52,21 +52,21 @@ public final class FeedbackUploadCallback extends ResponseCallback<UploadFileBea
     public void onBusinessError(String message, String code) {
         // Upload failures post what 2 just like submit failures, so the fragment handles both the
         // same way.
-        if(owner.handler!=null){
+        if(owner.weakHandler!=null){
             Message msg=new Message();
             msg.obj=message;
             msg.what=2;
-            owner.handler.sendMessage(msg);
+            owner.weakHandler.sendMessage(msg);
         }
     }
 
     @Override
     public void onNetworkError(int code, String msg) {
-        if(owner.handler!=null){
+        if(owner.weakHandler!=null){
             Message m=new Message();
             m.obj=msg;
             m.what=2;
-            owner.handler.sendMessage(m);
+            owner.weakHandler.sendMessage(m);
         }
     }
 

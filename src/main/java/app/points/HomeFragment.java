@@ -30,17 +30,17 @@ import app.base.BaseRefreshFragment;
 import app.base.SchemeManager;
 import app.binding.HomeBinding;
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import image.ImageLoader;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
 import presenter.AdListCallback;
-import presenter.RankingPresenter;
+import app.ranking.RankingPresenter;
 import screen.ScreenAdapter;
-import user.UserManager;
+import app.user.UserManager;
 import app.util.FileUtils;
 import app.util.ScreenUtils;
-import widget.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.main_fragment;
     }
 
     @Override
@@ -75,26 +75,26 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
         viewModel=new RankingPresenter();
         // Moves the user info block below the status bar plus 37 scaled units. The margin is set
         // through the parent's concrete LayoutParams type; any other type leaves it unchanged.
-        ViewGroup .LayoutParams layoutParams=homeBinding.userInfo.container.getLayoutParams();
+        ViewGroup .LayoutParams layoutParams=homeBinding.userInfo.containerLayout.getLayoutParams();
         if(layoutParams instanceof LinearLayout.LayoutParams){
             LinearLayout.LayoutParams params= (LinearLayout.LayoutParams) layoutParams;
-            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scaleInt(37);
-            homeBinding.userInfo.container.setLayoutParams(params);
+            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scale(37);
+            homeBinding.userInfo.containerLayout.setLayoutParams(params);
         }else if(layoutParams instanceof RelativeLayout.LayoutParams){
             RelativeLayout.LayoutParams params= (RelativeLayout.LayoutParams) layoutParams;
-            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scaleInt(37);
-            homeBinding.userInfo.container.setLayoutParams(params);
+            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scale(37);
+            homeBinding.userInfo.containerLayout.setLayoutParams(params);
         }else if(layoutParams instanceof LinearLayout.LayoutParams){
             LinearLayout.LayoutParams params= (LinearLayout.LayoutParams) layoutParams;
-            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scaleInt(37);
-            homeBinding.userInfo.container.setLayoutParams(params);
+            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scale(37);
+            homeBinding.userInfo.containerLayout.setLayoutParams(params);
         }else if(layoutParams instanceof ConstraintLayout.LayoutParams){
             ConstraintLayout.LayoutParams params= (ConstraintLayout.LayoutParams) layoutParams;
-            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scaleInt(37);
-            homeBinding.userInfo.container.setLayoutParams(params);
+            params.topMargin= FileUtils.getStatusBarHeight(activity)+ScreenAdapter.getInstance().scale(37);
+            homeBinding.userInfo.containerLayout.setLayoutParams(params);
         }
         // Room tabs come from the server config. Without a room list, three default rooms are
-        // built: coin, arc and fun.
+        // built: coin, arc and fun; the loop below adds their pages.
         List<ConfigBean.RoomBean> roomList=null;
         ConfigBean configBean=AppConfigManager.getInstance().config;
         if(configBean!=null){
@@ -106,25 +106,16 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
             roomBean.setType("coin");
             roomBean.setRoomName(getResources().getString(R.string.text_coin_room));
             roomList.add(roomBean);
-            Bundle bundle1=new Bundle();
-            bundle1.putString("type",roomBean.getType());
-            tabFragments.add(OrderListFragment.newInstance(bundle1));
 
             ConfigBean.RoomBean roomBean2=new ConfigBean.RoomBean();
             roomBean2.setType("arc");
             roomBean2.setRoomName(getResources().getString(R.string.text_arc_room));
             roomList.add(roomBean2);
-            Bundle bundle2=new Bundle();
-            bundle2.putString("type",roomBean2.getType());
-            tabFragments.add(OrderListFragment.newInstance(bundle2));
 
             ConfigBean.RoomBean roomBean3=new ConfigBean.RoomBean();
             roomBean3.setType("fun");
             roomBean3.setRoomName(getResources().getString(R.string.text_fun_room));
             roomList.add(roomBean3);
-            Bundle bundle3=new Bundle();
-            bundle3.putString("type",roomBean3.getType());
-            tabFragments.add(OrderListFragment.newInstance(bundle3));
         }
         MXTabLayout tabLayout=homeBinding.tabLayout;
         // On large screens MODE_AUTO lets the tabs scroll when they don't fit. Otherwise the tabs
@@ -145,7 +136,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
                 // they can skip: if room 1 has no name, the ids are 0 and 2.
                 if(roomBean!=null && !TextUtils.isEmpty(roomBean.getRoomName())){
                     TabLayout.Tab tab=tabLayout.newTab();
-                    tab.setId(i);
+                    tab.setTag(i);
                     tab.setText(roomBean.getRoomName());
                     tabLayout.addTab(tab);
                     Bundle bundle = new Bundle();
@@ -234,8 +225,8 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
                         OrderListFragment roomFragment2= (OrderListFragment) tabFragments.get(selectedIndex);
                         if(roomFragment2.viewModel!=null){
                             roomFragment2.showLoading("刷新中");
-                            if(roomFragment2.handler!=null){
-                                roomFragment2.handler.sendEmptyMessageDelayed(1,800);
+                            if(roomFragment2.weakHandler!=null){
+                                roomFragment2.weakHandler.sendEmptyMessageDelayed(1,800);
                             }
                         }
                         // Spins the button around its centre. A repeat count of 1 gives two 500 ms
@@ -248,7 +239,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
                         rotateAnimation.setDuration(500);
                         homeBinding.overlayView.startAnimation(rotateAnimation);
                     }
-                    UserManager.getInstance().requestUserInfo(new UserInfoCallback(HomeFragment.this));
+                    UserManager.getInstance().fetchUserInfo(new UserInfoCallback(HomeFragment.this));
                 }
             }
         });
@@ -285,22 +276,22 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
             long count=0;
             if("coin".equals(type)){
                 count=points.getStar();
-                fragment.homeBinding.userInfo.starIcon.setImageResource( R.drawable.star_green);
+                fragment.homeBinding.userInfo.iconImage.setImageResource( R.drawable.star_green);
             }else { //moon
                 count=points.getStarMoon();
-                fragment.homeBinding.userInfo.starIcon.setImageResource( R.drawable.star_orange);
+                fragment.homeBinding.userInfo.iconImage.setImageResource( R.drawable.star_orange);
             }
             // Text size depends on the count: below 100000 it is 42, above 10000000 it is 34,
             // above 1000000 it is 37. From 100000 to 1000000 no branch matches, so e.g. 500000
             // keeps the previous size.
             if(count<100000){
-                fragment.homeBinding.userInfo.starCount.setTextSize(ScreenAdapter.getInstance().scaleFloat(42));
+                fragment.homeBinding.userInfo.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(42));
             }else if(count>10000000){
-                fragment.homeBinding.userInfo.starCount.setTextSize(ScreenAdapter.getInstance().scaleFloat(34));
+                fragment.homeBinding.userInfo.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(34));
             }else if (count>1000000){
-                fragment.homeBinding.userInfo.starCount.setTextSize(ScreenAdapter.getInstance().scaleFloat(37));
+                fragment.homeBinding.userInfo.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(37));
             }
-            fragment.homeBinding.userInfo.starCount.setText(""+count);
+            fragment.homeBinding.userInfo.nameText.setText(""+count);
         }
     }
 
@@ -308,7 +299,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){//可见
-            UserManager.getInstance().requestUserInfo(new UserInfoCallback(HomeFragment.this));
+            UserManager.getInstance().fetchUserInfo(new UserInfoCallback(HomeFragment.this));
         }
     }
 
@@ -317,12 +308,12 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
         super.onResume();
         // Does the same as UserInfoCallback. Errors are ignored, so the header keeps its old
         // values.
-        UserManager.getInstance().requestUserInfo(new ResponseCallback<UserInfoBean>() {
+        UserManager.getInstance().fetchUserInfo(new ResponseCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 if (userInfoBean != null) {
-                    homeBinding.userInfo.nickname.setText(userInfoBean.getNickName());
-                    ImageLoader.getInstance().load(AppContext.context, userInfoBean.getAvatar(), homeBinding.userInfo.avatar, R.drawable.head_default, R.drawable.head_default);
+                    homeBinding.userInfo.detailText.setText(userInfoBean.getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, userInfoBean.getAvatar(), homeBinding.userInfo.avatarImage, R.drawable.head_default, R.drawable.head_default);
                     points = userInfoBean.getPoints();
                     updateStarCount(HomeFragment.this, userInfoBean.getPoints(),currentType);
                 }

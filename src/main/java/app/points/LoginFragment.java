@@ -7,17 +7,18 @@ import app.agreement.AgreementHelper;
 import app.base.BaseRefreshFragment;
 import app.base.SchemeManager;
 import app.binding.AgreementBinding;
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.core.AppContext;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
-import app.request.JsonRequestBody;
-import app.toast.ToastUtil;
+import okhttp3.RequestBody;
+import toast.ToastUtil;
 import app.user.UserLoginCallback;
 import app.user.UserManager;
 import app.util.FileUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.KeUserBean;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -38,7 +39,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
 
     @Override
     public final int getLayoutId() {
-        return 2131427453;
+        return R.layout.login_wx_fragment;
     }
 
     @Override
@@ -59,7 +60,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
         this.binding17 = (AgreementBinding) this.binding;
         // wxApi must be set before the click handlers below run, because the WeChat login reads
         // it.
-        this.wxApi = androidx.appcompat.app.n_2.f().g();
+        this.wxApi = app.wx.WxApiHolder.getInstance().getApi();
         this.activity.registerReceiver(new WxRegisterReceiver(this), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         try {
             // Clearing the window flag is best-effort. It is skipped while the activity is
@@ -86,7 +87,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
                     }
                     HashMap<String, String> params = new HashMap<>();
                     params.put("username", "test_user");
-                    JsonRequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
+                    RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
                     UserManager userManager = UserManager.getInstance();
                     // getClass() only forces a null check on userManager before the request is
                     // built.
@@ -95,16 +96,16 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
                     // toast and opens home.
                     RequestApi.getInstance().userTestLogin(body).enqueue(new UserLoginCallback(userManager, new ResponseCallback<UserInfoBean>() {
                         public void onSuccess(UserInfoBean userInfo) {
-                            ToastUtil.showToast(AppContext.context, "登录成功");
+                            ToastUtil.show(AppContext.context, "登录成功");
                             SchemeManager.getInstance().openHome();
                         }
 
                         public void onBusinessError(String message, String detail) {
-                            ToastUtil.showToast(AppContext.context, message);
+                            ToastUtil.show(AppContext.context, message);
                         }
 
                         public void onNetworkError(int code, String message) {
-                            ToastUtil.showToast(AppContext.context, message);
+                            ToastUtil.show(AppContext.context, message);
                         }
                     }));
                 }
@@ -141,7 +142,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
                                 LoginFragment.this.handler.sendEmptyMessage(2456);
                             }
                         } else {
-                            ToastUtil.showToast(AppContext.context, 2131755210);
+                            ToastUtil.showRes(AppContext.context, R.string.share_wechat_not_installed);
                         }
                     } else {
                         if (LoginFragment.this.handler != null) {
@@ -149,7 +150,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
                             LoginFragment.this.handler.sendEmptyMessage(2456);
                         }
 
-                        ToastUtil.showToast(AppContext.context, "请先同意用户协议&隐私政策！");
+                        ToastUtil.show(AppContext.context, "请先同意用户协议&隐私政策！");
                     }
                 }
             }

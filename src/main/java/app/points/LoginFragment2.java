@@ -13,7 +13,7 @@ import com.dalvivia.common.config.ConfigActivity;
 
 import java.util.LinkedHashMap;
 
-import app.agreement.CaptchaHelper;
+import app.agreement.AgreementHelper;
 import app.agreement.CodeHelper;
 import app.agreement.FormValidator;
 import app.base.BaseRefreshFragment;
@@ -21,10 +21,10 @@ import app.base.ReloadClickListener;
 import app.binding.ButtonBarBinding;
 import app.core.AppContext;
 import app.ui.EditTextWatcher;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 import validation.InputValidator;
 import app.util.StringUtils;
-import app.listener.SafeClickListener;
+import click.SafeClickListener;
 
 /**
  * Phone plus SMS code login screen. formValidator drives cancelButton from the PHONE and CODE
@@ -33,7 +33,7 @@ import app.listener.SafeClickListener;
 public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
     public FormValidator formValidator;
     public CodeHelper codeHelper;
-    public CaptchaHelper captchaHelper;
+    public AgreementHelper captchaHelper;
     public ButtonBarBinding binding21;
 
     @Override
@@ -46,17 +46,17 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
             }
         } catch (Exception ignore) {
         }
-        binding21 = binding;
+        binding21 = (ButtonBarBinding) binding;
         formValidator = new FormValidator(binding21.cancelButton, InputValidator.FieldType.PHONE, InputValidator.FieldType.CODE);
         formValidator.setButtonEnabled(false);
-        binding21.inputPhoneBinding.editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding21.inputPhoneBinding.scenicSearchBox.setInputType(InputType.TYPE_CLASS_PHONE);
         // captchaHelper exists only when the host is a ConfigActivity. setAgreed below needs it to
         // be non-null.
         if (activity != null && activity instanceof ConfigActivity) {
-            captchaHelper = new CaptchaHelper((ConfigActivity) activity, binding21.loginAgreementBinding, 1, 2);
+            captchaHelper = new AgreementHelper((ConfigActivity) activity, binding21.loginAgreementBinding, 1, 2);
         }
         //事件处理
-        MXEditText logEdit = binding21.inputPhoneBinding.editText;
+        MXEditText logEdit = binding21.inputPhoneBinding.scenicSearchBox;
         logEdit.addTextChangedListener(new EditTextWatcher(logEdit) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -86,7 +86,7 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
 
         //验证码部分
         codeHelper = new CodeHelper(binding21.inputCodeBinding);
-        binding21.inputCodeBinding.editText.addTextChangedListener(new TextWatcher() {
+        binding21.inputCodeBinding.etData.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -102,17 +102,17 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
                     formValidator.validateField(InputValidator.FieldType.CODE, s.toString());
             }
         });
-        binding21.inputCodeBinding.sendCodeButton.setOnClickListener(new View.OnClickListener() {
+        binding21.inputCodeBinding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MXEditText phone = binding21.inputPhoneBinding.scenicSearchBox;
                 LinkedHashMap<InputValidator.FieldType, String> param = new LinkedHashMap<>();
-                param.put(InputValidator.FieldType.PHONE, getPhoneNumber());
-                // A non-empty result is the error text. Because getPhoneNumber returns "" for an
-                // invalid number, no SMS is sent then.
+                param.put(InputValidator.FieldType.PHONE, phone.getText().toString().replace(" ", ""));
+                // A non-empty result is the error text, and then no SMS is sent.
                 String checkInput = InputValidator.checkFields(param);
                 // 检查是否所有输入均有效
                 if (!TextUtils.isEmpty(checkInput)) {
-                    ToastUtil.showToast(AppContext.app, checkInput, false);
+                    ToastUtil.show(AppContext.app, checkInput, false);
                     return;
                 }
                 codeHelper.sendSms(getPhoneNumber());
@@ -127,10 +127,10 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
                 if (isFastClick()) return;
                 // The ReloadClickListener behavior runs before any check.
                 super.onClick(v);
-                Editable phone = binding21.inputPhoneBinding.editText.getText();
-                Editable code = binding21.inputCodeBinding.editText.getText();
+                Editable phone = binding21.inputPhoneBinding.scenicSearchBox.getText();
+                Editable code = binding21.inputCodeBinding.etData.getText();
                 LinkedHashMap<InputValidator.FieldType, String> param = new LinkedHashMap<>();
-                param.put(InputValidator.FieldType.PHONE, getPhoneNumber());
+                param.put(InputValidator.FieldType.PHONE, phone.toString().replace(" ", ""));
                 param.put(InputValidator.FieldType.CODE, code.toString());
 
                 // The agreement is checked before the fields. Message 2456 is removed before it is
@@ -141,14 +141,14 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
                         handler.removeMessages(2456);
                         handler.sendEmptyMessage(2456);
                     }
-                    ToastUtil.showToast(AppContext.app, "请先同意星桥用户协议&星桥隐私政策！");
+                    ToastUtil.show(AppContext.app, "请先同意星桥用户协议&星桥隐私政策！");
                     return;
                 }
 
                 String checkInput = InputValidator.checkFields(param);
                 // 检查是否所有输入均有效
                 if (!TextUtils.isEmpty(checkInput)) {
-                    ToastUtil.showToast(AppContext.app, checkInput, false);
+                    ToastUtil.show(AppContext.app, checkInput, false);
                     return;
                 }
             }
@@ -163,20 +163,20 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
      * Callers treat "" as invalid.
      */
     public String getPhoneNumber() {
-        if (binding21.inputPhoneBinding.editText.getText() == null)
+        if (binding21.inputPhoneBinding.scenicSearchBox.getText() == null)
             return "";
-        String phone = binding21.inputPhoneBinding.editText.getText().toString().replace(" ", "");
+        String phone = binding21.inputPhoneBinding.scenicSearchBox.getText().toString().replace(" ", "");
         if (InputValidator.isMobilePhone(phone)) return phone;
         return "";
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_login2;
+        return R.layout.login_code_fragment;
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
 
     }
 

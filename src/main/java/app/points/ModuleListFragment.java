@@ -17,11 +17,11 @@ import com.jalbevel.ralbera.bean.UserInfo2ModuleBean;
 import app.adapter.ModuleAdapter;
 import app.base.BaseRefreshFragment;
 import app.binding.ListBinding;
-import app.query.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.util.FileUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util.WeakHandler;
-import widget.ItemSpacingDecoration;
+import app.ui.ItemSpacingDecoration;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class ModuleListFragment extends BaseRefreshFragment<ListBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_list;
+        return R.layout.mine_fragment;
     }
 
     @Override
@@ -100,10 +100,10 @@ public class ModuleListFragment extends BaseRefreshFragment<ListBinding> {
         // gaps.
         listBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 0,
                 activity.getResources().getDimensionPixelSize(R.dimen.dp_10)
-                ,  ColorResources.ColorCompat.getColor(activity,android.R.color.transparent)));
+                ,  ContextCompat.getColor(activity,android.R.color.transparent)));
         // Holds the fragment only weakly. A message arriving after the fragment is gone is logged
         // and dropped.
-        handler = new WeakHandler<ModuleListFragment>(this) {
+        weakHandler = new WeakHandler<ModuleListFragment>(this) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);

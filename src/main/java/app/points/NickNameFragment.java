@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import aa.a0_2;
+import okhttp3.RequestBody;
 import app.agreement.FormValidator;
 import app.base.BaseRefreshFragment;
 import app.base.ReloadClickListener;
@@ -29,7 +29,7 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.recycler_root_base1;
+        return R.layout.modify_base_info;
     }
 
 
@@ -45,13 +45,13 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
     @Override
     public final void initHandler() {
         binding15 = (SearchInputBinding) binding;
-        binding15.hintText.setOnClickListener(new View.OnClickListener() {
+        binding15.tvSearchHintText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding15.inputField.setText("");
+                binding15.etSearch.setText("");
             }
         });
-        binding15.inputField.addTextChangedListener(new TextWatcher() {
+        binding15.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {  }
 
@@ -65,7 +65,7 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
                     return;
                 }
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding15.inputField.setHint("请"+"输入新的"+"昵称");
+                    binding15.etSearch.setHint("请"+"输入新的"+"昵称");
                 }
                 if (editorHelper == null) {
                     return;
@@ -75,24 +75,24 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
         });
         // editorHelper is created before the current nickname is filled in, so that setText is
         // validated too.
-        editorHelper = new FormValidator(binding15.searchButton, InputValidator.FieldType.NICK_NAME);
-        binding15.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
+        editorHelper = new FormValidator(binding15.btnCancel, InputValidator.FieldType.NICK_NAME);
+        binding15.etSearch.setInputType(InputType.TYPE_CLASS_TEXT);
         // setMaxEms limits the field's width in ems, not the number of characters allowed.
-        binding15.inputField.setMaxEms(12);
+        binding15.etSearch.setMaxEms(12);
         UserInfoBean userInfoBean = UserManager.getInstance().userInfo;
         if (userInfoBean == null) {
-            binding15.inputField.setHint("请"+"输入新的"+"昵称");
+            binding15.etSearch.setHint("请"+"输入新的"+"昵称");
         } else {
             if (!TextUtils.isEmpty(userInfoBean.getNickName())) {
-                binding15.inputField.setText(userInfoBean.getNickName());
+                binding15.etSearch.setText(userInfoBean.getNickName());
                 try {
                     // Moves the cursor to the end of the prefilled name.
-                    binding15.inputField.setSelection(userInfoBean.getNickName().length());
+                    binding15.etSearch.setSelection(userInfoBean.getNickName().length());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                binding15.inputField.setHint("请"+"输入新的"+"昵称");
+                binding15.etSearch.setHint("请"+"输入新的"+"昵称");
             }
         }
 
@@ -102,7 +102,7 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
             editorHelper.setButtonEnabled(false);
         }
 
-        binding15.searchButton.setOnClickListener(new ReloadClickListener(this) {
+        binding15.btnCancel.setOnClickListener(new ReloadClickListener(this) {
             @Override
             public void onClick(View v) {
                 // Rapid repeat taps fall into the empty branch and are ignored.
@@ -120,8 +120,8 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
     private void updateUserInfo() {
         HashMap<String, String> paramsMap = new HashMap<>();
         // The raw field text is sent as nickName without trimming.
-        paramsMap.put("nickName", Objects.requireNonNull(binding15.inputField.getText()).toString());
-        a0_2 requestBody = AppConfigManager.getInstance().createEncodedJsonBody(paramsMap);
+        paramsMap.put("nickName", Objects.requireNonNull(binding15.etSearch.getText()).toString());
+        RequestBody requestBody = AppConfigManager.getInstance().createEncodedJsonBody(paramsMap);
         RequestApi.getInstance().updateUserInfo(requestBody).enqueue(new NicknameSaveCallback(NickNameFragment.this));
     }
 }

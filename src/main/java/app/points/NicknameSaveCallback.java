@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.user.UserManager;
 
 import com.jalbevel.ralbera.bean.UserInfoBean;
@@ -18,18 +18,18 @@ public final class NicknameSaveCallback extends ResponseCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        ToastUtil.showToast(AppContext.context, "修改成功", true);
+        ToastUtil.show(AppContext.context, "修改成功", true);
 
         try {
             // The cached nickname is updated from the input at once, without waiting for the
             // refresh below. A null userInfo or binding is caught and only skips this step.
             UserInfoBean userInfo = UserManager.getInstance().userInfo;
-            userInfo.setNickName(this.fragment.binding15.nicknameInput.getText().toString());
+            userInfo.setNickName(this.fragment.binding15.etSearch.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        UserManager.getInstance().refreshUserInfo(new EmptyUserInfoCallback());
+        UserManager.getInstance().fetchUserInfo(new EmptyUserInfoCallback());
         // The edit screen is closed only while the fragment still has an activity.
         if (this.fragment.activity != null) {
             ComponentActivity activity = this.fragment.activity;
@@ -40,12 +40,12 @@ public final class NicknameSaveCallback extends ResponseCallback<String> {
 
     @Override
     public void onBusinessError(String message, String detail) {
-        ToastUtil.showToast(AppContext.context, message, false);
+        ToastUtil.show(AppContext.context, message, false);
     }
 
     @Override
     public void onNetworkError(int code, String message) {
         // Network errors show a fixed message, while business errors show the server's text.
-        ToastUtil.showToast(AppContext.context, "修改失败", false);
+        ToastUtil.show(AppContext.context, "修改失败", false);
     }
 }

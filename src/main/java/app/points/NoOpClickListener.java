@@ -2,11 +2,11 @@ package app.points;
 
 import android.view.View;
 
-import app.listener.SafeClickListener;
+import click.SafeClickListener;
 
 /**
  * Does nothing on click. Attaching it makes a view clickable, so taps on that view are absorbed
- * there.
+ * there. Consumes clicks on the view it is set on and does nothing.
  */
 public final class NoOpClickListener extends SafeClickListener {
     @Override

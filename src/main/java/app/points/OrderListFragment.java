@@ -96,6 +96,6 @@ public class OrderListFragment extends BaseRefreshFragment<ListBinding2> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_rv_list;
+        return R.layout.room_list_fragment;
     }
 }

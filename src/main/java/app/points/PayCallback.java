@@ -4,7 +4,7 @@ import com.jalbevel.ralbera.bean.PayType;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.ThreadPools;
 
 /**

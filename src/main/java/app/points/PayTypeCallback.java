@@ -6,20 +6,20 @@ import android.view.View;
 
 import com.jalbevel.ralbera.bean.PayType;
 
-import app.click.PayTypeSelectListener;
+import app.listener.OnItemSelectListener;
 import app.config.ConfigManager;
 
 /**
  *
  * 充值档位点击回调
  */
-public final class PayTypeCallback implements PayTypeSelectListener<PayType> {
+public final class PayTypeCallback implements OnItemSelectListener<PayType> {
     public final PointsLoadCallback host;
     public PayTypeCallback(PointsLoadCallback host) {
         this.host = host;
     }
     @Override
-    public void onPayTypeSelected(PayType payType) {
+    public void onSelect(PayType payType) {
         if (payType != null) {
             // The chosen tier is stored under "payType" as its string form before the popup is
             // shown.
@@ -46,7 +46,7 @@ public final class PayTypeCallback implements PayTypeSelectListener<PayType> {
                 }
 
                 //在自身view的位置，显示popView
-                host.popupWindow.showAtLocation(host.rechargeBinding.recyclerView, Gravity.CENTER, 0, 0);
+                host.popupWindow.showAtLocation(host.binding14.recyclerView, Gravity.CENTER, 0, 0);
 
                 // Both payment buttons are rebound on every selection, so they act on the tier
                 // just chosen.

@@ -24,8 +24,8 @@ import app.binding.RecyclerViewBaseBinding;
 import app.core.AppContext;
 import app.holder.BindableViewHolder;
 import app.holder.BindingViewHolder;
-import app.query.ColorResources;
-import app.spacing.ItemSpacingDecoration;
+import androidx.core.content.ContextCompat;
+import app.ui.ItemSpacingDecoration;
 import app.util.Logger;
 
 import java.util.ArrayList;
@@ -240,12 +240,12 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
 
         permissionBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1,
                 activity.getResources().getDimensionPixelSize(R.dimen.dp_1),
-                ColorResources.Impl.getColor(activity, R.color.color_F8F8F8)));
+                ContextCompat.getColor(activity, R.color.color_F8F8F8)));
     }
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_base_list;
+        return R.layout.permission_fragment;
     }
 
     /**
@@ -261,7 +261,7 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
             if (items != null && position >= 0 && position < items.size()) {
                 Object object = items.get(position);
                 int count = items.size();
-                holder.bindView(object, position);
+                holder.bindData(object, position);
             }
         }
 
@@ -284,7 +284,7 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             switch (viewType) {
                 case 0:{
-                    BaseHeaderBinding headerBinding = (BaseHeaderBinding) DataBindingUtil.c(layoutInflater, R.layout.item_permission, parent);
+                    BaseHeaderBinding headerBinding = (BaseHeaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_permission, parent, false);
                     viewHolder = new PermissionViewHolder(activity, headerBinding);
                     break;
                 }
@@ -302,7 +302,7 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
                 if (items != null && position >= 0 && position < items.size()) {
                     Object object = items.get(position);
                     int count = items.size();
-                    holder.bindPartial(object, position);
+                    holder.onDataUpdated(object, position);
                 }
             }
         }
@@ -336,7 +336,7 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
         }
 
         @Override
-        public void bindView(Object object, final int position) {
+        public void bindData(PermissionItem object, final int position) {
             final PermissionItem item = (PermissionItem) object;
             binding = (BaseHeaderBinding) this.viewBinding;
             if (item != null) {
@@ -376,12 +376,12 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
                 }
 
                 binding.contentLayout.setOnClickListener(new PermissionGrantClickListener(this, item));
-                binding.settingsView.setOnClickListener(new PermissionSettingsClickListener(this, item));
+                binding.subtitleText.setOnClickListener(new PermissionSettingsClickListener(this, item));
             }
         }
 
         @Override
-        public void bindPartial(Object object, final int position) {
+        public void onDataUpdated(PermissionItem object, final int position) {
             final PermissionItem item = (PermissionItem) object;
             binding = (BaseHeaderBinding) this.viewBinding;
             if (item != null) {

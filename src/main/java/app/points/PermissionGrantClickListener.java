@@ -3,9 +3,8 @@ package app.points;
 import android.os.Build;
 import android.view.View;
 
-import app.click.SafeClickListener;
-import app.compat.PermissionRequester;
-import app.permission.PermissionUtils;
+import click.SafeClickListener;
+import androidx.core.app.ActivityCompat;
 import app.util.AppHelper;
 
 public final class PermissionGrantClickListener extends SafeClickListener {
@@ -32,7 +31,7 @@ public final class PermissionGrantClickListener extends SafeClickListener {
 
             // A rationale is due when the user denied this permission before. App settings open
             // instead of asking again.
-            if (PermissionUtils.shouldShowRationale(holder.fragment.activity, item.permissionName)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(holder.fragment.activity, item.permissionName)) {
                 AppHelper.openAppSettings();
             } else {
                 //是否主流手机国产机型
@@ -43,7 +42,7 @@ public final class PermissionGrantClickListener extends SafeClickListener {
                 } else {
                     // Request code 100 is what PermissionFragment.onRequestPermissionsResult
                     // checks before it reloads.
-                    PermissionRequester.requestPermissions(holder.fragment.activity, new String[]{item.permissionName}, 100);
+                    ActivityCompat.requestPermissions(holder.fragment.activity, new String[]{item.permissionName}, 100);
                 }
             }
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.base.SchemeManager;
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.core.AppContext;
 
 public final class PermissionLinkClickListener extends SafeClickListener {

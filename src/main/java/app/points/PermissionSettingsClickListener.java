@@ -2,8 +2,8 @@ package app.points;
 
 import android.view.View;
 
-import app.click.SafeClickListener;
-import app.permission.PermissionUtils;
+import click.SafeClickListener;
+import androidx.core.app.ActivityCompat;
 import app.util.AppHelper;
 
 public final class PermissionSettingsClickListener extends SafeClickListener {
@@ -24,7 +24,7 @@ public final class PermissionSettingsClickListener extends SafeClickListener {
                 return;
             }
 
-            if (PermissionUtils.shouldShowRationale(holder.fragment.activity, item.permissionName)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(holder.fragment.activity, item.permissionName)) {
                 AppHelper.openAppSettings();
             } else {
                 AppHelper.openAppSettings();

@@ -21,7 +21,7 @@ public final class PointsCallback extends ResponseCallback {
             try {
                 // Stored before the refresh call, so the dialog holds the new bean when
                 // refreshPoints runs.
-                this.presenter.pointsBean = data;
+                this.presenter.points = data;
                 this.presenter.refreshPoints();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -20,7 +20,7 @@ public final class PointsCallback2 extends ResponseCallback<PointsBean> {
         if (data != null) {
             try {
                 fragment.points = data;
-                fragment.updatePointsView();
+                fragment.refreshUi();
             } catch (Exception e) {
                 e.printStackTrace();
             }

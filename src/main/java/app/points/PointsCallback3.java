@@ -2,7 +2,6 @@ package app.points;
 
 import app.net.ResponseCallback;
 import com.jalbevel.ralbera.bean.UserInfoBean;
-import com.jalbevel.ralbera.network.RequestApi;
 
 // 用户信息回调：同步积分、订阅付款方式列表并刷新积分显示
 public final class PointsCallback3 extends ResponseCallback<UserInfoBean> {
@@ -20,10 +19,6 @@ public final class PointsCallback3 extends ResponseCallback<UserInfoBean> {
     public void onSuccess(UserInfoBean userInfoBean) {
         if (userInfoBean != null && userInfoBean.getPoints() != null) {
             this.owner.points = userInfoBean.getPoints();
-            if (this.owner.points == null) {
-                // 积分为空时单独加载
-                RequestApi.getInstance().getPoints().enqueue(new PointsRefreshCallback(this.owner));
-            }
             RechargeFragment2 rechargeFragmentt = this.owner;
             if (rechargeFragmentt.presenter != null) {
                 // The list is observed only after points are set, so PayTypeListObserver can apply
@@ -31,9 +26,9 @@ public final class PointsCallback3 extends ResponseCallback<UserInfoBean> {
                 rechargeFragmentt.presenter.payTypeList.observe(rechargeFragmentt, new PayTypeListObserver(rechargeFragmentt));
             }
             // String concatenation makes setText receive text rather than a number.
-            this.owner.binding16.starText.setText("" + userInfoBean.getPoints().getStar());
-            this.owner.binding16.starMoonText.setText("" + userInfoBean.getPoints().getStarMoon());
-            this.owner.binding16.starDiamondText.setText("" + userInfoBean.getPoints().getStarDiamond());
+            this.owner.binding16.priceText.setText("" + userInfoBean.getPoints().getStar());
+            this.owner.binding16.statusText.setText("" + userInfoBean.getPoints().getStarMoon());
+            this.owner.binding16.captionText.setText("" + userInfoBean.getPoints().getStarDiamond());
         }
     }
 

@@ -18,14 +18,14 @@ public final class PointsCallback4 extends ResponseCallback<PointsBean> {
         // Ratios are applied only when both the bean and the adapter exist. The pay-type observer
         // is attached only after that, so a failed or empty response leaves pay types unobserved.
         if (bean != null && this.fragment.rateHelper != null) {
-            this.fragment.rateHelper.setRatios(bean.getStarDiamondToStarMoonRatio(), bean.getStarDiamondToStarRatio());
+            this.fragment.rateHelper.setRates(bean.getStarDiamondToStarMoonRatio(), bean.getStarDiamondToStarRatio());
             PayViewModel viewModel = this.fragment.presenter;
             if (viewModel != null) {
                 PayTypeListObserver observer;
                 observer = new PayTypeListObserver(this.fragment);
                 // The fragment is the lifecycle owner, so the observer is removed when the
                 // fragment is destroyed.
-                viewModel.liveData.observe(this.fragment, observer);
+                viewModel.payTypeList.observe(this.fragment, observer);
             }
         }
 

@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 import app.user.UserManager;
 
 public final class PointsExchangeCallback extends ResponseCallback<String> {
@@ -14,18 +14,18 @@ public final class PointsExchangeCallback extends ResponseCallback<String> {
     }
 
     /**
-     * Refreshes the owner's points and clears the cached user info in UserManager.
+     * Refreshes the owner's points and reloads the user in UserManager.
      */
     @Override
     public void onSuccess(String data) {
-        ToastUtil.showToast(AppContext.app, "兑换成功！");
+        ToastUtil.show(AppContext.app, "兑换成功！");
         owner.getPoints();
-        UserManager.getInstance().setUserInfo(null);
+        UserManager.getInstance().fetchUserInfo(null);
     }
 
     @Override
     public void onBusinessError(String code, String message) {
-        ToastUtil.showToast(owner.activity, code);
+        ToastUtil.show(owner.activity, code);
     }
 
     public PointsExchangeCallback(ExchangeDialogFragment owner) {

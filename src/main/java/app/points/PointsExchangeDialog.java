@@ -16,10 +16,10 @@ import java.util.Objects;
 import app.base.BaseRefreshFragment;
 import app.binding.EditFormBinding;
 import app.core.AppContext;
-import app.http.JsonRequestBody;
-import app.listener.SafeClickListener;
+import okhttp3.RequestBody;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.StringUtils;
 
 /**
@@ -155,10 +155,10 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
     }
 
     @Override
-    public boolean onKeyEvent(KeyEvent event) {
+    public boolean handleKeyEvent(KeyEvent event) {
         // A DEL press on key-down removes the last character of editText and moves the caret to
         // the end. Empty text is left unchanged.
-        super.onKeyEvent(event);
+        super.handleKeyEvent(event);
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                 String currentText = binding13.editText.getText().toString();
@@ -169,7 +169,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 }
             }
         }
-        return super.onKeyEvent(event);
+        return super.handleKeyEvent(event);
     }
 
     @Override
@@ -185,10 +185,10 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // binding13 aliases viewBinding. The watchers, refreshUi and the key handlers all
         // dereference it, so they must not run before this point.
-        binding13 = viewBinding;
+        binding13 = (EditFormBinding) binding;
         binding13.submitButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                         params1.put("type", "arc");
                     }
                     params1.put("mode", 0);
-                    JsonRequestBody requestBody1 = AppConfigManager.getInstance().createJsonBody(params1);
+                    RequestBody requestBody1 = AppConfigManager.getInstance().createJsonBody(params1);
                     RequestApi.getInstance().coinExchange(requestBody1).enqueue(new PointsRefreshAltCallback(PointsExchangeDialog.this));
                 } else {
                     // Types 3 and 4 send the amount typed in editText to pointsExchange, with no
@@ -247,7 +247,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                     } else {
                         params.put("type", "arc");
                     }
-                    JsonRequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
+                    RequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
                     RequestApi.getInstance().pointsExchange(requestBody).enqueue(new PointsRefreshCallback(PointsExchangeDialog.this));
                 }
             }
@@ -382,7 +382,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
     }
 
     @Override
-    public void fetchPoints() {
+    public void loadData() {
         // The request is asynchronous; PointsCallback2 receives the response for this fragment.
         RequestApi.getInstance().getPoints().enqueue(new PointsCallback2(this));
     }

@@ -4,7 +4,7 @@ import com.jalbevel.ralbera.bean.UserInfoBean;
 
 import java.util.List;
 
-import app.adapter.PointsAdapter;
+import app.adapter.PayTypeAdapter;
 import app.net.ResponseCallback;
 
 /**
@@ -32,14 +32,14 @@ public final class PointsLoadCallback extends ResponseCallback {
 
     }
     @Override
-    public void onUserInfoLoaded(Object data) {
+    public void onSuccess(Object data) {
         UserInfoBean userInfo = (UserInfoBean) data;
         // Tiers are shown only when the user has points data. The adapter is rebuilt each time.
         if (userInfo != null && userInfo.getPoints() != null) {
             RechargeFragment host = this.host.presenter;
-            host.adapter = new PointsAdapter(host.activity, points, host.rechargeBinding.recyclerView);
-            host.adapter.setRatios(userInfo.getPoints().getStarDiamondToStarMoonRatio(), userInfo.getPoints().getStarDiamondToStarRatio());
-            host.rechargeBinding.recyclerView.setAdapter(host.adapter);
+            host.adapter = new PayTypeAdapter(host.activity, points, host.binding14.recyclerView);
+            host.adapter.setRates(userInfo.getPoints().getStarDiamondToStarMoonRatio(), userInfo.getPoints().getStarDiamondToStarRatio());
+            host.binding14.recyclerView.setAdapter(host.adapter);
             host.showPopup();
             host.adapter.setOnItemClickListener(new PayTypeCallback(this));
         }

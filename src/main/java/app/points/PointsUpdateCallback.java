@@ -9,17 +9,17 @@ import app.net.ResponseCallback;
  * kinds are ignored and keep the previous points.
  */
 public final class PointsUpdateCallback extends ResponseCallback<PointsBean> {
-    public final PointsManager pointsManager;
+    public final ExchangeDialogFragment pointsManager;
 
-    public PointsUpdateCallback(PointsManager pointsManager) {
+    public PointsUpdateCallback(ExchangeDialogFragment pointsManager) {
         this.pointsManager = pointsManager;
     }
     @Override
     public void onSuccess(PointsBean jsObj) {
         if (jsObj != null) {
             try {
-                pointsManager.pointsBean = jsObj;
-                pointsManager.refreshPoints();
+                pointsManager.points = jsObj;
+                pointsManager.refreshRatioViews();
             } catch (Exception e) {
                 // A failure in refreshPoints is printed and dropped; the new bean stays stored.
                 e.printStackTrace();

@@ -6,21 +6,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import aa.a0_2;
-import aa.u_2;
-import aa.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import app.base.BaseRefreshFragment;
 import app.base.SchemeManager;
 import app.binding.MineMenuBaseBinding;
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.core.AppContext;
 import app.decor.PickerImageEngine;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.net.AppConfigManager;
 import app.net.ImageUploader;
 import app.net.ResponseCallback;
 import app.net.UploadApiProvider;
-import app.popup.ContentPopupWindow;
+import popup.ContentPopupWindow;
 import app.user.UserManager;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.UserInfoBean;
@@ -48,7 +48,7 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
 
     @Override
     public final int getLayoutId() {
-        return R.layout.mine_menu_base;
+        return R.layout.mine_info_fragment;
     }
 
     @Override
@@ -169,13 +169,13 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
         super.onResume();
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
         if (userInfo != null) {
-            binding12.fourthItem.itemValue.setText(userInfo.getNickName());
-            ImageLoader.getInstance().loadImage(AppContext.context, userInfo.getAvatar(), binding12.secondItem.itemValue, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+            binding12.fourthItem.leftText.setText(userInfo.getNickName());
+            ImageLoader.getInstance().load(AppContext.context, userInfo.getAvatar(), binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
             // Only 1 counts as certified; any other value shows the pending label.
             if (userInfo.getCertification() == 1) {
-                binding12.thirdItem.itemValue.setText("已认证");
+                binding12.thirdItem.leftText.setText("已认证");
             } else {
-                binding12.thirdItem.itemValue.setText("待认证");
+                binding12.thirdItem.leftText.setText("待认证");
             }
         } else {
             UserManager.getInstance().fetchUserInfo(new ProfileUpdateCallback(this,userInfo));
@@ -186,23 +186,23 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
     public final void initData() {
         // onResume and the upload callbacks read binding12, so this assignment must come before
         // them.
-        binding12 = binding;
+        binding12 = (MineMenuBaseBinding) binding;
 
-        binding12.secondItem.itemTitle.setText(getResources().getString(R.string.uid));
-        binding12.secondItem.c.setOnClickListener(new AvatarClickListener());
+        binding12.secondItem.title.setText(getResources().getString(R.string.uid));
+        binding12.secondItem.getRoot().setOnClickListener(new AvatarClickListener());
 
-        binding12.fourthItem.itemTitle.setText(getResources().getString(R.string.nickname));
+        binding12.fourthItem.rightText.setText(getResources().getString(R.string.nickname));
         // Keeps long nicknames from widening the row past about 24 ems.
-        binding12.fourthItem.itemValue.setMaxEms(24);
-        binding12.fourthItem.c.setOnClickListener(new NicknameClickListener());
+        binding12.fourthItem.leftText.setMaxEms(24);
+        binding12.fourthItem.getRoot().setOnClickListener(new NicknameClickListener());
 
-        binding12.thirdItem.itemTitle.setText(getResources().getString(R.string.real_name));
+        binding12.thirdItem.rightText.setText(getResources().getString(R.string.real_name));
         // Placeholder text until onResume sets the certification state.
-        binding12.thirdItem.itemValue.setText("待实名");
-        binding12.thirdItem.c.setOnClickListener(new RealNameClickListener());
+        binding12.thirdItem.leftText.setText("待实名");
+        binding12.thirdItem.getRoot().setOnClickListener(new RealNameClickListener());
 
-        binding12.firstItem.itemTitle.setText(getResources().getString(R.string.bind_phone));
-        binding12.firstItem.c.setOnClickListener(new SafeClickListener() {
+        binding12.firstItem.rightText.setText(getResources().getString(R.string.bind_phone));
+        binding12.firstItem.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View v) {
                 if (isFastClick()) return;
@@ -213,7 +213,7 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
             }
         });
         // The bind-phone row is hidden, so its listener runs only if the row is shown again.
-        binding12.firstItem.c.setVisibility(View.GONE);
+        binding12.firstItem.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -223,7 +223,7 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
     public static void setAvatarFromPath(ProfileFragment fragment, String path) {
         if (!TextUtils.isEmpty(path)) {
             try {
-                ImageLoader.getInstance().loadImage(AppContext.context, path, fragment.binding12.secondItem.itemValue, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+                ImageLoader.getInstance().load(AppContext.context, path, fragment.binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
                 fragment.uploadAvatar(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -246,10 +246,10 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
                     // Only the first returned file is used. An empty list leaves the local preview
                     // in place.
                     if (files != null && files.size() > 0) {
-                        ImageLoader.getInstance().loadImage(AppContext.context, files.get(0).getUrl(), binding12.secondItem.itemValue, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, files.get(0).getUrl(), binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("avatar", files.get(0).getUrl());
-                        a0_2 body = AppConfigManager.getInstance().createEncodedJsonBody(params);
+                        RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
                         RequestApi.getInstance().updateUserInfo(body).enqueue(new AvatarUploadCallback(files));
                     }
                 }
@@ -264,19 +264,20 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
             }
 
         };
-        a0_2 fileBody = a0_2.create(u_2.c("image/*"), file);
-        v_2.b_2 filePart;
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part filePart;
         try {
             // The name is URL-encoded as UTF-8, e.g. "头像.jpg" becomes "%E5%A4%B4%E5%83%8F.jpg".
             // UTF-8 is always supported, so the catch does not run on a standard JVM.
-            filePart = v_2.b_2.b(URLEncoder.encode(file.getName(), "UTF-8"), fileBody);
+            String encodedName = URLEncoder.encode(file.getName(), "UTF-8");
+            filePart = MultipartBody.Part.createFormData(encodedName, encodedName, fileBody);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             filePart = null;
         }
         // The part map is empty, so only the file part is sent.
-        HashMap<String, a0_2> partMap = new HashMap<>();
-        UploadApiProvider.getInstance().uploadFiles(partMap, filePart).enqueue(callback);
+        HashMap<String, RequestBody> partMap = new HashMap<>();
+        UploadApiProvider.getUploadService().uploadFiles(partMap, filePart).enqueue(callback);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.points;
 
 import app.core.AppContext;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.net.ResponseCallback;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.UserInfoBean;
@@ -24,8 +24,8 @@ public final class ProfileUpdateCallback extends ResponseCallback<UserInfoBean> 
         if (response == null) {
             return;
         }
-        fragment.binding12.fourthItem.itemValue.setText(response.getNickName());
-        ImageLoader.getInstance().loadImage(AppContext.context, response.getAvatar(), fragment.binding12.secondItem.itemValue, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+        fragment.binding12.fourthItem.leftText.setText(response.getNickName());
+        ImageLoader.getInstance().load(AppContext.context, response.getAvatar(), fragment.binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.jalbevel.ralbera.fragment.VipTwoFragment;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * The bean is captured at construction, so the toast reports the reward that was requested even if

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseRefreshFragment;
 import app.binding.ProfileTabsBinding;
-import app.click.SafeClickListener;
-import app.context.AppContext;
-import app.image.ImageLoader;
+import click.SafeClickListener;
+import app.core.AppContext;
+import image.ImageLoader;
 import app.net.AppConfigManager;
 import ui.prize.PrizeUploadFragment;
 import app.ranking.RankingPresenter;
-import app.screen.ScreenAdapter;
+import screen.ScreenAdapter;
 import app.user.UserManager;
 import app.util.FileUtils;
 import app.util.ScreenUtils;
@@ -93,17 +93,17 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
                 ConfigBean.RankingListBean item = rankingList.get(index);
                 // Entries that are null or have an empty name get neither a tab nor a fragment.
                 if (item != null && !TextUtils.isEmpty(item.getName())) {
-                    TabLayout.Tab tab = tabLayout.i();
+                    TabLayout.Tab tab = tabLayout.newTab();
                     // The list index is stored on the tab; RankingTabSelectedListener reads it
                     // back as the pager position.
-                    tab.h = index;
-                    View tabView = tab.g;
+                    tab.setTag(index);
+                    View tabView = tab.view;
                     if (tabView != null) {
                         tabView.setId(index);
                     }
 
-                    tab.a(item.getName());
-                    tabLayout.a(tab);
+                    tab.setText(item.getName());
+                    tabLayout.addTab(tab);
                     Bundle bundle = new Bundle();
                     // Each page learns which ranking it shows only through this "type" argument.
                     bundle.putString("type", item.getType());
@@ -122,7 +122,7 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
         // Keeps up to two pages on each side of the current one alive, so switching nearby tabs
         // does not rebuild them.
         this.rankingBinding.viewPager.setOffscreenPageLimit(2);
-        this.rankingBinding.viewPager.c(new TabPageChangeListener2(this, tabLayout));
+        this.rankingBinding.viewPager.registerOnPageChangeCallback(new TabPageChangeListener2(this, tabLayout));
         this.rankingBinding.likeText.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +143,7 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.arrayinfo_profile_tabs;
+        return R.layout.ranking_list_fragment;
     }
 
     @Override
@@ -168,11 +168,11 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
                 // Shrinks the text as the number grows: 123456 uses 27, 12345 uses 32, 9999 uses
                 // 40.
                 if (userInfo.getRankingInfo().getRewardCoin() > 99999) {
-                    this.rankingBinding.nameText.setTextSize(ScreenAdapter.getInstance().adapt(27.0F));
+                    this.rankingBinding.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(27.0F));
                 } else if (userInfo.getRankingInfo().getRewardCoin() > 9999) {
-                    this.rankingBinding.nameText.setTextSize(ScreenAdapter.getInstance().adapt(32.0F));
+                    this.rankingBinding.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(32.0F));
                 } else {
-                    this.rankingBinding.nameText.setTextSize(ScreenAdapter.getInstance().adapt(40.0F));
+                    this.rankingBinding.nameText.setTextSize(ScreenAdapter.getInstance().scaleTextSize(40.0F));
                 }
 
                 this.rankingBinding.nameText.setText("" + userInfo.getRankingInfo().getRewardCoin());

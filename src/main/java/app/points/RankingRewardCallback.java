@@ -1,8 +1,8 @@
 package app.points;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Reports the ranking reward claim through the app-wide context, so no fragment reference is

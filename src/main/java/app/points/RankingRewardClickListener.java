@@ -2,15 +2,17 @@ package app.points;
 
 import android.view.View;
 
-import app.click.SafeClickListener;
-import app.context.AppContext;
+import click.SafeClickListener;
+import app.core.AppContext;
 import app.net.AppConfigManager;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
 import java.util.HashMap;
+
+import okhttp3.RequestBody;
 
 /**
  * Claims the ranking reward. It is only attached when ranking info is non-null, which the click
@@ -31,7 +33,7 @@ public final class RankingRewardClickListener extends SafeClickListener {
             if (this.userInfo.getRankingInfo().getRewardCoin() > 0) {
                 HashMap<String, String> params = new HashMap<>();
                 // The request carries an empty parameter map.
-                aa.a0_2 body = AppConfigManager.getInstance().createEncodedJsonBody(params);
+                RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
                 RequestApi.getInstance().rankReward(body).enqueue(new RankingRewardCallback());
             } else {
                 ToastUtil.show(AppContext.context, "暂无可领取奖励！");

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Moves the ranking pager to the tab the user taps.
  */
-public final class RankingTabSelectedListener implements TabLayout.d_2 {
+public final class RankingTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final List rankingList;
     public final RankingFragment fragment;
 
@@ -18,11 +18,11 @@ public final class RankingTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored.
         if (tab != null) {
             // This is the list index stored on the tab in RankingFragment.initView.
-            int position = tab.h;
+            int position = (Integer) tab.getTag();
             this.fragment.selectedPosition = position;
             ((ConfigBean.RankingListBean)this.rankingList.get(position)).getType();
             // selectedPosition is set first, so the pager and later ranking loads use the same
@@ -33,10 +33,10 @@ public final class RankingTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

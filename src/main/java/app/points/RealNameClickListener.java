@@ -2,7 +2,7 @@ package app.points;
 
 import android.view.View;
 
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 
 /**
  * Attached to the real-name row; a tap has no visible effect.

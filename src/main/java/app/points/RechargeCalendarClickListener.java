@@ -3,7 +3,7 @@ package app.points;
 import com.jalbevel.ralbera.bean.RechargeCalendarListBean;
 import com.jalbevel.ralbera.fragment.VipThreeFragment;
 
-import app.calendar.RechargeCalendarAdapter;
+import adapter.RechargeCalendarAdapter;
 
 /**
  * Opens the recharge popup for a tapped calendar day.
@@ -18,7 +18,7 @@ public final class RechargeCalendarClickListener implements RechargeCalendarAdap
     @Override
     public final void onItemClick(RechargeCalendarAdapter adapter, int position) {
         // The selection is stored even when no popup follows.
-        this.fragment.selectedItem = (RechargeCalendarListBean)adapter.items.get(position);
+        this.fragment.selectedItem = (RechargeCalendarListBean)adapter.data.get(position);
         // The popup opens only when recharge or addRecharge equals 1; other days do nothing.
         if (this.fragment.selectedItem.getRecharge() != 1 && this.fragment.selectedItem.getAddRecharge() != 1) {
             return;

@@ -1,6 +1,6 @@
 package app.points;
 
-import app.adapter.RechargeCalendarAdapter;
+import adapter.RechargeCalendarAdapter;
 import com.jalbevel.ralbera.bean.RechargeCalendarListBean;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
 

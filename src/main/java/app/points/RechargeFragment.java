@@ -16,14 +16,14 @@ import app.binding.RecyclerRootBaseBinding;
 import app.config.ConfigManager;
 import app.core.AppContext;
 import app.decor.GridSpacingItemDecoration;
-import app.screen.ScreenAdapter;
-import app.toast.ToastUtil;
+import screen.ScreenAdapter;
+import toast.ToastUtil;
 import app.user.UserManager;
 import app.util.ScreenUtils;
 import app.util.WeakHandler;
-import app.viewmodel.PayTypeCallback;
-import app.viewmodel.RechargeViewModel;
-import app.widget.ContentPopupWindow;
+import app.pay.PayTypeListCallback;
+import app.pay.PayViewModel;
+import popup.ContentPopupWindow;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -43,13 +43,13 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
     public View confirmView;
     public TextView starText;
     public TextView starMoonText;
-    public RechargeViewModel viewModel;
+    public PayViewModel viewModel;
     public PayTypeAdapter adapter;
     public static final int INITIAL_STATE = 0;
 
     @Override
     public final int getLayoutId() {
-        return R.layout.recycler_root_base;
+        return R.layout.widget_game_recharge_list;
     }
 
     /**
@@ -60,7 +60,7 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
     public final void initView() {
         super.initView();
         binding14 = (RecyclerRootBaseBinding) binding;
-        viewModel = new RechargeViewModel();
+        viewModel = new PayViewModel();
         ViewGroup.LayoutParams params = binding14.recyclerView.getLayoutParams();
         LinearLayout.LayoutParams layoutParams = null;
         if (params instanceof LinearLayout.LayoutParams) {
@@ -99,10 +99,10 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
             viewModel.payTypeList.observe(this, new UserInfoObserver(this));
         }
 
-        RechargeViewModel model = this.viewModel;
+        PayViewModel model = this.viewModel;
         // viewModel is created only in initView, so loadData must run after it or this throws.
         Objects.requireNonNull(model);
-        RequestApi.getInstance().getPayTypeList().enqueue(new PayTypeCallback(model));
+        RequestApi.getInstance().getPayTypeList().enqueue(new PayTypeListCallback(model));
     }
 
     /**
@@ -141,9 +141,9 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
      * Builds the confirm popup and binds its views but does not show it.
      */
     public final void showPopup() {
-        View layout = LayoutInflater.from(context).inflate(R.layout.layout_confirm, null, false);
+        View layout = LayoutInflater.from(hostContext).inflate(R.layout.layout_confirm, null, false);
         popupWindow = new ContentPopupWindow(layout);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.colorTransparent)));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(hostContext.getResources().getColor(R.color.colorTransparent)));
         this.closeView = layout.findViewById(R.id.cancalImg);
         this.confirmView = layout.findViewById(R.id.confirmBtn);
         this.moreView = layout.findViewById(R.id.moreTv);
@@ -168,11 +168,11 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
     @Override
     public final void initHandler() {
         // The handler holds the fragment weakly, so fragment can be null when a result arrives.
-        payHandler = new WeakHandler<RechargeFragment>(RechargeFragment.this) {
+        weakHandler = new WeakHandler<RechargeFragment>(RechargeFragment.this) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                RechargeFragment fragment = targetRef.get();
+                RechargeFragment fragment = target.get();
                 // what == 1 marks the result map from PayTask.payV2 posted by AliPayOrderRunnable.
                 if (msg.what == 1){
                     if (msg.obj!= null && msg.obj instanceof Map){

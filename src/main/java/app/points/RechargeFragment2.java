@@ -17,18 +17,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.RechargeAdapter;
+import app.adapter.PayTypeAdapter;
 import app.base.BaseRefreshFragment;
 import app.binding.MenuGridBaseBinding;
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.config.ConfigManager;
 import app.core.AppContext;
 import app.decor.GridSpacingItemDecoration;
 import app.net.ResponseCallback;
 import app.pay.PayTypeListCallback;
 import app.pay.PayViewModel;
-import app.popup.ContentPopupWindow;
-import app.toast.ToastUtil;
+import popup.ContentPopupWindow;
+import toast.ToastUtil;
 import app.user.UserManager;
 import app.util.FileUtils;
 import app.util.WeakHandler;
@@ -60,7 +60,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
     public PointsBean points;
     public MenuGridBaseBinding binding16;
     public PayViewModel presenter;
-    public RechargeAdapter rateHelper;
+    public PayTypeAdapter rateHelper;
     public HashMap eventParams = new HashMap();
     public String selectedAmount = "";
 
@@ -229,7 +229,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                         // status is reported as a failure with its memo.
                         if (resultStatus == 6001) {
                             if (fragment != null && fragment.getContext() != null) {
-                                ToastUtil.showToast(AppContext.context, "支付已取消", 1);
+                                ToastUtil.show(AppContext.context, "支付已取消", 1);
                             }
 
                             // The analytics block is wrapped so that a null userInfo or level info
@@ -248,8 +248,8 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                                 e.printStackTrace();
                             }
                         } else if (resultStatus == 9000) {
-                            ToastUtil.showToast(AppContext.context, "支付成功", 1);
-                            UserManager.getInstance().refreshUserInfo((ResponseCallback) null);
+                            ToastUtil.show(AppContext.context, "支付成功", 1);
+                            UserManager.getInstance().fetchUserInfo((ResponseCallback) null);
                             UserInfoBean userInfo = UserManager.getInstance().userInfo;
                             RechargeFragment2.this.eventParams.put("id", userInfo.getUserId() + "");
                             RechargeFragment2.this.eventParams.put("levelid", userInfo.getLevelInfo().getLevelId() + "");
@@ -313,7 +313,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                                 e.printStackTrace();
                             }
 
-                            ToastUtil.showToast(AppContext.context, memo, 1);
+                            ToastUtil.show(AppContext.context, memo, 1);
                         }
                     }
                 }
@@ -352,7 +352,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
     public final void loadData() {
         // The user refresh and the pay-type request are sent independently, so their callbacks can
         // arrive in either order.
-        UserManager.getInstance().refreshUserInfo(new PointsCallback3(this));
+        UserManager.getInstance().fetchUserInfo(new PointsCallback3(this));
         PayViewModel viewModel = this.presenter;
         // getClass() only forces a null check: a null presenter throws NullPointerException before
         // the request is sent.

@@ -24,17 +24,17 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.RepairBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
-import app.adapter.BindableViewHolder;
-import app.adapter.BindingViewHolder;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 import app.binding.CardListBaseBinding;
 import app.binding.ItemBinding;
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.core.AppContext;
 import app.net.AppConfigManager;
-import app.net.JsonRequestBody;
+import okhttp3.RequestBody;
 import app.net.ResponseCallback;
-import app.screen.ScreenAdapter;
-import app.ui.ToastUtil;
+import screen.ScreenAdapter;
+import toast.ToastUtil;
 import app.util.ScreenUtils;
 
 import java.lang.ref.WeakReference;
@@ -84,7 +84,7 @@ public class RepairDialogFragment extends DialogFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_card_list_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_room_report_dialog, container, false);
         return binding.getRoot();
     }
     @Override
@@ -146,7 +146,7 @@ public class RepairDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Drops rapid repeat taps, so one tap sends one report.
-                if (isFastDoubleClick()){
+                if (isFastClick()){
                     return;
                 }
                 // No request is sent until a type is picked; the toast asks for a choice.
@@ -158,7 +158,7 @@ public class RepairDialogFragment extends DialogFragment {
                  jsonMap.put("repairTypeId",selectedRepairType.getRepairTypeId());
                  jsonMap.put("roomId", roomId);
                  jsonMap.put("roomPositionId", roomPositionId);
-                JsonRequestBody jsonRequestBody = AppConfigManager.getInstance().createJsonBody(jsonMap);
+                RequestBody jsonRequestBody = AppConfigManager.getInstance().createJsonBody(jsonMap);
                 RequestApi.getInstance().repair(jsonRequestBody).enqueue(new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String jsObj) {
@@ -199,6 +199,7 @@ public class RepairDialogFragment extends DialogFragment {
      * A selected type gets selected state and the red background; any other gets the gray one.
      */
     public  class RepairTypeViewHolder extends BindingViewHolder<ItemBinding , RepairBean> {
+        public final RepairDialogFragment dialog = RepairDialogFragment.this;
 
         public RepairTypeViewHolder(Context context, ItemBinding binding) {
             super(context, binding);
@@ -207,35 +208,35 @@ public class RepairDialogFragment extends DialogFragment {
          * Redraws the text and selection only. Unlike bindItem, it attaches no click listener.
          */
         @Override
-        public void updateItem(Object item, int position) {
+        public void onDataUpdated(RepairBean item, int position) {
             RepairBean repairBean = (RepairBean) item;
             if (repairBean != null) {
-                itemBinding.textView.setText(repairBean.getTypeName());
+                viewBinding.textView.setText(repairBean.getTypeName());
                 if (repairBean.isSelected()) {
-                    itemBinding.getRoot().setSelected(true);
-                    itemBinding.rootView.setBackgroundResource(R.drawable.item_red_bg);
+                    viewBinding.getRoot().setSelected(true);
+                    viewBinding.rootView.setBackgroundResource(R.drawable.item_red_bg);
                 } else {
-                    itemBinding.getRoot().setSelected(false);
-                    itemBinding.rootView.setBackgroundResource(R.drawable.item_gray_bg);
+                    viewBinding.getRoot().setSelected(false);
+                    viewBinding.rootView.setBackgroundResource(R.drawable.item_gray_bg);
                 }
             }
         }
 
         @Override
-        public void bindItem(Object item, int position) {
+        public void bindData(RepairBean item, int position) {
             RepairBean repairBean = (RepairBean) item;
             if (repairBean != null) {
-                itemBinding.textView.setText(repairBean.getTypeName());
+                viewBinding.textView.setText(repairBean.getTypeName());
                 if (repairBean.isSelected()) {
-                    itemBinding.getRoot().setSelected(true);
-                    itemBinding.rootView.setBackgroundResource(R.drawable.item_red_bg);
+                    viewBinding.getRoot().setSelected(true);
+                    viewBinding.rootView.setBackgroundResource(R.drawable.item_red_bg);
                 } else {
-                    itemBinding.getRoot().setSelected(false);
-                    itemBinding.rootView.setBackgroundResource(R.drawable.item_gray_bg);
+                    viewBinding.getRoot().setSelected(false);
+                    viewBinding.rootView.setBackgroundResource(R.drawable.item_gray_bg);
                 }
                 // A fresh listener on every bind holds the bean for this position, so a recycled
                 // holder never acts on its earlier item.
-                itemBinding.getRoot().setOnClickListener(new RepairTypeClickListener(this, repairBean));
+                viewBinding.getRoot().setOnClickListener(new RepairTypeClickListener(this, repairBean));
             }
         }
     }
@@ -260,9 +261,8 @@ public class RepairDialogFragment extends DialogFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
              LayoutInflater inflater = LayoutInflater.from(getActivity());
-             ItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_refund_reasion_item, parent, false);
+             ItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_room_report_info, parent, false);
              final RepairTypeViewHolder holder = new RepairTypeViewHolder(context, binding);
-            holder.host = RepairDialogFragment.this;
             return holder;
          }
         @Override
@@ -275,7 +275,7 @@ public class RepairDialogFragment extends DialogFragment {
             }
             Object itemObj = repairBeans.get(position);
             final int count = repairBeans.size();
-            viewHolder.bindItem(itemObj, position);
+            viewHolder.bindData(itemObj, position);
         }
     }
 }

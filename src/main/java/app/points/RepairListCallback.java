@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.query.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.ui.ItemSpacingDecoration;
 
 /**
@@ -32,7 +32,7 @@ public final class RepairListCallback extends ResponseCallback<List<RepairBean>>
                     LinearLayoutManager linearLayout = new LinearLayoutManager(AppContext.INSTANCE);
                     repairDialog.binding.recyclerView.setLayoutManager(linearLayout);
                     // Adds a transparent spacing decoration of height_20 between items.
-                    repairDialog.binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(repairDialog.getActivity(), 0, repairDialog.getActivity().getResources().getDimensionPixelSize(R.dimen.height_20), ColorResources.Compat.getColor(repairDialog.getActivity(), android.R.color.transparent)));
+                    repairDialog.binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(repairDialog.getActivity(), 0, repairDialog.getActivity().getResources().getDimensionPixelSize(R.dimen.height_20), ContextCompat.getColor(repairDialog.getActivity(), android.R.color.transparent)));
                     repairDialog.repairAdapter = repairDialog.new RepairTypeAdapter(repairDialog.getActivity(), jsObj);
                     repairDialog.binding.recyclerView.setAdapter(repairDialog.repairAdapter);
                 } catch (Exception e) {

@@ -3,9 +3,9 @@ package app.points;
 import com.jalbevel.ralbera.bean.ProgressNodeBean;
 import com.jalbevel.ralbera.fragment.VipThreeFragment;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.net.ResponseCallback;
-import widget.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Reply to a reward claim. Success names the claimed coin amount from bean and reloads the

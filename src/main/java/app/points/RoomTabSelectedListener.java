@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * rooms is indexed by the same value as the pager, so its order must match the tab and page order.
  */
-public final class RoomTabSelectedListener implements TabLayout.d_2 {
+public final class RoomTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final HomeFragment fragment;
     public final List rooms;
@@ -19,10 +19,10 @@ public final class RoomTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(final TabLayout.g_2 tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         if (tab != null) {
             HomeFragment home = this.fragment;
-            int h = tab.h;
+            int h = (Integer) tab.getTag();
             // selectedIndex and currentType are stored before updateStarCount and the page switch,
             // which read them from the fragment.
             home.selectedIndex = h;
@@ -30,17 +30,17 @@ public final class RoomTabSelectedListener implements TabLayout.d_2 {
             this.fragment.currentType = roomBean.getType();
             HomeFragment fragment = this.fragment;
             HomeFragment.updateStarCount(fragment, fragment.points, this.fragment.currentType);
-            this.fragment.binding10.viewPager.setCurrentItem(this.fragment.selectedIndex);
+            this.fragment.homeBinding.viewPager.setCurrentItem(this.fragment.selectedIndex);
         }
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(final TabLayout.Tab tab) {
 
     }
 }

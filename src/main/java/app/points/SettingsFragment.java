@@ -21,12 +21,12 @@ import app.base.BaseRefreshFragment;
 import app.base.SchemeManager;
 import app.binding.GridButtonsBinding;
 import app.core.AppContext;
-import app.dialog.ConfirmDialog;
-import app.dialog.ConfirmDialogListener;
-import app.image.ImageLoader;
-import app.listener.SafeClickListener;
+import dialog.ConfirmDialog;
+import dialog.ConfirmDialogListener;
+import image.ImageLoader;
+import click.SafeClickListener;
 import app.net.ResponseCallback;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 import app.upgrade.UpgradeBinder;
 import app.user.UserManager;
 import app.util.AppVersionUtil;
@@ -48,7 +48,7 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
 
     @Override
     public void initView() {
-        binding20 = binding;
+        binding20 = (GridButtonsBinding) binding;
         // The handler keeps only a weak reference to this fragment. UpgradeServiceConnection sends
         // message 1 here with the UpgradeBean in obj, and this handler only logs it.
         weakHandler = new WeakHandler<SettingsFragment>(this) {
@@ -66,9 +66,9 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 }
             }
         };
-        binding20.menuItem4.title.setText(getResources().getString(R.string.persnal_infos));
-        binding20.menuItem4.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem4.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem4.rightText.setText(getResources().getString(R.string.persnal_infos));
+        binding20.menuItem4.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem4.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 // isFastClick drops repeated taps so the same page is not opened twice.
@@ -76,11 +76,11 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 SchemeManager.getInstance().navigateUrl(activity, SchemeManager.getInstance().buildSchemeUrl("pers", null));
             }
         });
-        binding20.menuItem8.title.setText(getResources().getString(R.string.version_info));
-        binding20.menuItem8.value.setVisibility(View.VISIBLE);
+        binding20.menuItem8.rightText.setText(getResources().getString(R.string.version_info));
+        binding20.menuItem8.leftText.setVisibility(View.VISIBLE);
 
-        binding20.menuItem8.value.setText("V" + AppVersionUtil.getVersionName(AppContext.app));
-        binding20.menuItem8.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem8.leftText.setText("V" + AppVersionUtil.getVersionName(AppContext.app));
+        binding20.menuItem8.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -95,15 +95,15 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 Objects.requireNonNull(getActivity()).bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             }
         });
-        binding20.topBarBinding.title.setText("游戏声音");
+        binding20.topBarBinding.titleText.setText("游戏声音");
         // The default is true when "gameVoice" was never stored. VoiceSwitchListener writes the
         // same key.
-        binding20.topBarBinding.toggle.setChecked(PrefsUtils.getBoolean2(AppContext.app, "gameVoice", true));
-        binding20.topBarBinding.toggle.setmOnCheckedChangeListener(new VoiceSwitchListener());
+        binding20.topBarBinding.switchButton.setChecked(PrefsUtils.getBoolean2(AppContext.app, "gameVoice", true));
+        binding20.topBarBinding.switchButton.setmOnCheckedChangeListener(new VoiceSwitchListener());
 
-        binding20.menuItem3.title.setText(getResources().getString(R.string.title_feedback));
-        binding20.menuItem3.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem3.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));
+        binding20.menuItem3.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem3.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -114,9 +114,9 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 }
             }
         });
-        binding20.menuItem6.title.setText(getResources().getString(R.string.privacy_agreement));
-        binding20.menuItem6.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem6.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem6.rightText.setText(getResources().getString(R.string.privacy_agreement));
+        binding20.menuItem6.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem6.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -127,27 +127,27 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 }
             }
         });
-        binding20.menuItem5.title.setText(getResources().getString(R.string.service_agreement));
-        binding20.menuItem5.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem5.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem5.rightText.setText(getResources().getString(R.string.service_agreement));
+        binding20.menuItem5.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem5.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
                 SchemeManager.getInstance().navigateUrl(activity, SchemeManager.getInstance().buildSchemeUrl("priva", null));
             }
         });
-        binding20.menuItem3.title.setText(getResources().getString(R.string.title_feedback));
-        binding20.menuItem3.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem3.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));
+        binding20.menuItem3.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem3.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
                 SchemeManager.getInstance().navigateUrl(activity, SchemeManager.getInstance().buildSchemeUrl("feedb", null));
             }
         });
-        binding20.menuItem1.title.setText(getResources().getString(R.string.about_me));
-        binding20.menuItem1.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem1.root.setOnClickListener(new SafeClickListener() {
+        binding20.menuItem1.rightText.setText(getResources().getString(R.string.about_me));
+        binding20.menuItem1.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem1.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -157,23 +157,23 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
 
         // This row opens the customer service chat through CustomerServiceListener, and only for a
         // logged-in user.
-        binding20.menuItem7.title.setText("安全注销");
-        binding20.menuItem7.value.setVisibility(View.INVISIBLE);
-        binding20.menuItem7.root.setOnClickListener(new CustomerServiceListener());
-        binding20.menuItem2.title.setText(getResources().getString(R.string.clear_cache));
-        binding20.menuItem2.value.setVisibility(View.VISIBLE);
+        binding20.menuItem7.rightText.setText("安全注销");
+        binding20.menuItem7.leftText.setVisibility(View.INVISIBLE);
+        binding20.menuItem7.getRoot().setOnClickListener(new CustomerServiceListener());
+        binding20.menuItem2.rightText.setText(getResources().getString(R.string.clear_cache));
+        binding20.menuItem2.leftText.setVisibility(View.VISIBLE);
         // If getCacheSize throws, the row keeps the value text from the layout.
         try {
-            binding20.menuItem2.value.setText(FileUtils.getCacheSize(AppContext.app));
+            binding20.menuItem2.leftText.setText(FileUtils.getCacheSize(AppContext.app));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding20.menuItem2.root.setOnClickListener(new View.OnClickListener() {
+        binding20.menuItem2.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder();
-                builder.activity = activity;
+                builder.context = activity;
                 builder.title = "温馨提示";
                 builder.message = "你确认要清除缓存";
                 builder.cancelText = "取消";
@@ -198,10 +198,10 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                         }
                         ImageLoader.getInstance().cleanMem(AppContext.app);
                         ImageLoader.getInstance().clean(AppContext.app);
-                        ToastUtil.showToast(AppContext.app, "缓存清理完成");
+                        ToastUtil.show(AppContext.app, "缓存清理完成");
                         // This is recomputed after deletion so the label shows what is left.
                         try {
-                            binding20.menuItem2.value.setText(FileUtils.getCacheSize(AppContext.app));
+                            binding20.menuItem2.leftText.setText(FileUtils.getCacheSize(AppContext.app));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -222,28 +222,14 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 UserManager.getInstance().logout(new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        ToastUtil.showToast(AppContext.app, "退出登录成功");
+                        ToastUtil.show(AppContext.app, "退出登录成功");
                         Activity activity = SettingsFragment.this.activity;
                         try {
                             if (activity != null) {
-                                // The task is sent back and the activity finished before the home
-                                // screen is started and the process ends.
-                                activity.moveTaskToBack(true);
+                                // The settings page is finished and the login page opened; the
+                                // user has been cleared by UserManager.logout.
                                 activity.finish();
-                                try {
-                                    Intent intent = new Intent(Intent.ACTION_MAIN);
-                                    intent.addCategory(Intent.CATEGORY_HOME);
-                                    // FLAG_ACTIVITY_NEW_TASK is required because the intent is
-                                    // started from the application context, not an activity.
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    AppContext.app.startActivity(intent);
-                                    // killProcess and System.exit end the process, so nothing
-                                    // after this point runs.
-                                    android.os.Process.killProcess(android.os.Process.myPid());
-                                    System.exit(0);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                                SchemeManager.getInstance().openLogin();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -266,11 +252,11 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_settings;
+        return R.layout.setting_fragment;
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
 
     }
 
@@ -329,9 +315,9 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 // uniqueId becomes 42.
                 chatUrl = chatUrl.toString().replace("{customer}", JSON.toJSONString(userBean)).replace("{userId}", userInfoBean.getUserId() + "");
                 SchemeManager.getInstance().navigate(AppContext.app, chatUrl.toString(), "");
-                ToastUtil.showToast(AppContext.app, "请联系客服协助处理");
+                ToastUtil.show(AppContext.app, "请联系客服协助处理");
             } else {
-                ToastUtil.showToast(AppContext.app, "请先登录或者登录已过期");
+                ToastUtil.show(AppContext.app, "请先登录或者登录已过期");
             }
         }
     }

@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.ThreadPools;
 
 public final class StringResultCallback extends ResponseCallback<String> {
@@ -21,11 +21,11 @@ public final class StringResultCallback extends ResponseCallback<String> {
 
     @Override
     public void onBusinessError(String message, String detail) {
-        ToastUtil.showToast(AppContext.context, message);
+        ToastUtil.show(AppContext.context, message);
     }
 
     @Override
     public void onNetworkError(int code, String message) {
-        ToastUtil.showToast(AppContext.context, message);
+        ToastUtil.show(AppContext.context, message);
     }
 }

@@ -31,8 +31,8 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
         // call.
         this.homeFragment.selectedIndex = position;
         TabLayout layout = this.tabLayout;
-        TabLayout.Tab tab = layout.h(position);
-        layout.k(tab, true);
+        TabLayout.Tab tab = layout.getTabAt(position);
+        layout.selectTab(tab, true);
         // Uses the fragment's current points and type.
         HomeFragment.updateStarCount(this.homeFragment, this.homeFragment.points, this.homeFragment.currentType);
     }

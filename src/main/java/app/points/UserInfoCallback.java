@@ -3,7 +3,7 @@ package app.points;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 
-import core.AppContext;
+import app.core.AppContext;
 import image.ImageLoader;
 import app.net.ResponseCallback;
 
@@ -17,8 +17,8 @@ public final class UserInfoCallback extends ResponseCallback<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
-            homeFragment.homeBinding.userInfo.nickname.setText(userInfoBean.getNickName());
-            ImageLoader.getInstance().load(AppContext.context, userInfoBean.getAvatar(), homeFragment.homeBinding.userInfo.avatar, R.drawable.head_default, R.drawable.head_default);
+            homeFragment.homeBinding.userInfo.detailText.setText(userInfoBean.getNickName());
+            ImageLoader.getInstance().load(AppContext.context, userInfoBean.getAvatar(), homeFragment.homeBinding.userInfo.avatarImage, R.drawable.head_default, R.drawable.head_default);
             // The points are cached on the fragment as well as drawn now, using the fragment's
             // current room type.
             homeFragment.points = userInfoBean.getPoints();

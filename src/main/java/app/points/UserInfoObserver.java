@@ -22,7 +22,7 @@ public final class UserInfoObserver implements Observer<List> {
         // A null or empty tier list does nothing. Otherwise user info is fetched before the tiers
         // are shown.
         if (points != null && points.size() > 0) {
-            UserManager.getInstance().getUserInfo(new PointsLoadCallback(this, points));
+            UserManager.getInstance().fetchUserInfo(new PointsLoadCallback(this, points));
         }
     }
 }

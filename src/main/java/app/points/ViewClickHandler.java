@@ -6,8 +6,6 @@ import app.base.SchemeManager;
 import app.user.UserManager;
 import com.jalbevel.ralbera.fragment.VipOneFragment;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 
 import java.util.Objects;
 
@@ -49,13 +47,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                         fragment2.showPayPopup(fragment2.calendarList.get(j), 0);
                     }
                 }
-                return;
-            case 2:
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.c((PictureExternalPreviewActivity.SimpleFragmentAdapter) target, view);
-                return;
-            // Any action other than 0, 1 or 2 treats target as a PictureImageGridAdapter.
-            default:
-                PictureImageGridAdapter.c((PictureImageGridAdapter) target, view);
                 return;
         }
     }

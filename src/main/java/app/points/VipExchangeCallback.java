@@ -1,7 +1,7 @@
 package app.points;
 
 import app.net.ResponseCallback;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 
 import com.jalbevel.ralbera.fragment.VipOneFragment;
 

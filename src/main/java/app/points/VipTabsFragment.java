@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.binding.MainLayoutBinding;
-import app.listener.SafeClickListener;
-import app.screen.ScreenAdapter;
+import click.SafeClickListener;
+import screen.ScreenAdapter;
 import app.util.ScreenUtils;
 
 /**
@@ -94,11 +94,11 @@ public class VipTabsFragment extends DialogFragment {
                 if (params != null) {
                     // Only page 0 gets a fixed scaled height, set separately for landscape and
                     // portrait. The other pages wrap their content.
-                    params.height = ScreenAdapter.getInstance().scaleHeight(500);
+                    params.height = ScreenAdapter.getInstance().scale(500);
                     binding.pager.setLayoutParams(params);
                 }
             } else {
-                params.height = ScreenAdapter.getInstance().scaleHeight(1130);
+                params.height = ScreenAdapter.getInstance().scale(1130);
                 binding.pager.setLayoutParams(params);
             }
         } else if (1 == index) {
@@ -156,7 +156,7 @@ public class VipTabsFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainLayoutBinding) androidx.databinding.f_2.c(inflater, 2131427434, container);
+        binding = (MainLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427434, container, false);
 
         return binding.getRoot();
     }
@@ -205,14 +205,14 @@ public class VipTabsFragment extends DialogFragment {
         if (ScreenUtils.isLandscape()) {
             if (layoutParams1 != null) {
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams1.leftMargin = ScreenAdapter.getInstance().scaleWidth(300);
-                layoutParams1.rightMargin = ScreenAdapter.getInstance().scaleWidth(300);
+                layoutParams1.leftMargin = ScreenAdapter.getInstance().scale(300);
+                layoutParams1.rightMargin = ScreenAdapter.getInstance().scale(300);
             }
         } else {
             if (layoutParams1 != null) {
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams1.leftMargin = ScreenAdapter.getInstance().scaleWidth(57);
-                layoutParams1.rightMargin = ScreenAdapter.getInstance().scaleWidth(57);
+                layoutParams1.leftMargin = ScreenAdapter.getInstance().scale(57);
+                layoutParams1.rightMargin = ScreenAdapter.getInstance().scale(57);
             }
         }
 

@@ -2,8 +2,8 @@ package app.points;
 
 import android.view.View;
 
-import aa.a0_2;
-import app.listener.SafeClickListener;
+import okhttp3.RequestBody;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
 import com.jalbevel.ralbera.bean.PayType;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -26,9 +26,9 @@ public final class WeChatClickListener extends SafeClickListener {
         if (!isFastClick()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("rechargeTypeId", this.payType.getRechargeTypeId());
-            a0_2 requestBody = AppConfigManager.getInstance().createJsonBody(map);
+            RequestBody requestBody = AppConfigManager.getInstance().createJsonBody(map);
             // Only the order is created here. Launching WeChat Pay is left to WechatOrderCallback.
-            RequestApi.getInstance().payWechatPayment(requestBody).enqueue(new WechatOrderCallback());
+            RequestApi.getInstance().payWechatPayment(requestBody).enqueue(new WxPaySimpleCallback());
         }
     }
 }

@@ -30,16 +30,16 @@ import com.dalvivia.common.refreshlayout.BGARefreshLayout;
 import java.net.URLDecoder;
 
 import app.binding.WebViewBaseBinding;
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 import app.refresh.RefreshViewHolder;
-import app.screen.ScreenAdapter;
+import screen.ScreenAdapter;
 import app.util.ScreenUtils;
 import app.util.WeakHandler;
 
 /**
  * Dialog showing the page from the "url" argument in a WebView inside a pull-to-refresh host.
  */
-public class WebPageFragment extends DialogFragment implements BGARefreshLayout.d_2 {
+public class WebPageFragment extends DialogFragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
     public WebViewBaseBinding binding;
     public String url;
     public WeakHandler<WebPageFragment> handler;
@@ -48,7 +48,7 @@ public class WebPageFragment extends DialogFragment implements BGARefreshLayout.
     public RefreshViewHolder refreshHolder;
     public static final int DEFAULT_CODE = 0;
     @Override public View onCreateView(        @NonNull LayoutInflater inflater, @Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_webview_base_layout, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_game_webview_dialog, container, false);
         return binding.getRoot();
     }
 
@@ -231,10 +231,10 @@ public class WebPageFragment extends DialogFragment implements BGARefreshLayout.
                     case 11:
                         binding.subtitle.setText(webView.getTitle());
                         break;
-                    // 256 is sent by i() after 50 ms.
+                    // 256 is sent by onRefresh() after 50 ms.
                     case 256:
                         if (refreshLayout != null) {
-                            refreshLayout.e();
+                            refreshLayout.endRefreshing();
                         }
                         break;
                     default:
@@ -257,14 +257,14 @@ public class WebPageFragment extends DialogFragment implements BGARefreshLayout.
     }
 
     @Override
-    public void j() {
+    public void onLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.endLoadingMore();
         }
     }
 
     @Override
-    public void i(BGARefreshLayout bgaRefreshLayout) {
+    public void onRefresh(BGARefreshLayout bgaRefreshLayout) {
         if (handler != null) {
             // delayed end of the pull-to-refresh animation
             handler.sendEmptyMessageDelayed(256, 50);

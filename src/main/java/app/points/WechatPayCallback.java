@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import com.jalbevel.ralbera.app.PddApplication;
 import com.jalbevel.ralbera.bean.WxPayBean;
 import com.jalbevel.ralbera.fragment.VipThreeFragment;
@@ -25,7 +25,7 @@ public final class WechatPayCallback extends ResponseCallback<WxPayBean> {
 
         if(data !=null){
             try {
-                IWXAPI iIWXAPI = androidx.appcompat.app.n_2.f().g();
+                IWXAPI iIWXAPI = app.wx.WxApiHolder.getInstance().getApi();
                 PayReq payReq = new PayReq();
                 payReq.appId = data.getAppId();//开发平台的AppID
                 payReq.partnerId = data.getPartnerId();//商户号

@@ -2,8 +2,8 @@ package app.points;
 
 import android.view.View;
 
-import aa.a0_2;
-import app.click.SafeClickListener;
+import okhttp3.RequestBody;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
 import com.jalbevel.ralbera.bean.PayType;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -32,7 +32,7 @@ public final class WechatPayClickListener extends SafeClickListener {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("rechargeTypeId", payType.getRechargeTypeId());
-        a0_2 body = AppConfigManager.getInstance().createJsonBody(params);
-        RequestApi.getInstance().payWechatPayment(body).enqueue(new WechatPayOrderCallback(payType));
+        RequestBody body = AppConfigManager.getInstance().createJsonBody(params);
+        RequestApi.getInstance().payWechatPayment(body).enqueue(new WxPayCallback(payType));
     }
 }

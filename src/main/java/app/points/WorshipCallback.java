@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 
 public final class WorshipCallback extends ResponseCallback {
     public final WorshipFragment owner;

@@ -9,13 +9,13 @@ import app.adapter.RankingAdapter;
 import app.base.BaseRefreshFragment;
 import app.binding.RefreshBaseBinding;
 import app.core.AppContext;
-import app.listener.SafeClickListener;
+import click.SafeClickListener;
 import app.net.AppConfigManager;
-import app.query.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.refresh.RefreshViewHolder;
-import app.request.JsonRequestBody;
+import okhttp3.RequestBody;
 import app.ui.ItemSpacingDecoration;
-import app.viewmodel.RankingPresenter;
+import app.ranking.RankingPresenter;
 import com.jalbevel.ralbera.network.RequestApi;
 import com.dalvivia.common.refreshlayout.BGARefreshLayout;
 
@@ -38,7 +38,7 @@ public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
         if (fragment.adapter == null || fragment.adapter.getItemCount() > 0) {
             final HashMap<String, String> params = new HashMap<>();
             params.put("type", fragment.getArguments().getString("type"));
-            JsonRequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
+            RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);
             // 通知服务器
             RequestApi.getInstance().rankWorship(body).enqueue(new WorshipCallback(fragment));
         }
@@ -81,7 +81,7 @@ public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
         binding7 = (RefreshBaseBinding) binding;
         viewModel = new RankingPresenter();
         final LinearLayoutManager manager = new LinearLayoutManager(AppContext.instance);
-        binding7.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1, activity.getResources().getDimensionPixelSize(2131100327), ColorResources.Impl.getColor(activity, 2131034185)));
+        binding7.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1, activity.getResources().getDimensionPixelSize(2131100327), ContextCompat.getColor(activity, 2131034185)));
         binding7.recyclerView.setLayoutManager(manager);
         // refreshLayout must be assigned before the header is attached to it on the next lines.
         refreshLayout = binding7.refreshLayout;

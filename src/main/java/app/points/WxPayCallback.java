@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.CommonUtils;
 import com.jalbevel.ralbera.app.PddApplication;
 import com.jalbevel.ralbera.bean.PayType;
@@ -31,7 +31,7 @@ public final class WxPayCallback extends ResponseCallback<WxPayBean> {
         try {
             // Any exception from here on, including a missing payType fee, is only printed; the
             // user sees nothing.
-            IWXAPI api = androidx.appcompat.app.n_2.f().g();
+            IWXAPI api = app.wx.WxApiHolder.getInstance().getApi();
             PayReq payReq = new PayReq();
             payReq.appId = wxPayBean.getAppId();
             payReq.partnerId = wxPayBean.getPartnerId();

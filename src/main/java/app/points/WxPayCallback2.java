@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.jalbevel.ralbera.app.PddApplication;
 import com.jalbevel.ralbera.bean.WxPayBean;
@@ -28,7 +28,7 @@ public final class WxPayCallback2 extends ResponseCallback {
         try {
             // Any exception while building or sending is printed and swallowed. If that happens,
             // the popup stays open and the static flags below are not set.
-            IWXAPI api = androidx.appcompat.app.n_2.f().g();
+            IWXAPI api = app.wx.WxApiHolder.getInstance().getApi();
             PayReq req = new PayReq();
             req.appId = bean.getAppId();
             req.partnerId = bean.getPartnerId();
@@ -44,8 +44,8 @@ public final class WxPayCallback2 extends ResponseCallback {
             }
 
             // These flags are set as soon as sendReq returns, not when the payment completes.
-            PddApplication.productId = "29.9";
-            PddApplication.isZillionares = true;
+            PddApplication.channel = "29.9";
+            PddApplication.initialized = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,12 +61,12 @@ public final class WxPayCallback2 extends ResponseCallback {
 
     @Override
     public void onBusinessError(String message, String detail) {
-        ToastUtil.showToast(AppContext.context, message);
+        ToastUtil.show(AppContext.context, message);
     }
 
     @Override
     public void onNetworkError(int code, String message) {
-        ToastUtil.showToast(AppContext.context, message);
+        ToastUtil.show(AppContext.context, message);
     }
 
 }

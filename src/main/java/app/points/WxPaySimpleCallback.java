@@ -2,7 +2,7 @@ package app.points;
 
 import app.core.AppContext;
 import app.net.ResponseCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.jalbevel.ralbera.bean.WxPayBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -19,7 +19,7 @@ public final class WxPaySimpleCallback extends ResponseCallback<WxPayBean> {
         // swallowed, so the user sees no error.
         if (bean != null) {
             try {
-                IWXAPI api = androidx.appcompat.app.n_2.f().g();
+                IWXAPI api = app.wx.WxApiHolder.getInstance().getApi();
                 PayReq req = new PayReq();
                 req.appId = bean.getAppId();
                 req.partnerId = bean.getPartnerId();
@@ -41,11 +41,11 @@ public final class WxPaySimpleCallback extends ResponseCallback<WxPayBean> {
      */
     @Override
     public void onBusinessError(String message, String detail) {
-        ToastUtil.showToast(AppContext.context, message);
+        ToastUtil.show(AppContext.context, message);
     }
 
     @Override
     public void onNetworkError(int code, String message) {
-        ToastUtil.showToast(AppContext.context, message);
+        ToastUtil.show(AppContext.context, message);
     }
 }

@@ -32,7 +32,7 @@ public final class CursorQuery {
                     // A cancel requested before the signal existed is applied now, so the query
                     // starts already cancelled.
                     if (cancellationController.cancelled) {
-                        CancellationController.CancellationSignalHelper.cancel3(cancellationController.cancellationSignal);
+                        CancellationController.CancellationSignalHelper.cancel(cancellationController.cancellationSignal);
                     }
                 }
                 cancellationSignal = cancellationController.cancellationSignal;

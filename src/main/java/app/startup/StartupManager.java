@@ -2,11 +2,11 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.R;
-
-import app.trace.TraceState;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Finds StartupComponent classes named in a metadata Bundle and creates each one once, after its
+ * Finds Initializer classes named in a metadata Bundle and creates each one once, after its
  * dependencies.
  */
 public final class StartupManager {
@@ -63,13 +63,13 @@ public final class StartupManager {
                     // names. A missing class aborts discovery.
                     if (androidxStartup.equals(value)) {
                         Class<?> clazz = Class.forName(key);
-                        if (StartupComponent.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             discovered.add(clazz);
                         }
                     }
                 }
                 for (Object component : discovered) {
-                    initialize((Class<? extends StartupComponent<?>>) component, initializing);
+                    initialize((Class<? extends Initializer<?>>) component, initializing);
                 }
             } catch (ClassNotFoundException exception) {
                 throw new StartupException(exception);
@@ -78,11 +78,11 @@ public final class StartupManager {
     }
     
     public final <T> T initialize(
-        Class<? extends StartupComponent<?>> component,
+        Class<? extends Initializer<?>> component,
         Set<Class<?>> initializing
     ) {
         Object result;
-        boolean traceEnabled = TraceState.isEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());
@@ -101,10 +101,10 @@ public final class StartupManager {
                 // Any failure, including a cycle found in a nested dependency, is wrapped in
                 // StartupException.
                 try {
-                    StartupComponent<?> instance = component.getDeclaredConstructor().newInstance();
-                    List<Class<? extends StartupComponent<?>>> dependencies = instance.dependencies();
+                    Initializer<?> instance = component.getDeclaredConstructor().newInstance();
+                    List<Class<? extends Initializer<?>>> dependencies = instance.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class<? extends StartupComponent<?>> dependency : dependencies) {
+                        for (Class<? extends Initializer<?>> dependency : dependencies) {
                             // Dependencies already in results are skipped, so each create runs at
                             // most once.
                             if (!results.containsKey(dependency)) {

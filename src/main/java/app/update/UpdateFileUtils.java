@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n_2;
 import androidx.core.content.FileProvider;
 
 import com.dalvivia.common.config.bean.UpgradeBean;
@@ -25,8 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import text.StringChecks;
-import util.Logger;
+import app.util.Logger;
 
 public final class UpdateFileUtils {
 
@@ -34,8 +32,6 @@ public final class UpdateFileUtils {
     public static String logDir = "";
     public static String logFileName = "";
     public static String logHeader = "";
-    public static final n_2 UNDEFINED = new n_2("UNDEFINED", 9);
-    public static final n_2 REUSABLE_CLAIMED = new n_2("REUSABLE_CLAIMED", 9);
 
     public static void setPermission777(String filePath) {
         try {
@@ -157,7 +153,7 @@ public final class UpdateFileUtils {
     }
 
     public static synchronized void writeLog(List logList) {
-        if (!StringChecks.isEmpty(logFileName) && !StringChecks.isEmpty(logHeader)) {
+        if (!TextUtils.isEmpty(logFileName) && !TextUtils.isEmpty(logHeader)) {
             StringBuffer sb = new StringBuffer();
             sb.append(logHeader);
             for (Object value : logList) {

@@ -2,7 +2,7 @@ package app.upgrade;
 
 import android.view.View;
 
-import app.widget.SafeClickListener;
+import click.SafeClickListener;
 import com.ralbera.upgrade.UpgradeMyselfActivity;
 
 public final class CancelClickListener extends SafeClickListener {

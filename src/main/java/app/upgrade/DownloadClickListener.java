@@ -3,7 +3,7 @@ package app.upgrade;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.widget.SafeClickListener;
+import click.SafeClickListener;
 import com.ralbera.upgrade.UpgradeMyselfActivity;
 
 public final class DownloadClickListener extends SafeClickListener {

@@ -56,7 +56,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
         }
         UpgradeMyselfService upgradeMyselfService = serviceRef.get();
         if (null != upgradeMyselfService) {
-            upgradeMyselfService.updateProgress(progresses[0]);
+            upgradeMyselfService.onProgress(progresses[0]);
         }
     }
 
@@ -197,7 +197,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
         if (null != upgradeMyselfService) {
             //检验本地
             if (null != file && file.exists()) {
-                upgradeMyselfService.setDownloadedFile(file);
+                upgradeMyselfService.onFinished(file);
                 String checkMD5 = PickerImageEngine.md5File(file);
                 if (!TextUtils.isEmpty(upgradeBean.getApkInfo().getMd5())) {
                     if (UpgradeMyselfService.isRunning) {
@@ -211,10 +211,10 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
                         upgradeMyselfService.checkDownloadedApk(upgradeBean);
                     } else {
                         Logger.debug(TAG, "sorry,md51!=" + "checkMD5");
-                        upgradeMyselfService.notifyDownloadState(1);
+                        upgradeMyselfService.onError(1);
                     }
                 } else {
-                    upgradeMyselfService.notifyDownloadState(1);
+                    upgradeMyselfService.onError(1);
                 }
 
                 String s = "0";
@@ -276,7 +276,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
                     }
                 }
             } else {
-                upgradeMyselfService.notifyDownloadState(0);
+                upgradeMyselfService.onError(0);
             }
         }
     }

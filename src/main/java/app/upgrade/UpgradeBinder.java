@@ -14,4 +14,8 @@ public abstract class UpgradeBinder extends Binder {
 
     public void reset() {
     }
+
+    public void setInfoListener(UpgradeInfoListener infoListener) {
+        this.infoListener = infoListener;
+    }
 }

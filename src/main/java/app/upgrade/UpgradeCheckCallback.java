@@ -7,7 +7,7 @@ import com.ralbera.upgrade.UpgradeMyselfService;
 
 import app.net.ResponseCallback;
 import app.util.Logger;
-import app.ui.ToastUtil;
+import toast.ToastUtil;
 import app.core.AppContext;
 
 /**
@@ -43,7 +43,7 @@ public final class UpgradeCheckCallback extends ResponseCallback {
                     if (1 == upgradeBean.getIsForceUpdate() || 1 == upgradeBean.getIsUpdate()) {
                         upgradeService.launchUpgradeActivity(upgradeBean);
                     } else {
-                        ToastUtil.showToast(AppContext.context, "已经是最新版本");
+                        ToastUtil.show(AppContext.context, "已经是最新版本");
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.upgrade;
 import android.os.Message;
 import android.view.View;
 
-import app.widget.SafeClickListener;
+import click.SafeClickListener;
 import com.dalvivia.common.config.bean.UpgradeBean;
 import com.ralbera.upgrade.UpgradeMyselfActivity;
 

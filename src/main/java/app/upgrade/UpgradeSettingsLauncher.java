@@ -8,7 +8,7 @@ import com.ralbera.upgrade.UpgradeMyselfActivity;
 
 import app.util.AppVersionUtil;
 import app.core.AppContext;
-import app.dialog.ConfirmDialogListener;
+import dialog.ConfirmDialogListener;
 
 public final class UpgradeSettingsLauncher implements ConfirmDialogListener {
     public final UpgradeMyselfActivity activity;
@@ -18,9 +18,9 @@ public final class UpgradeSettingsLauncher implements ConfirmDialogListener {
     }
 
     @Override
-    public final void openMarket() {
+    public final void onCancel() {
         try {
-            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppVersionUtil.getAppId(AppContext.context)));
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppVersionUtil.getPackageName(AppContext.context)));
             marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppContext.context.startActivity(marketIntent);
         } catch (Exception e) {
@@ -29,7 +29,7 @@ public final class UpgradeSettingsLauncher implements ConfirmDialogListener {
     }
 
     @Override
-    public final void openSettings() {
+    public final void onConfirm() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             UpgradeMyselfActivity upgradeMyselfActivity = activity;
             Uri packageURI = Uri.parse("package:" + upgradeMyselfActivity.getPackageName());

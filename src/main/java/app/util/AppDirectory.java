@@ -15,6 +15,12 @@ public final class AppDirectory {
     public File externalDir;
     public File fallbackDir;
     public String storagePath;
+    public String rootPath;
+    public File voiceDir;
+    public File imageDir;
+    public File videoDir;
+    public File fileDir;
+    public File hiddenImageDir;
 
     public static AppDirectory getInstance() {
         if (instance == null) {

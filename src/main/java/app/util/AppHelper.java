@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import java.util.List;
 
-import app.base.AppContext;
+import app.core.AppContext;
 
 public final class AppHelper {
     public static final int NONE = 0;

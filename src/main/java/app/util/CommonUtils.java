@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
-import app.base.AppContext;
+import app.core.AppContext;
 
 /**
  * 普通工具包
@@ -55,7 +55,7 @@ public final class CommonUtils {
 		}
 		str = sbStr.toString();
 		if(boo){
-			str = android.support.v4.media.b_2.f("-").append(str).toString();
+			str = new StringBuilder("-").append(str).toString();
 		}
 		return str;
 	}

@@ -98,7 +98,7 @@ public final class FileUtils {
 	public static  boolean deleteFolder(final String folderPath) {  
     	String newPath;
     	if(!folderPath.endsWith(File.separator)){
-    		newPath = android.support.v4.media.a_2.e(folderPath, File.separator);
+    		newPath = folderPath + File.separator;
     	}else{
     		newPath = folderPath;
     	}

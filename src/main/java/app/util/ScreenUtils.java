@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.base.AppContext;
+import app.core.AppContext;
 
 /**
  * 屏幕操作工具类

@@ -152,8 +152,7 @@ public final class StringUtils {
     }
 
     public static String extractDigits(String str) {
-        // Only null or empty input gives "0". A non-empty string without digits gives "": "a1b2"
-        // gives "12" and "ab" gives "".
-        return !TextUtils.isEmpty(str) ? str.replaceAll("[^0-9]", "") : "0";
+        // Input without digits, null or empty gives "": "a1b2" gives "12" and "ab" gives "".
+        return !TextUtils.isEmpty(str) ? str.replaceAll("[^0-9]", "") : "";
     }
 }

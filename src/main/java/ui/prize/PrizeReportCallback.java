@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.net.ResponseCallback;
 import toast.ToastUtil;
-import app.AppContext;
+import app.core.AppContext;
 
 /**
  * Handles the result of submitting the prize form.

@@ -31,19 +31,19 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.binding.ComposeFormBinding;
 import click.SafeClickListener;
 import image.ImageLoader;
 import items.PhotoItemBinding;
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.net.ImageUploader;
 import screen.ScreenAdapter;
 import toast.ToastUtil;
-import util.Logger;
+import app.util.Logger;
 import app.util.ScreenUtils;
-import viewholder.BindableViewHolder;
-import viewholder.BindingViewHolder;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 
 /**
  * Dialog for reporting a prize: pick up to four screenshots per pick, upload them, then submit the
@@ -108,7 +108,7 @@ public class PrizeUploadFragment extends DialogFragment {
                 list.add(new PhotoItem());
             }
             PhotoAdapter mAdapter = new PhotoAdapter(getActivity(), list);
-            binding.photoList.setAdapter(mAdapter);
+            binding.listPhoto.setAdapter(mAdapter);
         } else if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             ArrayList<String> photos = null;
             if (data != null) {
@@ -131,14 +131,14 @@ public class PrizeUploadFragment extends DialogFragment {
                 list.add(new PhotoItem());
             }
             PhotoAdapter mAdapter = new PhotoAdapter(getActivity(), list);
-            binding.photoList.setAdapter(mAdapter);
+            binding.listPhoto.setAdapter(mAdapter);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ComposeFormBinding) DataBindingUtil.c(inflater, 2131427433, container);
-        return binding.c;
+        binding = (ComposeFormBinding) DataBindingUtil.inflate(inflater, 2131427433, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class PrizeUploadFragment extends DialogFragment {
             }
         }
 
-        ViewGroup.LayoutParams params = binding.formCard.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.mcvSend.getLayoutParams();
 
         RelativeLayout.LayoutParams params1 = null;
         // Margins are only changed when the card uses RelativeLayout parameters.
@@ -212,22 +212,22 @@ public class PrizeUploadFragment extends DialogFragment {
 
                 // Side margins are 300 in landscape and 57 in portrait, both scaled by
                 // ScreenAdapter.dp.
-                params1.leftMargin = ScreenAdapter.getInstance().dp(300);
-                params1.rightMargin = ScreenAdapter.getInstance().dp(300);
+                params1.leftMargin = ScreenAdapter.getInstance().scale(300);
+                params1.rightMargin = ScreenAdapter.getInstance().scale(300);
             }
         } else {
             if (params1 != null) {
                 params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                params1.leftMargin = ScreenAdapter.getInstance().dp(57);
-                params1.rightMargin = ScreenAdapter.getInstance().dp(57);
+                params1.leftMargin = ScreenAdapter.getInstance().scale(57);
+                params1.rightMargin = ScreenAdapter.getInstance().scale(57);
             }
         }
-        binding.formCard.setLayoutParams(params1);
+        binding.mcvSend.setLayoutParams(params1);
 
 
         //提交按钮回调
-        binding.submitButton.setOnClickListener(new SafeClickListener() {
+        binding.mtvSend.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
@@ -254,7 +254,7 @@ public class PrizeUploadFragment extends DialogFragment {
         });
 
         //关闭按钮回调
-        binding.footerView.setOnClickListener(new SafeClickListener() {
+        binding.bottomLine.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 LoadingDialog p = progressDialog;
@@ -264,11 +264,11 @@ public class PrizeUploadFragment extends DialogFragment {
             }
         });
 
-        binding.formRoot.setOnClickListener(new PrizeNoOpClickListener());
+        binding.rlSend.setOnClickListener(new PrizeNoOpClickListener());
 
         // Three columns. At most four cells, so at most two rows.
         GridLayoutManager mGLManager = new GridLayoutManager(AppContext.context, 3);
-        binding.photoList.setLayoutManager(mGLManager);
+        binding.listPhoto.setLayoutManager(mGLManager);
         ArrayList<PhotoItem> list = new ArrayList<>();
         // With no selection the grid holds only the add slot.
         if (selectedPhotos != null) {
@@ -282,7 +282,7 @@ public class PrizeUploadFragment extends DialogFragment {
             list.add(new PhotoItem());
         }
         PhotoAdapter mAdapter = new PhotoAdapter(getActivity(), list);
-        binding.photoList.setAdapter(mAdapter);
+        binding.listPhoto.setAdapter(mAdapter);
     }
 
     /**
@@ -311,12 +311,12 @@ public class PrizeUploadFragment extends DialogFragment {
             }
             Object data = photos.get(position);
             int itemCount = getItemCount();
-            vHolder.bind(data, position);
+            vHolder.bindData(data, position);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding binding = DataBindingUtil.c(LayoutInflater.from(parent.getContext()), 2131427418, parent);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427418, parent, false);
             BindableViewHolder viewHolder = new PhotoViewHolder(context, (PhotoItemBinding) binding);
             // The holder needs the fragment so the add slot can start the picker for a result on
             // it.
@@ -332,19 +332,19 @@ public class PrizeUploadFragment extends DialogFragment {
         }
 
         @Override
-        public void bind(Object data, int position) {
+        public void bindData(PhotoItem data, int position) {
             PhotoItem chatItem = (PhotoItem) data;
             try {
                 // Photo cells load their path and get one frame. The add slot gets another frame,
                 // a fixed image and a picker listener.
                 if (chatItem.path != null) {
-                    ImageLoader.getInstance().load(AppContext.context, chatItem.path, binding.photo
+                    ImageLoader.getInstance().load(AppContext.context, chatItem.path, viewBinding.imageView
                             , 2131165584, 2131165584);
-                    binding.photoFrame.setBackground(AppContext.context.getResources().getDrawable(2131165310));
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165310));
                 } else {
-                    binding.photoFrame.setBackground(AppContext.context.getResources().getDrawable(2131165311));
-                    binding.photo.setImageDrawable(AppContext.context.getResources().getDrawable(2131165584));
-                    binding.photo.setOnClickListener(new PhotoPickClickListener(this));
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165311));
+                    viewBinding.imageView.setImageDrawable(AppContext.context.getResources().getDrawable(2131165584));
+                    viewBinding.imageView.setOnClickListener(new PhotoPickClickListener(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -352,17 +352,17 @@ public class PrizeUploadFragment extends DialogFragment {
         }
 
         @Override
-        public void bindAlternate(Object data, int position) {
+        public void onDataUpdated(PhotoItem data, int position) {
             PhotoItem chatItem = (PhotoItem) data;
             try {
                 if (chatItem.path != null) {
-                    ImageLoader.getInstance().load(AppContext.context, chatItem.path, binding.photo
+                    ImageLoader.getInstance().load(AppContext.context, chatItem.path, viewBinding.imageView
                             , 2131165584, 2131165584);
-                    binding.photoFrame.setBackground(AppContext.context.getResources().getDrawable(2131165310));
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165310));
                 } else {
-                    binding.photoFrame.setBackground(AppContext.context.getResources().getDrawable(2131165311));
-                    binding.photo.setImageDrawable(AppContext.context.getResources().getDrawable(2131165584));
-                    binding.photo.setOnClickListener(new PhotoClickListener(this));
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165311));
+                    viewBinding.imageView.setImageDrawable(AppContext.context.getResources().getDrawable(2131165584));
+                    viewBinding.imageView.setOnClickListener(new PhotoPickClickListener(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -21,8 +21,8 @@ public final class RoomDetailCallback extends ResponseCallback {
         if (result != null) {
             try {
                 // String concatenation turns a null value into the text "null".
-                fragment.binding.priceInput.setText("" + result.getRoomName());
-                fragment.binding.contentInput.setText("" + result.getMultiple());
+                fragment.binding.etPrice.setText("" + result.getRoomName());
+                fragment.binding.etContent.setText("" + result.getMultiple());
             } catch (Exception e){
                 e.printStackTrace();
             }

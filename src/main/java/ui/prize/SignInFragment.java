@@ -17,10 +17,10 @@ import com.jalbevel.ralbera.network.RequestApi;
 
 import java.util.HashMap;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.binding.ProfileMenuBinding;
 import click.SafeClickListener;
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
 import toast.ToastUtil;
@@ -37,8 +37,8 @@ public class SignInFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileMenuBinding) DataBindingUtil.c(inflater, 2131427431, container);
-        return binding.c;
+        binding = (ProfileMenuBinding) DataBindingUtil.inflate(inflater, 2131427431, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SignInFragment extends DialogFragment {
                 .enqueue(new SignInListCallback(this));
 
         // 签到按钮点击事件
-        binding.actionButton.setOnClickListener(new SafeClickListener() {
+        binding.moreOptionButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps judged too fast are dropped, so one press sends one sign-in request. The
@@ -88,7 +88,7 @@ public class SignInFragment extends DialogFragment {
                 HashMap<String, String> requestMap = new HashMap<>();
 
                 // 创建请求体
-                JsonRequestBody encodedJsonBody = AppConfigManager.getInstance().createEncodedJsonBody(requestMap);
+                RequestBody encodedJsonBody = AppConfigManager.getInstance().createEncodedJsonBody(requestMap);
 
                 // 发起网络请求
                 RequestApi.getInstance().signInReward(encodedJsonBody).enqueue(new ResponseCallback() {
@@ -130,6 +130,6 @@ public class SignInFragment extends DialogFragment {
         });
 
         // 根布局点击不做处理
-        binding.rootLayout.setOnClickListener(new SignInNoOpClickListener());
+        binding.profileMenuRoot.setOnClickListener(new SignInNoOpClickListener());
     }
 }

@@ -38,61 +38,61 @@ public final class SignInListCallback extends ResponseCallback {
                 // other status shows the title and hides that view.
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem7.setBackgroundResource(2131165360);
-                    fragment.binding.labelOne.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel1.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem1.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.menuItem7.setBackgroundResource(2131165361);
-                    fragment.binding.labelOne.setText(scoreListBean.getTitle() + "");
+                    fragment.binding.navLabel1.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem1.setVisibility(View.GONE);
                 }
             } else if (i == 1) {
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem8.setBackgroundResource(2131165360);
-                    fragment.binding.labelTwo.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel2.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem2.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.menuItem8.setBackgroundResource(2131165361);
-                    fragment.binding.labelTwo.setText(scoreListBean.getTitle() + "");
+                    fragment.binding.navLabel2.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem2.setVisibility(View.GONE);
                 }
             } else if (i == 2) {
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem9.setBackgroundResource(2131165360);
-                    fragment.binding.labelThree.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel3.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem3.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.menuItem9.setBackgroundResource(2131165361);
-                    fragment.binding.labelThree.setText(scoreListBean.getTitle() + "");
+                    fragment.binding.navLabel3.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem3.setVisibility(View.GONE);
                 }
             } else if (i == 3) {
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem10.setBackgroundResource(2131165360);
-                    fragment.binding.labelFour.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel4.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem4.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.menuItem10.setBackgroundResource(2131165361);
-                    fragment.binding.labelFour.setText(scoreListBean.getTitle() + "");
+                    fragment.binding.navLabel4.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem4.setVisibility(View.GONE);
                 }
             } else if (i == 4) {
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem11.setBackgroundResource(2131165360);
-                    fragment.binding.labelFive.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel5.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem5.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.menuItem11.setBackgroundResource(2131165361);
-                    fragment.binding.labelFive.setText(scoreListBean.getTitle() + "");
+                    fragment.binding.navLabel5.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem5.setVisibility(View.GONE);
                 }
             } else if (i == 5) {
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem12.setBackgroundResource(2131165360);
-                    fragment.binding.labelSix.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel10.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem6.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.menuItem12.setBackgroundResource(2131165361);
-                    fragment.binding.labelSix.setText(scoreListBean.getTitle() + "");
+                    fragment.binding.navLabel10.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem6.setVisibility(View.GONE);
                 }
             } else if (i == 6) {
@@ -100,12 +100,12 @@ public final class SignInListCallback extends ResponseCallback {
                 // on status, and there is no extra view to toggle.
                 if (1 == scoreListBean.getStatus()) {
                     fragment.binding.menuItem13.setBackgroundResource(2131165360);
-                    fragment.binding.labelSeven.setText(scoreListBean.getRewardCoin() + "");
-                    fragment.binding.labelEight.setText(scoreListBean.getTitle());
+                    fragment.binding.navLabel11.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel12.setText(scoreListBean.getTitle());
                 } else {
                     fragment.binding.menuItem13.setBackgroundResource(2131165361);
-                    fragment.binding.labelSeven.setText(scoreListBean.getRewardCoin() + "");
-                    fragment.binding.labelEight.setText(scoreListBean.getTitle());
+                    fragment.binding.navLabel11.setText(scoreListBean.getRewardCoin() + "");
+                    fragment.binding.navLabel12.setText(scoreListBean.getTitle());
                 }
             }
         }

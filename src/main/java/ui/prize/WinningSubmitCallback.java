@@ -1,6 +1,6 @@
 package ui.prize;
 
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 
 import android.text.TextUtils;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
 import toast.ToastUtil;
-import app.AppContext;
+import app.core.AppContext;
 
 /**
  * Runs after the photos are uploaded. It builds the prize form and submits it.
@@ -30,23 +30,23 @@ public final class WinningSubmitCallback extends ResponseCallback {
         HashMap<String, String> requestMap = new HashMap<>();
         // Empty fields get defaults: "默认类型" for gameType and winningType, "1" for multiple and
         // points.
-        if (!TextUtils.isEmpty(fragment.binding.priceInput.getText())) {
-            requestMap.put("gameType", fragment.binding.priceInput.getText().toString());
+        if (!TextUtils.isEmpty(fragment.binding.etPrice.getText())) {
+            requestMap.put("gameType", fragment.binding.etPrice.getText().toString());
         } else {
             requestMap.put("gameType", "默认类型");
         }
-        if (!TextUtils.isEmpty(fragment.binding.titleInput.getText())) {
-            requestMap.put("winningType", fragment.binding.titleInput.getText().toString());
+        if (!TextUtils.isEmpty(fragment.binding.etName.getText())) {
+            requestMap.put("winningType", fragment.binding.etName.getText().toString());
         } else {
             requestMap.put("winningType", "默认类型");
         }
-        if (!TextUtils.isEmpty(fragment.binding.contentInput.getText())) {
-            requestMap.put("multiple", fragment.binding.contentInput.getText().toString());
+        if (!TextUtils.isEmpty(fragment.binding.etContent.getText())) {
+            requestMap.put("multiple", fragment.binding.etContent.getText().toString());
         } else {
             requestMap.put("multiple", "1");
         }
-        if (!TextUtils.isEmpty(fragment.binding.tagInput.getText())) {
-            requestMap.put("points", fragment.binding.tagInput.getText().toString());
+        if (!TextUtils.isEmpty(fragment.binding.etLabel.getText())) {
+            requestMap.put("points", fragment.binding.etLabel.getText().toString());
         } else {
             requestMap.put("points", "1");
         }
@@ -62,7 +62,7 @@ public final class WinningSubmitCallback extends ResponseCallback {
             url.deleteCharAt(url.length() - 1);
             requestMap.put("picUrl", url.toString());
         }
-        JsonRequestBody encodedJsonBody = AppConfigManager.getInstance().createEncodedJsonBody(requestMap);
+        RequestBody encodedJsonBody = AppConfigManager.getInstance().createEncodedJsonBody(requestMap);
         RequestApi.getInstance().submitWinning(encodedJsonBody)
                 .enqueue(new PrizeReportCallback(this));
     }

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.base.SchemeManager;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.PrivacyActivity;

@@ -9,7 +9,7 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.ArcGameActivity;
 
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import popup.ContentPopupWindow;
 import toast.ToastUtil;
 
@@ -30,7 +30,7 @@ public final class ArcGameBetPopupClickListener extends SafeClickListener {
         }
         // Only game state 4 may open the popup. Any other state just shows a toast.
         if (4 != activity.gameState) {
-            ToastUtil.showToast(AppContext.context, "请先开始游戏！");
+            ToastUtil.show(AppContext.context, "请先开始游戏！");
             return;
         }
         // The popup and its views are created once and kept on the activity. Later clicks only
@@ -82,7 +82,7 @@ public final class ArcGameBetPopupClickListener extends SafeClickListener {
             if (null != activity.wrapper && activity.wrapper.isShowing()) {
                 activity.wrapper.dismiss();
             }
-            activity.wrapper.showAtLocation(activity.binding.rootLayout, Gravity.CENTER, 0, 0);
+            activity.wrapper.showAtLocation(activity.binding.getRoot(), Gravity.CENTER, 0, 0);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ArcGameConfirmClickListener extends SafeClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (!isFastClick()) {
-            if (this.activity.autoCoinSwitch.checked) {
+            if (this.activity.autoCoinSwitch.isChecked()) {
                 EditText editText = this.activity.inputField;
                 if (editText != null && !TextUtils.isEmpty(editText.getText())) {
                     String obj = this.activity.inputField.getText().toString();
@@ -42,7 +42,7 @@ public final class ArcGameConfirmClickListener extends SafeClickListener {
             ArcGameActivity arcGameActivity = this.activity;
             // The field is assigned inside the argument, so setAutoCoinEnabled sees the switch
             // state both as its argument and in the field.
-            ArcGameActivity.setAutoCoinEnabled(arcGameActivity, arcGameActivity.autoCoinEnabled = arcGameActivity.autoCoinSwitch.checked);
+            ArcGameActivity.setAutoCoinEnabled(arcGameActivity, arcGameActivity.autoCoinEnabled = arcGameActivity.autoCoinSwitch.isChecked());
             PopupWindow popupWindow = this.activity.wrapper;
             if (popupWindow != null && popupWindow.isShowing()) {
                 this.activity.wrapper.dismiss();

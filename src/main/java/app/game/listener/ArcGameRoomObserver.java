@@ -12,10 +12,10 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.decor.GridSpacingItemDecoration;
-import app.image.ImageLoader;
-import app.screen.ScreenAdapter;
+import image.ImageLoader;
+import screen.ScreenAdapter;
 import app.util.Logger;
 import app.util.PrefsUtils;
 
@@ -28,6 +28,8 @@ import com.tencent.live2.V2TXLiveDef;
 import java.net.URI;
 import java.util.List;
 
+import app.net.AppConfigManager;
+import socket.SocketClient;
 import validation.DeviceUtils;
 
 /**
@@ -51,25 +53,25 @@ public final class ArcGameRoomObserver implements Observer {
         activity.resetRoomState();
         activity.roomDetail = roomDetailBean;
         activity.gameState = 2;
-        if (activity.videoPlayer != null) {
+        if (activity.videoView != null) {
             //设置视频播放地址
             String videoUrl = roomDetailBean.getVideoUrl();
             if (!TextUtils.isEmpty(videoUrl)) {
-                String convertVideoUrl = DeviceUtils.convertUrl(videoUrl);
-                activity.videoPlayer.setUri(convertVideoUrl);
+                String convertVideoUrl = DeviceUtils.formatUrl(videoUrl);
+                activity.videoView.setUri(convertVideoUrl);
             }
             // Both preferences default to true: sound on and scale-fill when never set.
             boolean voice = PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true);
             if (voice) {
-                activity.videoPlayer.unmute();
+                activity.videoView.unmute();
             } else {
-                activity.videoPlayer.mute();
+                activity.videoView.mute();
             }
             boolean videoFullScreen = PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true);
             if (videoFullScreen) {
-                activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
+                activity.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
             } else {
-                activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
+                activity.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
             }
 
             final String roomName = roomDetailBean.getRoomName();
@@ -118,7 +120,7 @@ public final class ArcGameRoomObserver implements Observer {
                                 // both brackets.
                                 int startIndex = text.indexOf("(");
                                 int endIndex = text.indexOf(")") + 1;
-                                style.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(32.0F)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                style.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scale(32.0F)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#00B0FF")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 activity.statusView.setText(style);
                             } catch (Exception e) {
@@ -142,39 +144,39 @@ public final class ArcGameRoomObserver implements Observer {
         // seats fill 3 rows.
         if (n < 9) {
             GridLayoutManager layoutManager = new GridLayoutManager(AppContext.context, n);
-            activity.binding2.y.addItemDecoration(new GridSpacingItemDecoration(n,
+            activity.binding2.recyclerView.addItemDecoration(new GridSpacingItemDecoration(n,
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4),
                     false));
-            activity.binding2.y.setLayoutManager(layoutManager);
+            activity.binding2.recyclerView.setLayoutManager(layoutManager);
             // PositionAdapter is an inner class, so it is created on the activity instance.
             ArcGameActivity.PositionAdapter adapter = activity.new PositionAdapter(activity, roomDetailBean.getPosition());
-            activity.binding2.y.setAdapter(adapter);
+            activity.binding2.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
             GridLayoutManager layoutManager = new GridLayoutManager(AppContext.context, 4);
-            activity.binding2.y.addItemDecoration(new GridSpacingItemDecoration(4, AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4), false));
-            activity.binding2.y.setLayoutManager(layoutManager);
+            activity.binding2.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4), false));
+            activity.binding2.recyclerView.setLayoutManager(layoutManager);
             ArcGameActivity.PositionAdapter adapter = activity.new PositionAdapter(activity, roomDetailBean.getPosition());
-            activity.binding2.y.setAdapter(adapter);
+            activity.binding2.recyclerView.setAdapter(adapter);
         }
         List<RoomDetailBean.OnLookersBean> onLookers = activity.roomDetail.getOnLookers();
         if (onLookers != null && onLookers.size() > 0) {
-            activity.binding2.u.setVisibility(View.VISIBLE);
+            activity.binding2.layoutTwo.setVisibility(View.VISIBLE);
             for (int i = 0; i < onLookers.size(); i++) {
                 // Only the first three onlookers get avatars; the count shows the full size.
                 if (i > 2) break;
                 RoomDetailBean.OnLookersBean look = onLookers.get(i);
                 if (i == 0) {
-                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.p, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.avatarOne, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                 } else if (i == 1) {
-                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.r, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.avatarThree, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                 } else if (i == 2) {
-                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.q, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.avatarTwo, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                 }
             }
-            activity.binding2.B.setText(onLookers.size() + "人观看中...");
+            activity.binding2.subtitleText.setText(onLookers.size() + "人观看中...");
         } else {
-            activity.binding2.u.setVisibility(View.GONE);
+            activity.binding2.layoutTwo.setVisibility(View.GONE);
         }
         // The socket opens only if gameState still equals the 2 set above.
         if (2 != activity.gameState) {
@@ -183,13 +185,13 @@ public final class ArcGameRoomObserver implements Observer {
         }
         if (activity.userInfo != null) {
             // For example, room 12 and user 34 give .../message/12/34.
-            String socketUrl = "wss://api.game.example/ws/message/{roomId}/{userId}"
+            String socketUrl = AppConfigManager.getInstance().getSocketUrl() + "/ws/message/{roomId}/{userId}"
                     .replace("{userId}", "" + activity.userInfo.getUserId()).replace("{roomId}", "" + activity.roomId);
             Logger.log(Log.VERBOSE, "openMessageSocket= socketUrl=>" + socketUrl);
             URI uri = URI.create(socketUrl);
             // The socket is stored before connecting. connectBlocking holds this thread until the
             // handshake ends, and an interrupt is only logged.
-            ArcGameMessageSocket messageSocket = activity.messageSocket = new ArcGameMessageSocket(uri);
+            SilentSocketClient messageSocket = activity.secondarySocket = new SilentSocketClient(uri);
             try {
                 messageSocket.connectBlocking();
             } catch (InterruptedException e) {

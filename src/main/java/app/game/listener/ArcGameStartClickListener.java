@@ -31,9 +31,9 @@ public final class ArcGameStartClickListener extends SafeClickListener {
                 ofFloat.setDuration(400L);
                 // The panel starts 600 scaled units down and right and moves back to 0 while
                 // fading in. All four animations run together for 400 ms.
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(arcGameActivity.panel, "TranslationY", ScreenAdapter.getInstance().scaleHeight(600), 0);
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(arcGameActivity.panel, "TranslationY", ScreenAdapter.getInstance().scale(600), 0);
                 ofFloat2.setDuration(400L);
-                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(arcGameActivity.panel, "TranslationX", ScreenAdapter.getInstance().scaleWidth(600), 0);
+                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(arcGameActivity.panel, "TranslationX", ScreenAdapter.getInstance().scale(600), 0);
                 ofFloat3.setDuration(400L);
                 ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(arcGameActivity.dimOverlay, "alpha", 0.7f, 0.0f);
                 ofFloat4.setDuration(400L);

@@ -26,10 +26,10 @@ public final class ArcTouchListener implements View.OnTouchListener {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
                 statusText.setAlpha(0.8F);
-                activity.sendControl("LEFT");
+                activity.sendCommand("LEFT");
             } else if (action == MotionEvent.ACTION_UP) {
                 statusText.setAlpha(1.0F);
-                activity.sendControl("STOP");
+                activity.sendCommand("STOP");
                 v.performClick();
             }
         } catch (Exception e) {

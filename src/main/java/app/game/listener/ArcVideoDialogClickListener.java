@@ -30,7 +30,7 @@ public final class ArcVideoDialogClickListener extends SafeClickListener {
         // dialog can report a change.
         settingDialog.listener = new VideoSettingDialog.VideoSettingListener() {
             @Override
-            public void onScaleModeChanged(boolean scaleMode) {
+            public void onFillModeChanged(boolean scaleMode) {
                 // With no video view or player, scale changes are ignored. true selects fill mode
                 // and false selects fit mode.
                 if (activity.videoView != null && activity.videoView.getPlayer() != null) {

@@ -11,10 +11,10 @@ import com.jalbevel.ralbera.bean.UserInfoBean;
 import java.net.URLDecoder;
 
 import click.SafeClickListener;
-import core.AppContext;
-import screen.ScreenUtil;
+import app.core.AppContext;
+import screen.ScreenAdapter;
 import toast.ToastUtil;
-import user.UserManager;
+import app.user.UserManager;
 
 /**
  * Opens the customer-service chat page inside the activity's own web layout. It does not start a
@@ -39,11 +39,11 @@ public final class ChatServiceClickListener extends SafeClickListener {
             url = "https://static.chat-desk.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}";
             // String.replace swaps every literal occurrence of a placeholder. A placeholder that
             // is not in the template leaves the URL unchanged.
-            url = url.replace("{userName}", userInfoBean.getNickName()).
+            url = url.replace("{customer}", userInfoBean.getNickName()).
                     replace("{userId}", "" + userInfoBean.getUserId()).
                     replace("{userVip}", userInfoBean.getLevelInfo().getVipName());
         } else {
-            ToastUtil.showToast(AppContext.context, "请先登录或者登录已过期");
+            ToastUtil.show(AppContext.context, "请先登录或者登录已过期");
             return;
         }
         // Only opens when the web view exists and is hidden. A click while the chat is already
@@ -61,16 +61,16 @@ public final class ChatServiceClickListener extends SafeClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.binding.webLayout.setVisibility(View.VISIBLE);
-                activity.binding.webClose.setOnClickListener(new WebLayoutCloseListener(activity));
+                activity.binding2.relativeLayoutTwo.setVisibility(View.VISIBLE);
+                activity.binding2.iconNine.setOnClickListener(new WebLayoutCloseListener(activity.binding2.relativeLayoutTwo));
                 if (activity.animateWeb) {
                     AnimatorSet set = new AnimatorSet();
                     // Both animations last 400 ms and run together. The content slides in from x =
                     // scaleSize(1280) to 0, and the title flips around the X axis from 180° to 0°.
-                    ObjectAnimator translation = ObjectAnimator.ofFloat(activity.binding.webContent, "TranslationX",
-                            ScreenUtil.getInstance().scaleSize(1280), 0.0F);
+                    ObjectAnimator translation = ObjectAnimator.ofFloat(activity.binding2.webView, "TranslationX",
+                            ScreenAdapter.getInstance().scale(1280), 0.0F);
                     translation.setDuration(400L);
-                    ObjectAnimator rotation = ObjectAnimator.ofFloat(activity.binding.webTitle, "rotationX",
+                    ObjectAnimator rotation = ObjectAnimator.ofFloat(activity.binding2.iconNine, "rotationX",
                             180.0F, 0.0F);
                     rotation.setDuration(400L);
                     set.play(translation).with(rotation);

@@ -4,10 +4,6 @@ import android.view.View;
 
 import com.jalbevel.ralbera.activity.ArcGameActivity;
 import com.jalbevel.ralbera.activity.FunGameActivity;
-import com.jalbevel.ralbera.fragment.VipThreeFragment;
-import com.jalbevel.ralbera.fragment.VipTwoFragment;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.widget.FolderPopWindow;
 
 /**
  * kind picks the branch, and target must be the type that branch casts to, or the click throws
@@ -44,36 +40,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				} catch (Exception e) {
 					e.getMessage();
 				}
-				break;
-			}
-			case 2: {
-				VipThreeFragment context = (VipThreeFragment) target;
-				// Every entry with recharge 1 opens a popup, so several matches open several
-				// popups.
-				for (int i = 0; i < context.calendarList.size(); i++) {
-					if (context.calendarList.get(i).getRecharge() == 1) {
-						context.showPopup(context.calendarList.get(i), 0);
-					}
-				}
-				break;
-			}
-			case 3: {
-				VipTwoFragment context = (VipTwoFragment) target;
-				// Same as the VIP-three case, but keyed on addRecharge and using the pay popup.
-				for (int i = 0; i < context.calendarList.size(); i++) {
-					if (context.calendarList.get(i).getAddRecharge() == 1) {
-						context.showPayPopup(context.calendarList.get(i), 0);
-					}
-				}
-				break;
-			}
-			case 4: {
-				CustomCameraView.a((CustomCameraView) target, v);
-				break;
-			}
-			// Any kind outside 0 to 4 treats target as a FolderPopWindow.
-			default: {
-				FolderPopWindow.a((FolderPopWindow) target, v);
 				break;
 			}
 		}

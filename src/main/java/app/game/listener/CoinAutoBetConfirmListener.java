@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 import com.jalbevel.ralbera.activity.CoinGameActivity;
 
-import j6.AppContext;
+import app.core.AppContext;
 import app.util.StringUtils;
-import t7.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Confirms the auto-bet dialog. With the switch on, it reads the bet count and the maximum auto
@@ -30,12 +30,12 @@ public final class CoinAutoBetConfirmListener extends SafeClickListener {
         if (isFastClick()) {
             return;
         }
-        if (activity.autoBetSwitch.checked) {
+        if (activity.autoBetSwitch.isChecked()) {
             EditText secondInput = activity.secondInput;
             // An empty bet-count field keeps the current static coinCount.
             if (secondInput != null && !TextUtils.isEmpty(secondInput.getText())) {
                 String text = activity.secondInput.getText().toString();
-                int betCount = StringUtils.toInt(text);
+                int betCount = StringUtils.parseIntOrZero(text);
                 // Only 1 to 4 is accepted. Any other value shows a toast and returns before the
                 // switch state is applied or the popup is closed.
                 if (betCount <= 0 || betCount > 4) {
@@ -49,7 +49,7 @@ public final class CoinAutoBetConfirmListener extends SafeClickListener {
             if (firstInput != null && !TextUtils.isEmpty(firstInput.getText())) {
                 String text = activity.firstInput.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
-                    activity.maxAutoCoin = StringUtils.toInt(text);
+                    activity.maxAutoCoin = StringUtils.parseIntOrZero(text);
                 } else {
                     activity.maxAutoCoin = Integer.MAX_VALUE;
                 }
@@ -59,8 +59,7 @@ public final class CoinAutoBetConfirmListener extends SafeClickListener {
         }
 
         // The switch state is applied even when it is off, which turns auto input off.
-        boolean autoInput = activity.autoBetSwitch.checked;
-        activity.autoInputActive = autoInput;
+        boolean autoInput = activity.autoBetSwitch.isChecked();
         CoinGameActivity.setAutoInput(activity, autoInput);
 
         PopupWindow popupWindow = activity.dialogHolder;

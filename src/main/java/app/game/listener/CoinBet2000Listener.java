@@ -2,7 +2,7 @@ package app.game.listener;
 
 import android.view.View;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.CoinGameActivity;
@@ -30,8 +30,8 @@ public final class CoinBet2000Listener extends SafeClickListener {
         }
         activity.autoInputIntervalMs = 2000;
         // Highlight only the button of the selected interval
-        view.findViewById(R.id.btType1Selected).setBackgroundResource(R.drawable.coin_auto_btn_n3);
-        view.findViewById(R.id.btType2Selected).setBackgroundResource(R.drawable.coin_auto_btn_h3);
-        view.findViewById(R.id.btType3Selected).setBackgroundResource(R.drawable.coin_auto_btn_n3);
+        view.findViewById(R.id.auto_coin_100).setBackgroundResource(R.drawable.shape_corner8_242747);
+        view.findViewById(R.id.auto_coin_200).setBackgroundResource(R.drawable.shape_corner8_ffc50c);
+        view.findViewById(R.id.auto_coin_300).setBackgroundResource(R.drawable.shape_corner8_242747);
     }
 }

@@ -2,7 +2,7 @@ package app.game.listener;
 
 import android.view.View;
 
-import app.AppContext;
+import app.core.AppContext;
 import com.jalbevel.ralbera.activity.CoinGameActivity;
 import toast.ToastUtil;
 

@@ -6,7 +6,7 @@ import com.dalvivia.common.switchview.SwitchButton;
 /**
  * 控制区启用状态
  */
-public final class CoinGameControlsListener implements SwitchButton.OnSwitchChangeListener {
+public final class CoinGameControlsListener implements SwitchButton.OnCheckedChangeListener {
     private final CoinGameActivity activity;
 
     public CoinGameControlsListener(CoinGameActivity activity) {
@@ -14,7 +14,7 @@ public final class CoinGameControlsListener implements SwitchButton.OnSwitchChan
     }
 
     @Override
-    public void setControlsEnabled(boolean enable) {
+    public void onCheckedChanged(boolean enable) {
         activity.secondInput.setEnabled(enable);
         activity.firstInput.setEnabled(enable);
         activity.helpView.setEnabled(enable);

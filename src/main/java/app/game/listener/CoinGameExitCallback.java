@@ -1,9 +1,9 @@
 package app.game.listener;
 
 import app.net.ResponseCallback;
-import app.base.AppContext;
+import app.core.AppContext;
 import app.user.UserManager;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.jalbevel.ralbera.activity.CoinGameActivity;
 
@@ -20,7 +20,7 @@ public final class CoinGameExitCallback extends ResponseCallback {
     }
 
     @Override
-    public void exitRoom(Object bean) {
+    public void onSuccess(Object bean) {
         // 清理socket连接
         if (activity.gameSocket != null) {
             try {
@@ -36,8 +36,8 @@ public final class CoinGameExitCallback extends ResponseCallback {
                 e.printStackTrace();
             }
             activity.gameState = 8;
-            // User info is cleared only when gameSocket was non-null.
-            UserManager.getInstance().setUserInfo(null);
+            // User info is reloaded only when gameSocket was non-null.
+            UserManager.getInstance().fetchUserInfo(null);
         }
         // 停止视频播放
         if (activity.videoPlayer != null) {

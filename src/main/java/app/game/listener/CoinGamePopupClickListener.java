@@ -42,7 +42,7 @@ public final class CoinGamePopupClickListener extends SafeClickListener {
             activity.titleView = root.findViewById(R.id.auto_coin_hint);
             activity.balanceView = root.findViewById(R.id.auto_coin_info);
             activity.autoBetSwitch = root.findViewById(R.id.auto_coin_switch);
-            activity.autoBetSwitch.setChecked(activity.autoInputEnabled);
+            activity.autoBetSwitch.setChecked(activity.autoInput);
             activity.autoBetSwitch.setmOnCheckedChangeListener(new CoinGameControlsListener(activity));
             // 高亮当前选中的自动投间隔
             if (1000 == activity.autoInputIntervalMs) {
@@ -94,19 +94,19 @@ public final class CoinGamePopupClickListener extends SafeClickListener {
             }
             // Both inputs and all three option buttons are enabled only while auto mode is on.
             if (null != activity.autoBetSwitch) {
-                activity.autoBetSwitch.setChecked(activity.autoInputEnabled);
-                activity.firstInput.setEnabled(activity.autoInputEnabled);
-                activity.secondInput.setEnabled(activity.autoInputEnabled);
-                activity.helpView.setEnabled(activity.autoInputEnabled);
-                activity.settleView.setEnabled(activity.autoInputEnabled);
-                activity.rulesView.setEnabled(activity.autoInputEnabled);
+                activity.autoBetSwitch.setChecked(activity.autoInput);
+                activity.firstInput.setEnabled(activity.autoInput);
+                activity.secondInput.setEnabled(activity.autoInput);
+                activity.helpView.setEnabled(activity.autoInput);
+                activity.settleView.setEnabled(activity.autoInput);
+                activity.rulesView.setEnabled(activity.autoInput);
             }
             // PopupWindow.showAtLocation returns early on a window that is already showing, so it
             // is dismissed first to force a fresh show.
             if (null != activity.dialogHolder && activity.dialogHolder.isShowing()) {
                 activity.dialogHolder.dismiss();
             }
-            activity.dialogHolder.showAtLocation(activity.binding.rootLayout, Gravity.CENTER, 0, 0);
+            activity.dialogHolder.showAtLocation(activity.binding.getRoot(), Gravity.CENTER, 0, 0);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.game.listener;
 
 import android.view.View;
 
-import app.click.SafeClickListener;
+import click.SafeClickListener;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.CoinGameActivity;
@@ -26,9 +26,9 @@ public final class CoinGameQueueClickListener extends SafeClickListener {
         if (!isFastClick()) {
             // Sets the auto-insert interval to 1000 ms, then repaints the three interval options.
             activity.autoInputIntervalMs = 1000;
-            rootView.findViewById(R.id.check_auto_100).setBackgroundResource(R.drawable.select_100_gray);
-            rootView.findViewById(R.id.check_auto_500).setBackgroundResource(R.drawable.select_500_yellow);
-            rootView.findViewById(R.id.check_auto_1000).setBackgroundResource(R.drawable.select_500_yellow);
+            rootView.findViewById(R.id.auto_coin_100).setBackgroundResource(R.drawable.shape_corner8_ffc50c);
+            rootView.findViewById(R.id.auto_coin_200).setBackgroundResource(R.drawable.shape_corner8_242747);
+            rootView.findViewById(R.id.auto_coin_300).setBackgroundResource(R.drawable.shape_corner8_242747);
         }
     }
 }

@@ -15,12 +15,14 @@ import com.tencent.live2.V2TXLiveDef;
 import java.net.URI;
 import java.util.List;
 
-import core.AppContext;
+import app.core.AppContext;
 import validation.DeviceUtils;
 import image.ImageLoader;
 import screen.ScreenAdapter;
 import app.util.Logger;
 import app.util.PrefsUtils;
+import app.net.AppConfigManager;
+import socket.SocketClient;
 
 /**
  * Applies a freshly loaded room detail. It sets state 2, configures the video, opens the message
@@ -37,7 +39,7 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
     public void onChanged(RoomDetailBean roomDetailBean) {
         // A null detail is ignored, and the loading indicator stays visible.
         if (roomDetailBean != null) {
-            this.activity.hideLoading();
+            this.activity.dismissProgress();
             CoinGameActivity coinGameActivity = this.activity;
             coinGameActivity.roomDetail = roomDetailBean;
             coinGameActivity.gameState = 2;
@@ -49,17 +51,17 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 String videoUrl = roomDetailBean.getVideoUrl();
                 // An empty URL leaves the player's URI unchanged.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    videoUrl = DeviceUtils.toPlayableUrl(videoUrl);
+                    videoUrl = DeviceUtils.formatUrl(videoUrl);
                     this.activity.videoPlayer.setUri(videoUrl);
                 }
                 // If the preferences were never stored, audio defaults to on and the fill mode
                 // defaults to fit.
-                if (PrefsUtils.getBoolean(AppContext.context, "gameVoice", true)) {
-                    this.activity.videoPlayer.enableAudio();
+                if (PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true)) {
+                    this.activity.videoPlayer.unmute();
                 } else {
-                    this.activity.videoPlayer.disableAudio();
+                    this.activity.videoPlayer.mute();
                 }
-                if (PrefsUtils.getBoolean(AppContext.context, "coinGameVideoFullScreen", false)) {
+                if (PrefsUtils.getBoolean2(AppContext.context, "coinGameVideoFullScreen", false)) {
                     this.activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                 } else {
                     this.activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
@@ -72,13 +74,13 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
             } else if (this.activity.userInfo != null) {
                 // Fills the placeholders, e.g. roomId 12 and userId 34 give
                 // ".../ws/message/12/34".
-                String replace = "wss://game-server.example/ws/message/{roomId}/{userId}".replace("{userId}", this.activity.userInfo.getUserId() + "").replace("{roomId}", this.activity.roomId + "");
+                String replace = AppConfigManager.getInstance().getSocketUrl() + "/ws/message/{roomId}/{userId}".replace("{userId}", this.activity.userInfo.getUserId() + "").replace("{roomId}", this.activity.roomId + "");
                 Logger.log(2, "openMessageSocket= socketUrl=>" + replace);
                 CoinGameActivity coinGameActivity2 = this.activity;
                 coinGameActivity2.secondarySocket = new CoinSocketClient(coinGameActivity2, URI.create(replace));
                 // An interrupted connect is only printed, and secondarySocket stays assigned.
                 try {
-                    this.activity.secondarySocket.connect();
+                    this.activity.secondarySocket.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -90,11 +92,11 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 this.activity.positionId = positionBean.getPositionId();
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, this.activity.binding.avatar, 2131165363, 2131165363);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), this.activity.binding.vipIcon, 2131165382, 2131165382);
-                    this.activity.binding.nickname.setText(positionBean.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatar, this.activity.binding4.avatar, 2131165363, 2131165363);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), this.activity.binding4.coverImage, 2131165382, 2131165382);
+                    this.activity.binding4.followText.setText(positionBean.getCurrentUser().getNickName());
                     if (positionBean.getCurrentUser().getUserId() > 0) {
-                        this.activity.binding.userIdText.setText("ID:" + positionBean.getCurrentUser().getUserId());
+                        this.activity.binding4.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
                     }
                     int userId = positionBean.getCurrentUser().getUserId();
                     if (this.activity.userInfo != null) {
@@ -114,7 +116,7 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                                 // indexOf(")") + 1 because span ends are exclusive.
                                 int indexOf = str2.indexOf("(");
                                 int indexOf2 = str2.indexOf(")");
-                                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleFont(32.0f)), indexOf, indexOf2 + 1, 34);
+                                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scale(32.0f)), indexOf, indexOf2 + 1, 34);
                                 spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#00B0FF")), indexOf, indexOf2 + 1, 33);
                                 this.activity.tipView.setText(spannableStringBuilder);
                             } catch (Exception e2) {
@@ -130,10 +132,10 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
             // With no onlookers, the layout is hidden and the method returns, leaving the count
             // text untouched.
             if (onLookers == null || onLookers.size() <= 0) {
-                this.activity.binding.onlookersLayout.setVisibility(8);
+                this.activity.binding4.dataLayout.setVisibility(8);
                 return;
             }
-            this.activity.binding.onlookersLayout.setVisibility(0);
+            this.activity.binding4.dataLayout.setVisibility(0);
             // At most three onlooker avatars are shown
             int i = 0;
             // Only the slots that receive an avatar are made visible. Slots beyond the list size
@@ -146,21 +148,21 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 } else {
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding.onlooker1, 2131165382, 2131165382);
-                        this.activity.binding.onlooker1.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding4.avatarBorder, 2131165382, 2131165382);
+                        this.activity.binding4.avatarBorder.setVisibility(0);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding.onlooker2, 2131165382, 2131165382);
-                        this.activity.binding.onlooker2.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding4.vipAvatar, 2131165382, 2131165382);
+                        this.activity.binding4.vipAvatar.setVisibility(0);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding.onlooker3, 2131165382, 2131165382);
-                        this.activity.binding.onlooker3.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding4.badgeAvatar, 2131165382, 2131165382);
+                        this.activity.binding4.badgeAvatar.setVisibility(0);
                     }
                     i++;
                 }
             }
             // The count uses the full list size, e.g. 5 onlookers show three avatars and
             // "5人观看中...".
-            this.activity.binding.onlookersCount.setText(onLookers.size() + "人观看中...");
+            this.activity.binding4.likeText.setText(onLookers.size() + "人观看中...");
         }
     }
 }

@@ -13,7 +13,7 @@ import com.jalbevel.ralbera.bean.UserInfoBean;
 
 import java.util.List;
 
-import core.AppContext;
+import app.core.AppContext;
 import image.ImageLoader;
 import screen.ScreenAdapter;
 
@@ -38,11 +38,11 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 RoomDetailBean.PositionBean positionBean = position.get(0);
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, coinGameActivity.binding.avatar, 2131165363, 2131165363);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), coinGameActivity.binding.vipIcon, 2131165382, 2131165382);
-                    coinGameActivity.binding.nickname.setText(positionBean.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatar, coinGameActivity.binding4.avatar, 2131165363, 2131165363);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), coinGameActivity.binding4.coverImage, 2131165382, 2131165382);
+                    coinGameActivity.binding4.followText.setText(positionBean.getCurrentUser().getNickName());
                     if (positionBean.getCurrentUser().getUserId() > 0) {
-                        coinGameActivity.binding.userIdText.setText("ID:" + positionBean.getCurrentUser().getUserId());
+                        coinGameActivity.binding4.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
                     }
                     int userId = positionBean.getCurrentUser().getUserId();
                     UserInfoBean userInfo = coinGameActivity.userInfo;
@@ -50,18 +50,18 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                         // When the user holds the seat, message 2 is sent and pending 3 messages
                         // are removed, so no further check is scheduled.
                         if (userId == userInfo.getUserId()) {
-                            coinGameActivity.handler.sendEmptyMessage(2);
-                            coinGameActivity.handler.removeMessages(3);
+                            coinGameActivity.weakHandler.sendEmptyMessage(2);
+                            coinGameActivity.weakHandler.removeMessages(3);
                         } else {
                             // Pending 3 messages are cleared before rescheduling, so at most one
                             // check is queued.
-                            coinGameActivity.handler.removeMessages(3);
+                            coinGameActivity.weakHandler.removeMessages(3);
                             // If another user holds the seat and people are queued, the state
                             // becomes 5 and the next check runs after 1000 ms. Otherwise the next
                             // check runs after 300 ms and the label is left as it is.
                             if (userId != 0 && positionBean.getQueueSize() > 0) {
                                 coinGameActivity.gameState = 5;
-                                coinGameActivity.handler.sendEmptyMessageDelayed(3, 1000L);
+                                coinGameActivity.weakHandler.sendEmptyMessageDelayed(3, 1000L);
                                 // For example, a queue of 3 gives "取消排队\n(3排队中)", and the
                                 // bracketed part is styled.
                                 String str = "取消排队\n(" + positionBean.getQueueSize() + "排队中)";
@@ -69,14 +69,14 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                                 try {
                                     int indexOf = str.indexOf("(");
                                     int indexOf2 = str.indexOf(")");
-                                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleFont(32.0f)), indexOf, indexOf2 + 1, 34);
+                                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scale(32.0f)), indexOf, indexOf2 + 1, 34);
                                     spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#00B0FF")), indexOf, indexOf2 + 1, 33);
                                     coinGameActivity.tipView.setText(spannableStringBuilder);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                coinGameActivity.handler.sendEmptyMessageDelayed(3, 300L);
+                                coinGameActivity.weakHandler.sendEmptyMessageDelayed(3, 300L);
                             }
                         }
                     }
@@ -86,10 +86,10 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
             // With no onlookers, the layout is hidden and the method returns, leaving the count
             // text untouched.
             if (onLookers == null || onLookers.size() <= 0) {
-                coinGameActivity.binding.onlookersLayout.setVisibility(8);
+                coinGameActivity.binding4.dataLayout.setVisibility(8);
                 return;
             }
-            coinGameActivity.binding.onlookersLayout.setVisibility(0);
+            coinGameActivity.binding4.dataLayout.setVisibility(0);
             // At most three onlooker avatars are shown
             int i = 0;
             while (true) {
@@ -100,20 +100,20 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 } else {
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding.onlooker1, 2131165382, 2131165382);
-                        coinGameActivity.binding.onlooker1.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding4.avatarBorder, 2131165382, 2131165382);
+                        coinGameActivity.binding4.avatarBorder.setVisibility(0);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding.onlooker2, 2131165382, 2131165382);
-                        coinGameActivity.binding.onlooker2.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding4.vipAvatar, 2131165382, 2131165382);
+                        coinGameActivity.binding4.vipAvatar.setVisibility(0);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding.onlooker3, 2131165382, 2131165382);
-                        coinGameActivity.binding.onlooker3.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding4.badgeAvatar, 2131165382, 2131165382);
+                        coinGameActivity.binding4.badgeAvatar.setVisibility(0);
                     }
                     i++;
                 }
             }
             // The count uses the full list size, even when only three avatars are shown.
-            coinGameActivity.binding.onlookersCount.setText(onLookers.size() + "人观看中...");
+            coinGameActivity.binding4.likeText.setText(onLookers.size() + "人观看中...");
         }
     }
 }

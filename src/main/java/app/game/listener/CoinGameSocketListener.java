@@ -11,13 +11,13 @@ import java.net.URI;
 import dialog.ConfirmDialog;
 import dialog.ConfirmDialogListener;
 import app.util.Logger;
-import websocket.WebSocketClient;
+import socket.SocketClient;
 
 /**
  * WebSocket client for one coin game session. Each callback reports to the owning activity, mostly
  * by posting message codes to its handler.
  */
-public final class CoinGameSocketListener extends WebSocketClient {
+public final class CoinGameSocketListener extends SocketClient {
     public final CoinGameActivity activity;
 
     public CoinGameSocketListener(CoinGameActivity coinGameActivity, URI uri) {
@@ -25,20 +25,25 @@ public final class CoinGameSocketListener extends WebSocketClient {
         this.activity = coinGameActivity;
     }
 
-    @Override // websocket.WebSocketClient
+    @Override // socket.SocketClient
     public void onOpen() {
         String str = this.activity.tag;
         Logger.log(3, "onOpen:");
-        Handler handler = this.activity.handler;
+        Handler handler = this.activity.weakHandler;
         if (handler != null) {
             // Message 1 is posted and the worker thread is started only while the activity still
             // has a handler.
             handler.sendEmptyMessage(1);
-            new Thread(new androidx.appcompat.widget.r0_2(this, 8)).start();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    keepAlive();
+                }
+            }).start();
         }
     }
 
-    @Override // websocket.WebSocketClient
+    @Override // socket.SocketClient
     public void onMessage(final String str) {
         String str2 = this.activity.tag;
         Logger.debug(str2, "onMessage:" + str);
@@ -48,12 +53,12 @@ public final class CoinGameSocketListener extends WebSocketClient {
             // "UPDATE" and "TIMEOUT" is handled only as an update, so reordering the branches
             // changes behaviour.
             if (str.contains("UPDATE")) {
-                Handler handler = this.activity.handler;
+                Handler handler = this.activity.weakHandler;
                 if (handler != null) {
                     handler.sendEmptyMessage(4);
                 }
             } else if (str.contains("TIMEOUT")) {
-                Handler handler2 = this.activity.handler;
+                Handler handler2 = this.activity.weakHandler;
                 if (handler2 != null) {
                     handler2.sendEmptyMessage(16);
                 }
@@ -64,7 +69,7 @@ public final class CoinGameSocketListener extends WebSocketClient {
                 if (split != null && split.length >= 2) {
                     String str3 = split[0];
                     String str4 = split[1];
-                    Handler handler3 = this.activity.handler;
+                    Handler handler3 = this.activity.weakHandler;
                     if (handler3 != null) {
                         // Pending 9 messages are dropped first, so only the newest countdown value
                         // is delivered.
@@ -72,7 +77,7 @@ public final class CoinGameSocketListener extends WebSocketClient {
                         Message message = new Message();
                         message.arg1 = Integer.parseInt(str4);
                         message.what = 9;
-                        this.activity.handler.sendMessage(message);
+                        this.activity.weakHandler.sendMessage(message);
                     }
                 }
             } else if (str.contains("COIN_")) {
@@ -88,7 +93,7 @@ public final class CoinGameSocketListener extends WebSocketClient {
                 if (split3 != null && split3.length >= 2) {
                     String str9 = split3[0];
                     String str10 = split3[1];
-                    Handler handler4 = this.activity.handler;
+                    Handler handler4 = this.activity.weakHandler;
                     if (handler4 != null) {
                         // Only pending 6 messages are removed; a queued 19 is kept.
                         handler4.removeMessages(6);
@@ -99,23 +104,23 @@ public final class CoinGameSocketListener extends WebSocketClient {
                         } else {
                             message2.what = 6;
                         }
-                        this.activity.handler.sendMessage(message2);
+                        this.activity.weakHandler.sendMessage(message2);
                     }
                 }
             } else if (str.contains("NOT_ENOUGH")) {
-                Handler handler5 = this.activity.handler;
+                Handler handler5 = this.activity.weakHandler;
                 if (handler5 != null) {
                     handler5.sendEmptyMessage(7);
                 }
-            } else if (str.contains("DEVICE_STATUS") && this.activity.handler != null) {
+            } else if (str.contains("DEVICE_STATUS") && this.activity.weakHandler != null) {
                 Message message3 = new Message();
                 message3.what = 8;
-                this.activity.handler.sendMessage(message3);
+                this.activity.weakHandler.sendMessage(message3);
             }
         }
     }
 
-    @Override // websocket.WebSocketClient
+    @Override // socket.SocketClient
     public void onClose(int i, String str, boolean z) {
         String str2 = this.activity.tag;
         Logger.log(2, "onClose, reason is " + str + ", remote close: " + z);
@@ -130,20 +135,20 @@ public final class CoinGameSocketListener extends WebSocketClient {
                 if (4 == coinGameActivity.gameState) {
                     CoinGameActivity.setAutoInput(coinGameActivity, false);
                     ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder();
-                    confirmDialogBuilder.activity = CoinGameSocketListener.this.activity;
+                    confirmDialogBuilder.context = CoinGameSocketListener.this.activity;
                     confirmDialogBuilder.title = "游戏重连";
                     confirmDialogBuilder.message = "游戏与服务端断开，是否重连？";
-                    confirmDialogBuilder.negativeText = "狠心离开";
-                    confirmDialogBuilder.positiveText = "重新游戏";
+                    confirmDialogBuilder.cancelText = "狠心离开";
+                    confirmDialogBuilder.confirmText = "重新游戏";
                     confirmDialogBuilder.listener = new ConfirmDialogListener() {
                         @Override // dialog.ConfirmDialogListener
-                        public void onPositiveClick() {
-                            CoinGameActivity.settleGame(CoinGameSocketListener.this.activity);
+                        public void onConfirm() {
+                            CoinGameSocketListener.this.activity.startGame();
                         }
 
                         @Override // dialog.ConfirmDialogListener
-                        public void onNegativeClick() {
-                            CoinGameSocketListener.this.activity.startGame();
+                        public void onCancel() {
+                            CoinGameActivity.settleGame(CoinGameSocketListener.this.activity);
                         }
                     };
                     new ConfirmDialog(confirmDialogBuilder).show();
@@ -152,8 +157,8 @@ public final class CoinGameSocketListener extends WebSocketClient {
         });
     }
 
-    @Override // websocket.WebSocketClient
-    public void onFailure(Exception exc) {
+    @Override // socket.SocketClient
+    public void onError(Exception exc) {
         // Logging is wrapped in its own try, so an error while logging still lets the UI step
         // below run.
         try {
@@ -170,11 +175,11 @@ public final class CoinGameSocketListener extends WebSocketClient {
                 // In state 4, pending 4 messages are dropped and the status text is set. The state
                 // is moved to 6 before startGame is called, so startGame runs with state 6.
                 if (4 == coinGameActivity.gameState) {
-                    if (coinGameActivity.handler != null) {
-                        CoinGameSocketListener.this.activity.handler.removeMessages(4);
+                    if (coinGameActivity.weakHandler != null) {
+                        CoinGameSocketListener.this.activity.weakHandler.removeMessages(4);
                     }
-                    if (CoinGameSocketListener.this.activity.binding.statusText != null) {
-                        CoinGameSocketListener.this.activity.binding.statusText.setText("游戏服务连接已断开，将开始自动重连！");
+                    if (CoinGameSocketListener.this.activity.binding4.countText != null) {
+                        CoinGameSocketListener.this.activity.binding4.countText.setText("游戏服务连接已断开，将开始自动重连！");
                     }
                     CoinGameActivity coinGameActivity2 = CoinGameSocketListener.this.activity;
                     coinGameActivity2.gameState = 6;

@@ -9,6 +9,9 @@ import click.SafeClickListener;
 
 import java.net.URI;
 
+import app.net.AppConfigManager;
+import socket.SocketClient;
+
 public final class CoinGameStartClickListener extends SafeClickListener {
     public final CoinGameActivity activity;
 
@@ -22,7 +25,6 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             return;
         }
         if (2 == activity.gameState) {
-            activity.prepareGame();
             // A second debounce: clicks within 500 ms of the last accepted one are dropped.
             // clickLock makes the check and update one step.
             synchronized (activity.clickLock) {
@@ -33,7 +35,7 @@ public final class CoinGameStartClickListener extends SafeClickListener {
                 }
                 activity.lastClickTime = now;
             }
-            // The state is rechecked after prepareGame and the debounce; anything but 2 aborts the
+            // The state is rechecked after the debounce; anything but 2 aborts the
             // join.
             if (2 != activity.gameState) {
                 Logger.log(5, "isGameReady =>false");
@@ -43,7 +45,7 @@ public final class CoinGameStartClickListener extends SafeClickListener {
                 return;
             }
             // Placeholders are replaced by ids, so roomId 12 gives .../joinRoom/12/...
-            String websocketUrl = "wss://api.example/ws/joinRoom/{roomId}/{positionId}/{userId}";
+            String websocketUrl = AppConfigManager.getInstance().getSocketUrl() + "/ws/joinRoom/{roomId}/{positionId}/{userId}";
             websocketUrl = websocketUrl.replace("{userId}", activity.userInfo.getUserId() + "");
             websocketUrl = websocketUrl.replace("{roomId}", activity.roomId + "");
             websocketUrl = websocketUrl.replace("{positionId}", activity.positionId + "");
@@ -52,7 +54,7 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             activity.gameSocket = new CoinGameSocketListener(activity, uri);
             try {
                 // An interrupt is only printed, leaving gameSocket set.
-                activity.gameSocket.connectAndWait();
+                activity.gameSocket.connectBlocking();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -60,10 +62,10 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             try {
                 if (null != activity.gameSocket) {
                     // 1001 is the WebSocket "going away" close code.
-                    activity.gameSocket.engine.close(1001, "exit", false);
+                    activity.gameSocket.close(1001, "exit");
                     activity.gameState = 2;
-                    if (null != activity.handler) {
-                        activity.handler.removeMessages(3);
+                    if (null != activity.weakHandler) {
+                        activity.weakHandler.removeMessages(3);
                         activity.tipView.setText("开始排队");
                     }
                 }

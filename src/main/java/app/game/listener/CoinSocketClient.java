@@ -21,7 +21,12 @@ public final class CoinSocketClient extends SocketClient {
     @Override
     public void onOpen() {
         // The open-time work runs on a new thread, and this callback returns without waiting.
-        new Thread(new androidx.activity.d_2(this, 10)).start();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                keepAlive();
+            }
+        }).start();
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.game.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.AppContext;
+import app.core.AppContext;
 import click.SafeClickListener;
 import com.jalbevel.ralbera.activity.FunGameActivity;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import toast.ToastUtil;
-import user.UserManager;
+import app.user.UserManager;
 
 import java.net.URLDecoder;
 
@@ -31,7 +31,7 @@ public final class FunChatClickListener extends SafeClickListener {
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
         if (userInfo != null) {
             String url = "https://static.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}";
-            url = url.replace("{userName}", userInfo.getNickName());
+            url = url.replace("{customer}", userInfo.getNickName());
             url = url.replace("{userId}", "" + userInfo.getUserId());
             // The user must have level info, or this line throws.
             url = url.replace("{userVip}", userInfo.getLevelInfo().getVipName());
@@ -51,8 +51,8 @@ public final class FunChatClickListener extends SafeClickListener {
                     }
                     // The panel is shown and its close button wired before loading, so it appears
                     // even if decoding or loading fails.
-                    activity.binding.chatLayout.setVisibility(View.VISIBLE);
-                    activity.binding.chatClose.setOnClickListener(new FunChatCloseListener(activity));
+                    activity.binding5.layoutProfile.setVisibility(View.VISIBLE);
+                    activity.binding5.userInformationIdentity.setOnClickListener(new WebLayoutCloseListener(activity.binding5.layoutProfile));
                     try {
                         // The URL is decoded once before loading.
                         String decodedUrl = URLDecoder.decode(url, "UTF-8");

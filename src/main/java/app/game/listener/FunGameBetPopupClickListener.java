@@ -9,7 +9,7 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.FunGameActivity;
 
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import popup.ContentPopupWindow;
 import toast.ToastUtil;
 
@@ -30,7 +30,7 @@ public final class FunGameBetPopupClickListener extends SafeClickListener {
         }
         // Only game state 4 may open the popup. Any other state just shows a toast.
         if (4 != activity.gameState) {
-            ToastUtil.showToast(AppContext.context, "请先开始游戏！");
+            ToastUtil.show(AppContext.context, "请先开始游戏！");
             return;
         }
         // The popup and its views are created once and kept on the activity. Later clicks only
@@ -42,7 +42,7 @@ public final class FunGameBetPopupClickListener extends SafeClickListener {
             activity.loadingView = root.findViewById(R.id.auto_coin_close);
             root.findViewById(R.id.auto_coin_title);
             activity.inputEdit = root.findViewById(R.id.auto_coin_input);
-            activity.starMoonText = root.findViewById(R.id.auto_coin_hint);
+            activity.tipText = root.findViewById(R.id.auto_coin_hint);
             activity.balanceText = root.findViewById(R.id.auto_coin_info);
             activity.autoInputSwitch = root.findViewById(R.id.auto_coin_switch);
             activity.autoInputSwitch.setChecked(activity.autoInputEnabled);
@@ -56,8 +56,8 @@ public final class FunGameBetPopupClickListener extends SafeClickListener {
         }
 
         if (null != activity.dialogHelper) {
-            if (null != activity.starMoonText && null != activity.points) {
-                activity.starMoonText.setText(activity.points.getStarMoon() + "");
+            if (null != activity.tipText && null != activity.points) {
+                activity.tipText.setText(activity.points.getStarMoon() + "");
             }
             if (null != activity.inputEdit) {
                 // A limit counts as set when it is not Integer.MAX_VALUE and is at least 10.
@@ -82,7 +82,7 @@ public final class FunGameBetPopupClickListener extends SafeClickListener {
             if (null != activity.dialogHelper && activity.dialogHelper.isShowing()) {
                 activity.dialogHelper.dismiss();
             }
-            activity.dialogHelper.showAtLocation(activity.binding.rootLayout, Gravity.CENTER, 0, 0);
+            activity.dialogHelper.showAtLocation(activity.binding.getRoot(), Gravity.CENTER, 0, 0);
         }
     }
 }

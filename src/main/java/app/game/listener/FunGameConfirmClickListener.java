@@ -24,7 +24,7 @@ public final class FunGameConfirmClickListener extends SafeClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (!isFastClick()) {
-            if (this.activity.autoInputSwitch.checked) {
+            if (this.activity.autoInputSwitch.isChecked()) {
                 EditText editText = this.activity.inputEdit;
                 // The limit and the counter are reset only when the switch is on and the field has
                 // text. Otherwise the previous limit stays.
@@ -42,7 +42,7 @@ public final class FunGameConfirmClickListener extends SafeClickListener {
             FunGameActivity funGameActivity = this.activity;
             // The field is assigned inside the argument, so setAutoInput sees the switch state
             // both as its argument and in the field.
-            FunGameActivity.setAutoInput(funGameActivity, funGameActivity.autoInputEnabled = funGameActivity.autoInputSwitch.checked);
+            FunGameActivity.setAutoInput(funGameActivity, funGameActivity.autoInputEnabled = funGameActivity.autoInputSwitch.isChecked());
             PopupWindow popupWindow = this.activity.dialogHelper;
             if (popupWindow != null && popupWindow.isShowing()) {
                 this.activity.dialogHelper.dismiss();

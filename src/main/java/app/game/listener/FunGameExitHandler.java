@@ -3,10 +3,10 @@ package app.game.listener;
 import com.jalbevel.ralbera.activity.FunGameActivity;
 
 import app.net.ResponseCallback;
-import j6.AppContext;
-import k3.UserManager;
-import pa.WebSocketClient;
-import t7.ToastUtil;
+import app.core.AppContext;
+import app.user.UserManager;
+import socket.SocketClient;
+import toast.ToastUtil;
 
 /**
  * Callback for the exit request. Either error only shows a toast, and the sockets, user and
@@ -32,12 +32,12 @@ public final class FunGameExitHandler extends ResponseCallback<String> {
     @Override
     public final void onSuccess(String data) {
         // Socket closing is wrapped so that a failure here still lets the state change, user
-        // reset, playback stop and finish below run.
+        // refresh, playback stop and finish below run.
         try {
             if (activity.socket.isOpen()) {
                 activity.socket.close();
             }
-            WebSocketClient backup = activity.backupSocket;
+            SocketClient backup = activity.backupSocket;
             // The backup socket may not exist, so it is closed only when present and open.
             if (backup != null && backup.isOpen()) {
                 activity.backupSocket.close();
@@ -47,7 +47,7 @@ public final class FunGameExitHandler extends ResponseCallback<String> {
         }
 
         activity.gameState = 8;
-        UserManager.getInstance().setUser(null);
+        UserManager.getInstance().fetchUserInfo(null);
 
         if (activity.videoPlayer != null) {
             activity.videoPlayer.stopPlayback();

@@ -3,10 +3,10 @@ package app.game.listener;
 import com.jalbevel.ralbera.activity.ArcGameActivity;
 
 import app.net.ResponseCallback;
-import j6.AppContext;
-import k3.UserManager;
-import pa.WebSocketClient;
-import t7.ToastUtil;
+import app.core.AppContext;
+import app.user.UserManager;
+import socket.SocketClient;
+import toast.ToastUtil;
 
 /**
  * Callback for the exit request in the arcade game. Either error only shows a toast, and the
@@ -37,7 +37,7 @@ public final class FunGameExitHandlerArc extends ResponseCallback<String> {
             if (activity.gameSocket.isOpen()) {
                 activity.gameSocket.close();
             }
-            WebSocketClient secondary = activity.secondarySocket;
+            SocketClient secondary = activity.secondarySocket;
             // The secondary socket may not exist, so it is closed only when present and open.
             if (secondary != null && secondary.isOpen()) {
                 activity.secondarySocket.close();
@@ -47,7 +47,7 @@ public final class FunGameExitHandlerArc extends ResponseCallback<String> {
         }
 
         activity.gameState = 8;
-        UserManager.getInstance().setUser(null);
+        UserManager.getInstance().fetchUserInfo(null);
 
         if (activity.videoView != null) {
             activity.videoView.stopPlayback();

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.base.AppContext;
-import app.image.ImageLoader;
-import app.screen.ScreenAdapter;
+import app.core.AppContext;
+import image.ImageLoader;
+import screen.ScreenAdapter;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.FunGameActivity;
@@ -66,7 +66,7 @@ public final class FunGameQueueObserver implements Observer {
                                 // both brackets.
                                 int startIndex = text.indexOf("(");
                                 int endIndex = text.indexOf(")") + 1;
-                                style.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(32.0F)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                style.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scale(32.0F)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#00B0FF")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 activity.reconnectTip.setText(style);
                             } catch (Exception e) {
@@ -78,22 +78,22 @@ public final class FunGameQueueObserver implements Observer {
             }
             List<RoomDetailBean.OnLookersBean> onLookers = roomDetailBean.getOnLookers();
             if (onLookers != null && onLookers.size() > 0) {
-                activity.binding5.t.setVisibility(View.VISIBLE);
+                activity.binding5.layoutFollower.setVisibility(View.VISIBLE);
                 for (int i = 0; i < onLookers.size(); i++) {
                     // Only the first three onlookers get avatars; the count shows the full size.
                     if (i > 2) break;
                     RoomDetailBean.OnLookersBean look = onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.p, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.figureDecoration, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.r, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.ivInsignia, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.q, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.ivAvatar, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     }
                 }
-                activity.binding5.y.setText(onLookers.size() + "人观看中...");
+                activity.binding5.mtvNumId.setText(onLookers.size() + "人观看中...");
             } else {
-                activity.binding5.t.setVisibility(View.GONE);
+                activity.binding5.layoutFollower.setVisibility(View.GONE);
             }
         }
     }

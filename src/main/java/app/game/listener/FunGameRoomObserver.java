@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.base.AppContext;
-import app.image.ImageLoader;
-import app.screen.ScreenAdapter;
+import app.core.AppContext;
+import image.ImageLoader;
+import screen.ScreenAdapter;
 import app.util.Logger;
 import app.util.PrefsUtils;
 
@@ -25,6 +25,8 @@ import com.tencent.live2.V2TXLiveDef;
 import java.net.URI;
 import java.util.List;
 
+import app.net.AppConfigManager;
+import socket.SocketClient;
 import validation.DeviceUtils;
 
 /**
@@ -61,7 +63,7 @@ public final class FunGameRoomObserver implements Observer {
                 String videoUrl = roomDetailBean.getVideoUrl();
                 // An empty URL leaves the player's current URI as it was.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    String convertVideoUrl = DeviceUtils.convertUrl(videoUrl);
+                    String convertVideoUrl = DeviceUtils.formatUrl(videoUrl);
                     activity.videoPlayer.setUri(convertVideoUrl);
                 }
                 // Both preferences default to true, so sound is on and scale-fill is used until
@@ -112,7 +114,7 @@ public final class FunGameRoomObserver implements Observer {
                                     // "开始排队\n(3排队中)" that is start 5 and end 11.
                                     int startIndex = text.indexOf("(");
                                     int endIndex = text.indexOf(")") + 1;
-                                    style.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(32.0F)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                    style.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scale(32.0F)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                     style.setSpan(new ForegroundColorSpan(Color.parseColor("#00B0FF")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     activity.reconnectTip.setText(style);
                                 } catch (Exception e) {
@@ -132,23 +134,23 @@ public final class FunGameRoomObserver implements Observer {
             }
             List<RoomDetailBean.OnLookersBean> onLookers = activity.roomDetail.getOnLookers();
             if (onLookers != null && onLookers.size() > 0) {
-                activity.binding5.t.setVisibility(View.VISIBLE);
+                activity.binding5.layoutFollower.setVisibility(View.VISIBLE);
                 for (int i = 0; i < onLookers.size(); i++) {
                     // Only the first three onlookers get avatars. The count text still shows the
                     // full list size.
                     if (i > 2) break;
                     RoomDetailBean.OnLookersBean look = onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.p, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.figureDecoration, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.r, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.ivInsignia, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.q, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.ivAvatar, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     }
                 }
-                activity.binding5.y.setText(onLookers.size() + "人观看中...");
+                activity.binding5.mtvNumId.setText(onLookers.size() + "人观看中...");
             } else {
-                activity.binding5.t.setVisibility(View.GONE);
+                activity.binding5.layoutFollower.setVisibility(View.GONE);
             }
             // The socket opens only if gameState still equals the 2 set above. A change made by
             // any of the calls in between skips it.
@@ -159,13 +161,13 @@ public final class FunGameRoomObserver implements Observer {
             if (activity.userInfo != null) {
                 // Both placeholders are filled from the activity. For example, room 12 and user 34
                 // give .../message/12/34.
-                String socketUrl = "wss://api.game.example/ws/message/{roomId}/{userId}"
+                String socketUrl = AppConfigManager.getInstance().getSocketUrl() + "/ws/message/{roomId}/{userId}"
                         .replace("{userId}", "" + activity.userInfo.getUserId()).replace("{roomId}", "" + activity.roomId);
                 Logger.log(Log.VERBOSE, "openMessageSocket= socketUrl=>" + socketUrl);
                 URI uri = URI.create(socketUrl);
                 // The socket is stored on the activity before connecting. connectBlocking holds
                 // this thread until the handshake ends, and an interrupt is only logged.
-                FunGameMessageSocket messageSocket = activity.messageSocket = new FunGameMessageSocket(uri);
+                NoOpSocketClient messageSocket = activity.backupSocket = new NoOpSocketClient(uri);
                 try {
                     messageSocket.connectBlocking();
                 } catch (InterruptedException e) {

@@ -6,7 +6,7 @@ import com.jalbevel.ralbera.activity.FunGameActivity;
 import com.jalbevel.ralbera.bean.RoomDetailBean;
 
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import toast.ToastUtil;
 
 /**
@@ -30,7 +30,7 @@ public final class FunGameSeatExitClickListener extends SafeClickListener {
         // A seat in settlement (1) only shows a toast. Game state is left unchanged.
         if (1 == position.getSettlement()) {
             // 结算中
-            ToastUtil.showDurationToast(AppContext.context, "机位结算中,请其他机位游戏！", 0);
+            ToastUtil.show(AppContext.context, "机位结算中,请其他机位游戏！", 0);
             return;
         }
 
@@ -40,14 +40,14 @@ public final class FunGameSeatExitClickListener extends SafeClickListener {
             if (null != activity.socket) {
                 // Closes with WebSocket code 1001 (going away). The state returns to 2 at once,
                 // without waiting for the close callback.
-                activity.socket.engine.close(1001, "exit", false);
+                activity.socket.close(1001, "exit");
                 activity.gameState = 2;
-                if (null != activity.handler) {
-                    // The label reset and exitRoom run only when a handler exists.
-                    activity.handler.removeMessages(3);
+                if (null != activity.weakHandler) {
+                    // The label reset and the room reload run only when a handler exists.
+                    activity.weakHandler.removeMessages(3);
                     activity.reconnectTip.setText("开始排队");
                     if (null != activity.gameViewModel) {
-                        activity.gameViewModel.exitRoom(activity.roomId + "");
+                        activity.gameViewModel.loadRoomDetail(activity.roomId + "");
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.game.listener;
 
 import android.view.View;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 import com.jalbevel.ralbera.activity.FunGameActivity;
 

@@ -27,9 +27,9 @@ public final class FunTouchListener implements View.OnTouchListener {
                 try {
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_DOWN) {
-                        activity.sendControl("DOWN");
+                        activity.sendCmd("DOWN");
                     } else if (action == MotionEvent.ACTION_UP) {
-                        activity.sendControl("STOP");
+                        activity.sendCmd("STOP");
                         v.performClick();
                     }
                 } catch (Exception e) {
@@ -43,20 +43,20 @@ public final class FunTouchListener implements View.OnTouchListener {
                     if (action == MotionEvent.ACTION_DOWN) {
                         // A press is refused with a message when the star balance is below the
                         // cost of one action, and nothing starts.
-                        if (activity.points.getStarMoon() < activity.starCost) {
+                        if (activity.points.getStarMoon() < activity.betMultiple) {
                             Toast.makeText(activity, "星星不足，请充值", Toast.LENGTH_LONG).show();
                         } else if (activity.autoMode) {
                             // a press while auto mode is on switches it off
                             activity.autoMode = false;
-                            activity.stopAction();
+                            activity.stopGameThread();
                         } else {
-                            activity.startAction();
+                            activity.startGameThread();
                         }
                     } else if (action == MotionEvent.ACTION_UP) {
                         // A release stops the action only when auto mode is off. In auto mode it
                         // keeps running after the finger lifts.
                         if (!activity.autoMode) {
-                            activity.stopAction();
+                            activity.stopGameThread();
                         }
                         v.performClick();
                     }

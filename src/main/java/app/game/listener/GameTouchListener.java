@@ -34,9 +34,9 @@ public final class GameTouchListener implements View.OnTouchListener {
                     if (action == MotionEvent.ACTION_DOWN) {
                         // Mode 0 sends LEFT, and mode 1 and the default send UP. Every mode sends
                         // STOP on release.
-                        funActivity.sendControl("LEFT");
+                        funActivity.sendCmd("LEFT");
                     } else if (action == MotionEvent.ACTION_UP) {
-                        funActivity.sendControl("STOP");
+                        funActivity.sendCmd("STOP");
                         v.performClick();
                     }
                 } catch (Exception e) {
@@ -51,9 +51,9 @@ public final class GameTouchListener implements View.OnTouchListener {
                 try {
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_DOWN) {
-                        funActivity.sendControl("UP");
+                        funActivity.sendCmd("UP");
                     } else if (action == MotionEvent.ACTION_UP) {
-                        funActivity.sendControl("STOP");
+                        funActivity.sendCmd("STOP");
                         v.performClick();
                     }
                 } catch (Exception e) {
@@ -66,9 +66,9 @@ public final class GameTouchListener implements View.OnTouchListener {
                 try {
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_DOWN) {
-                        arcActivity.sendControl("UP");
+                        arcActivity.sendCommand("UP");
                     } else if (action == MotionEvent.ACTION_UP) {
-                        arcActivity.sendControl("STOP");
+                        arcActivity.sendCommand("STOP");
                         v.performClick();
                     }
                 } catch (Exception e) {

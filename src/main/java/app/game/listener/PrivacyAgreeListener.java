@@ -3,7 +3,7 @@ package app.game.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.base.SchemeManager;
 import click.SafeClickListener;
 import com.jalbevel.ralbera.activity.PrivacyActivity;

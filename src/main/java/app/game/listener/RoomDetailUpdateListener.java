@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.ScreenAdapter;
-import g7.ImageLoader;
-import j6.AppContext;
+import screen.ScreenAdapter;
+import image.ImageLoader;
+import app.core.AppContext;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.ArcGameActivity;
@@ -52,18 +52,18 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
                 // If this user holds the position, message 2 goes out at once. Otherwise any
                 // pending message 3 is dropped first, so only one stays queued.
                 if (currentUserId == myId) {
-                    gameActivity.handler.sendEmptyMessage(2);
+                    gameActivity.weakHandler.sendEmptyMessage(2);
                 } else {
-                    if (gameActivity.handler != null) {
-                        gameActivity.handler.removeMessages(3);
+                    if (gameActivity.weakHandler != null) {
+                        gameActivity.weakHandler.removeMessages(3);
                     }
                     // An empty position (user id 0) or an empty queue schedules message 3 after
                     // 300 ms. A real queue waits 1000 ms and shows its size.
                     if (currentUserId == 0 || posBean.getQueueSize() <= 0) {
-                        gameActivity.handler.sendEmptyMessageDelayed(3, 300L);
+                        gameActivity.weakHandler.sendEmptyMessageDelayed(3, 300L);
                     } else {
                         gameActivity.gameState = 5;
-                        gameActivity.handler.sendEmptyMessageDelayed(3, 1000L);
+                        gameActivity.weakHandler.sendEmptyMessageDelayed(3, 1000L);
                         String text = "取消排队\n(" + posBean.getQueueSize() + "排队中)";
                         SpannableStringBuilder builder = new SpannableStringBuilder(text);
                         try {
@@ -72,7 +72,7 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
                             // end is one past ")", so for a queue of 3 the span covers "(3排队中)"
                             // with both brackets.
                             int end = text.indexOf(")") + 1;
-                            builder.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().toPx(32.0F)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            builder.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scale(32.0F)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#00B0FF")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             gameActivity.statusView.setText(builder);
                         } catch (Exception e) {
@@ -85,12 +85,12 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
 
         // A new adapter is built on every update, from the full position list.
         RecyclerView.Adapter adapter = gameActivity.new PositionAdapter(gameActivity, roomDetail.getPosition());
-        gameActivity.binding2.positionList.setAdapter(adapter);
+        gameActivity.binding2.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         List<RoomDetailBean.OnLookersBean> lookers = roomDetail.getOnLookers();
         if (lookers != null && lookers.size() > 0) {
-            gameActivity.binding2.lookersLayout.setVisibility(View.VISIBLE);
+            gameActivity.binding2.layoutTwo.setVisibility(View.VISIBLE);
             // At most three onlooker avatars are shown
             for (int i = 0; i < lookers.size(); i++) {
                 // Only indexes 0 to 2 get avatars. The count text still uses the full list size,
@@ -98,16 +98,16 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
                 if (i > 2) break;
                 RoomDetailBean.OnLookersBean looker = lookers.get(i);
                 if (i == 0) {
-                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.lookerAvatar1, R.drawable.default_head, R.drawable.default_head);
+                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.avatarOne, R.drawable.default_head, R.drawable.default_head);
                 } else if (i == 1) {
-                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.lookerAvatar2, R.drawable.default_head, R.drawable.default_head);
+                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.avatarThree, R.drawable.default_head, R.drawable.default_head);
                 } else if (i == 2) {
-                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.lookerAvatar3, R.drawable.default_head, R.drawable.default_head);
+                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.avatarTwo, R.drawable.default_head, R.drawable.default_head);
                 }
             }
-            gameActivity.binding2.lookersCountText.setText(lookers.size() + "人观看中...");
+            gameActivity.binding2.subtitleText.setText(lookers.size() + "人观看中...");
         } else {
-            gameActivity.binding2.lookersLayout.setVisibility(View.GONE);
+            gameActivity.binding2.layoutTwo.setVisibility(View.GONE);
         }
     }
 }

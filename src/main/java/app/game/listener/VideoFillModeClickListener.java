@@ -30,9 +30,9 @@ public final class VideoFillModeClickListener extends SafeClickListener {
         VideoSettingDialog videoSettingDialog = VideoSettingDialog.newInstance(bundle);
         videoSettingDialog.show(activity.getSupportFragmentManager(), "tag");
         // The callbacks read activity.videoPlayer when they fire, not when the dialog opens.
-        videoSettingDialog.videoSettingListener = new VideoSettingDialog.VideoSettingListener() {
+        videoSettingDialog.listener = new VideoSettingDialog.VideoSettingListener() {
             @Override
-            public void onIndexChanged(int index) {
+            public void onSpeedChanged(int index) {
             }
 
             @Override

@@ -5,9 +5,8 @@ import android.view.View;
 import com.jalbevel.ralbera.activity.VipActivity;
 import com.jalbevel.ralbera.fragment.VipOneFragment;
 import com.jalbevel.ralbera.fragment.VipThreeFragment;
+import com.jalbevel.ralbera.fragment.VipTwoFragment;
 import com.jalbevel.ralbera.network.RequestApi;
-import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import app.points.VipExchangeCallback;
 
 /**
@@ -38,20 +37,36 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 VipThreeFragment fragment = (VipThreeFragment) target;
-                // Every item with getAddRecharge() == 1 triggers its own onRechargeClick call, so
+                // Every item with getAddRecharge() == 1 triggers its own showPopup call, so
                 // several matches give several calls.
-                for (int i = 0; i < fragment.itemList.size(); i++) {
-                    if (fragment.itemList.get(i).getAddRecharge() == 1) {
-                        fragment.onRechargeClick(fragment.itemList.get(i), 0);
+                for (int i = 0; i < fragment.calendarList.size(); i++) {
+                    if (fragment.calendarList.get(i).getAddRecharge() == 1) {
+                        fragment.showPopup(fragment.calendarList.get(i), 0);
                     }
                 }
                 return;
             }
-            case 3:
-                PictureSimpleFragmentAdapter.b((PictureSimpleFragmentAdapter) target, v);
+            case 3: {
+                VipThreeFragment context = (VipThreeFragment) target;
+                // Every entry with recharge 1 opens a popup, so several matches open several
+                // popups.
+                for (int i = 0; i < context.calendarList.size(); i++) {
+                    if (context.calendarList.get(i).getRecharge() == 1) {
+                        context.showPopup(context.calendarList.get(i), 0);
+                    }
+                }
                 return;
-            default:
-                CaptureLayout.e((CaptureLayout) target, v);
+            }
+            case 4: {
+                VipTwoFragment context = (VipTwoFragment) target;
+                // Same as the VIP-three case, but keyed on addRecharge and using the pay popup.
+                for (int i = 0; i < context.calendarList.size(); i++) {
+                    if (context.calendarList.get(i).getAddRecharge() == 1) {
+                        context.showPayPopup(context.calendarList.get(i), 0);
+                    }
+                }
+                return;
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.util.IOUtils;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -25,6 +25,7 @@ import app.util.AppVersionUtil;
 import http.HttpClient;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -53,8 +54,11 @@ public final class HeaderInterceptor implements Interceptor {
 
         builder.addHeader("Accept", "*/*");
         builder.addHeader("Cookie", "");
-        builder.addHeader("appName", AppVersionUtil.getAppName(AppContext.context));
-        builder.addHeader("appVersion", AppVersionUtil.getVersionName(AppContext.context));
+        // Header values must be ASCII and non-null, so the name is URL-encoded.
+        String appName = AppVersionUtil.getAppName(AppContext.context);
+        String appVersion = AppVersionUtil.getVersionName(AppContext.context);
+        builder.addHeader("appName", URLEncoder.encode(appName == null ? "" : appName, "UTF-8"));
+        builder.addHeader("appVersion", appVersion == null ? "" : appVersion);
         if (headers != null) {
             // Map.forEach needs API 24, so API levels up to N use the entry loop. Both paths
             // append every entry.

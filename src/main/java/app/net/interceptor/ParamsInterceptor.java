@@ -11,7 +11,7 @@ import android.util.ArrayMap;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 
 import http.HttpClient;
 

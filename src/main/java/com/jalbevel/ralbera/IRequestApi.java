@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera;
 
-import request.JsonRequestBody;
+import okhttp3.RequestBody;
 
 import com.jalbevel.ralbera.bean.AdInfoBean;
 import com.jalbevel.ralbera.bean.DailyRechargeBean;
@@ -33,8 +33,7 @@ public interface IRequestApi {
      */
     String URL_TEST = "http://dev.test.example";
     /**
-     * Every request is built against this host. Changing this one constant points the whole app at
-     * another server.
+     * Not read: requests go to the host of the app's config (AppConfigManager.getBaseUrl()).
      */
     String BASE_URL = URL_RELEASE;
 
@@ -42,14 +41,14 @@ public interface IRequestApi {
      * 微信登录
      */
     @POST("/v1/wxLogin")
-    Call<ResponseBean<UserInfoBean>> wxLogin(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<UserInfoBean>> wxLogin(@Body RequestBody jsonString);
 
 
     /**
      * 测试登录
      */
     @POST("/v1/tempLogin")
-    Call<ResponseBean<UserInfoBean>> userTestLogin(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<UserInfoBean>> userTestLogin(@Body RequestBody jsonString);
 
 
     /**
@@ -64,7 +63,7 @@ public interface IRequestApi {
      */
 
     @POST("/v1/token/refreshToken")
-    Call<ResponseBean<String>> refreshToken(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> refreshToken(@Body RequestBody jsonString);
 
 
     /**
@@ -85,14 +84,14 @@ public interface IRequestApi {
      * 更新用户信息
      */
     @POST("/v1/user")
-    Call<ResponseBean<String>> updateUserInfo(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> updateUserInfo(@Body RequestBody jsonString);
 
 
     /**
      * 身份证认证
      */
     @POST("/v1/idCard")
-    Call<ResponseBean<String>> iDCard(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> iDCard(@Body RequestBody jsonString);
 
 
     /**
@@ -112,32 +111,32 @@ public interface IRequestApi {
      * 签到领取
      */
     @POST("/v1/signIn/reward")
-    Call<ResponseBean<String>> signInReward(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> signInReward(@Body RequestBody jsonString);
 
 
     /**
      * 游戏结算
      */
     @POST("/v1/settlement")
-    Call<ResponseBean<String>> gameSettlement(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> gameSettlement(@Body RequestBody jsonString);
 
     /**
      * 兑换码兑换
      */
     @POST("/v1/exchangeCode")
-    Call<ResponseBean<String>> exchangeCode(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> exchangeCode(@Body RequestBody jsonString);
 
     /**
      * 积分兑换币
      */
     @POST("/v1/points/exchange")
-    Call<ResponseBean<String>> pointsExchange(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> pointsExchange(@Body RequestBody jsonString);
 
     /**
      * 币兑换积分
      */
     @POST("/v1/points/coinExchange")
-    Call<ResponseBean<String>> coinExchange(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> coinExchange(@Body RequestBody jsonString);
 
     /***
      * 广告位
@@ -156,19 +155,19 @@ public interface IRequestApi {
      * 微信支付
      */
     @POST("/v1/pay/wechatPayment")
-    Call<ResponseBean<WxPayBean>> payWechatPayment(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<WxPayBean>> payWechatPayment(@Body RequestBody jsonString);
 
     /***
      * 支付宝支付
      */
     @POST("/v1/pay/aliPayment")
-    Call<ResponseBean<String>> payAli(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> payAli(@Body RequestBody jsonString);
 
     /***
      * 支付宝支付
      */
     @POST("/v1/pay/aliPayment")
-    Call<ResponseBean<String>> payAliPayment(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> payAliPayment(@Body RequestBody jsonString);
 
 
     /**
@@ -205,11 +204,11 @@ public interface IRequestApi {
 
     //问题反馈
     @POST("/v1/feedback")
-    Call<ResponseBean<String>> feedback(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> feedback(@Body RequestBody jsonString);
 
     //设备故障
     @POST("/v1/repair")
-    Call<ResponseBean<String>> repair(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> repair(@Body RequestBody jsonString);
 
     //设备故障列表
     @GET("/v1/repair/list")
@@ -223,7 +222,7 @@ public interface IRequestApi {
 
     //领取红包
     @POST("/v1/vipEvent/rechargeCalendarReward")
-    Call<ResponseBean<String>> getCalendarGift(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> getCalendarGift(@Body RequestBody jsonString);
 
     //-----------------------每日充值---------------------------------------
     //查询信息
@@ -244,11 +243,11 @@ public interface IRequestApi {
      * fixes none of the body's field names.
      */
     @POST("/v1/rankingList/submitWinning")
-    Call<ResponseBean<String>> submitWinning(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> submitWinning(@Body RequestBody jsonString);
 
     @POST("/v1/rankingList/worship")
-    Call<ResponseBean<String>> rankWorship(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> rankWorship(@Body RequestBody jsonString);
 
     @POST("/v1/rankingList/reward")
-    Call<ResponseBean<String>> rankReward(@Body JsonRequestBody jsonString);
+    Call<ResponseBean<String>> rankReward(@Body RequestBody jsonString);
 }

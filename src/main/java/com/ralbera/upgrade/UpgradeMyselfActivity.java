@@ -26,14 +26,14 @@ import android.widget.TextView;
 import com.dalvivia.common.config.bean.UpgradeBean;
 import com.ralbera.upgrade.sdk.R;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import dialog.ConfirmDialog;
 
 import java.util.HashMap;
 
 import app.util.AppVersionUtil;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * 更新过程中提示用户当前下载进度的Activity
@@ -188,7 +188,7 @@ public class UpgradeMyselfActivity extends Activity {
         } else {
             //申请权限(打开未知来源应用安装的权限)
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder();
-            builder.activity = this;
+            builder.context = this;
             builder.title = "权限设置提示";
             builder.message = "请求安装权限失败,将导致应用不能正常更新，需要到设置页面手动授权";
             builder.cancelText = "取消";

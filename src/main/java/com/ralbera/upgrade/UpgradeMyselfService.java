@@ -24,10 +24,10 @@ import java.io.File;
 import app.decor.PickerImageEngine;
 import app.update.UpdateFileUtils;
 import app.util.AppHelper;
-import util.Logger;
+import app.util.Logger;
 import app.util.StringUtils;
 
-import app.AppContext;
+import app.core.AppContext;
 
 /**
  * 作为下载apk并提示更新的服务
@@ -145,7 +145,7 @@ public class UpgradeMyselfService extends Service implements DownloadListener {
 
     // Requests the upgrade info; the callback handles the response
     private void checkUpgradeInfo(boolean isRetry) {
-        ApiServiceProvider.getInstance().upgradeInfoCall().enqueue(new UpgradeCheckCallback(this, isRetry));
+        ApiServiceProvider.getService().upgradeInfoCall().enqueue(new UpgradeCheckCallback(this, isRetry));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
-import io.MarkableInputStream;
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +11,7 @@ import java.util.List;
  * Asks each header parser in list order and returns the first known answer.
  */
 public final class a_2 {
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         // A null stream returns UNKNOWN without calling any parser. An empty parser list gives
         // UNKNOWN too.
         if (is == null) {
@@ -20,7 +20,7 @@ public final class a_2 {
         // Mark and reset need a stream that supports them. The mark limit of 5242880 is 5 × 1024 ×
         // 1024, or 5 MiB, and reset is only guaranteed within it.
         if (!is.markSupported()) {
-            is = new MarkableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Every parser reads from the same mark; the stream is reset after each one.
         is.mark(5242880);
@@ -53,12 +53,12 @@ public final class a_2 {
      * Returns -1, meaning unknown, for a null stream, an empty list, or when every parser reports
      * -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new MarkableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Every parser reads from the same mark; the stream is reset after each one.
         is.mark(5242880);

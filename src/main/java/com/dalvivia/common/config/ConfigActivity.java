@@ -16,18 +16,16 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalvivia.base.lib.BaseActivity;
-import com.dalvivia.common.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jalbevel.ralbera.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import dialog.LoadingDialog;
-import rom.RomUtils;
-import statusbar.BarMetrics;
-import statusbar.StatusBarHelper;
-import util.Logger;
+import app.dialog.LoadingDialog;
+import app.util.Logger;
 import app.util.StringUtils;
 import app.util.WeakHandler;
 
@@ -177,7 +175,7 @@ public abstract class ConfigActivity<D extends ViewDataBinding> extends BaseActi
         super.onConfigurationChanged(newConfig);
         // Status-bar settings are reapplied because this runs instead of recreation for changes
         // the activity handles itself.
-        StatusBarHelper.with(this).apply();
+        ImmersionBar.with(this).init();
     }
 
     // 处理进度框的显示与隐藏
@@ -239,25 +237,20 @@ public abstract class ConfigActivity<D extends ViewDataBinding> extends BaseActi
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public final void onCreate(Bundle savedInstanceState) {
-        Logger.log(Log.INFO, "isSupportStatusBarDarkFont:" + StatusBarHelper.isSupportStatusBarDarkFont());
-        Logger.log(Log.INFO, "isSupportNavigationIconDark:" + (RomUtils.isNavigationIconDarkSupported() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O));
-        Logger.log(Log.INFO, "getStatusBarHeight:" + (new BarMetrics(ConfigActivity.this).statusBarHeight));
+        Logger.log(Log.INFO, "isSupportStatusBarDarkFont:" + ImmersionBar.isSupportStatusBarDarkFont());
+        Logger.log(Log.INFO, "isSupportNavigationIconDark:" + (ImmersionBar.isSupportNavigationIconDark() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O));
+        Logger.log(Log.INFO, "getStatusBarHeight:" + ImmersionBar.getStatusBarHeight(ConfigActivity.this));
         System.currentTimeMillis();
-        StatusBarHelper.isSupportStatusBarDarkFont();
+        ImmersionBar.isSupportStatusBarDarkFont();
         // The status bar is configured before super.onCreate and before any content view exists.
-        StatusBarHelper immersionBar = StatusBarHelper.with(this);
-        immersionBar.applyDefaults();
-        immersionBar.darkFont(false);
-        immersionBar.apply();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
 
         super.onCreate(savedInstanceState);
         int layoutResID = getLayoutId();
-        setContentView(layoutResID);
-
-        binding = androidx.databinding.f_2.b(
-                (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
-                0,
-                layoutResID);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, layoutResID);
 
         parseIntent(getIntent());
         initViews();

@@ -22,44 +22,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.q0_2;
-import androidx.appcompat.widget.r0_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindableViewHolder;
-import adapter.BindingViewHolder;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 import click.SafeClickListener;
-import core.AppContext;
+import app.core.AppContext;
 import app.binding.AvatarItemBaseBinding;
 import app.binding.MainBinding;
 import dialog.ConfirmDialog;
 import dialog.ConfirmDialogListener;
-import game.ArcGameCallServiceClickListener;
+import app.game.listener.ChatServiceClickListener;
 import app.game.listener.ArcGameMarqueeObserver;
-import game.ArcGameMessageClick;
+import app.game.listener.IllustrateDialogClickListener;
 import app.game.listener.ArcGamePointsObserver;
 import app.game.listener.ArcGameRoomObserver;
 import app.game.listener.ArcGameTouchListener;
 import app.game.listener.ArcStarTouchListener;
 import app.game.listener.ArcTouchListener;
-import game.AuxSocketClient;
-import game.FooterClickListener;
-import game.GameClickListener;
+import app.game.listener.SilentSocketClient;
+import app.game.listener.ArcDialogClickListener;
+import app.game.listener.ClickDispatcher;
 import app.game.listener.GameTouchListener;
-import game.GameWebChromeClient;
-import game.GameWebViewClient;
-import game.IconEightClickListener;
-import game.IconFourClickListener;
-import game.IconOneClickListener;
-import game.IconSevenClickListener;
-import game.IconSixClickListener;
-import game.IconTwoClickListener;
-import game.OverlayClickListener;
+import app.game.listener.TitleChromeClient;
+import app.game.listener.GameWebViewClient;
+import app.game.listener.ArcVideoDialogClickListener;
+import app.game.listener.ArcBackClickListener;
+import app.game.listener.ArcGameBetPopupClickListener;
+import app.game.listener.ArcGameMenuClickListener;
+import app.game.listener.ArcGameBackClickListener;
+import app.game.listener.ArcRoomDialogClickListener;
+import app.game.listener.ArcGameStartClickListener;
 import app.game.listener.RoomDetailUpdateListener;
-import game.SettlementCallback;
+import app.game.listener.FunGameExitHandlerArc;
 import validation.DeviceUtils;
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 import image.ImageLoader;
 import monitor.NetworkMonitor;
 import app.net.AppConfigManager;
@@ -68,15 +66,16 @@ import netstate.NetType;
 import netstate.NetworkListener;
 import popup.ContentPopupWindow;
 import screen.ScreenAdapter;
-import state.ResultCodeUtil;
 import toast.ToastUtil;
-import user.UserManager;
-import util.Logger;
+import app.user.UserManager;
+import app.util.Logger;
 import app.util.PrefsUtils;
 import app.util.ThreadPools;
 import app.util.WeakHandler;
 import viewmodel.GameViewModel;
-import websocket.WebSocketClient;
+import socket.SocketClient;
+
+import org.java_websocket.enums.ReadyState;
 
 import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.bean.RoomDetailBean;
@@ -147,8 +146,10 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
     public RoomDetailBean roomDetail;
     public CloseKeyHandler screenReceiver;
     public PointsBean points;
-    public WebSocketClient gameSocket;
-    public AuxSocketClient secondarySocket;
+    public SocketClient gameSocket;
+    public SilentSocketClient secondarySocket;
+    public View closeButton;
+    public boolean animateWeb = true;
     public boolean panelExpanded = false;
     public boolean sidePanelOpen = false;
     public V2TXLiveDef.V2TXLiveRotation renderRotation = V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0;
@@ -188,15 +189,15 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
      */
     public final class PositionViewHolder extends BindingViewHolder<AvatarItemBaseBinding, RoomDetailBean.PositionBean> {
         @Override
-        public final void bindPosition(Object data, int position) {
+        public final void bindData(RoomDetailBean.PositionBean data, int position) {
             RoomDetailBean.PositionBean positionBean = (RoomDetailBean.PositionBean) data;
             if (positionBean != null) {
-                ((AvatarItemBaseBinding) this.binding).captionText.setText(positionBean.getPositionName());
+                ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getPositionName());
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().loadImage(AppContext.context, avatar, ((AvatarItemBaseBinding) this.binding).avatarImage, 2131165362, 2131165362);
-                    ImageLoader.getInstance().loadImage(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.binding).coverImage, 2131165382, 2131165382);
-                    ((AvatarItemBaseBinding) this.binding).captionText.setText(positionBean.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatar, ((AvatarItemBaseBinding) this.viewBinding).avatarImage, 2131165362, 2131165362);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.viewBinding).coverImage, 2131165382, 2131165382);
+                    ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getCurrentUser().getNickName());
                 }
             }
         }
@@ -206,15 +207,15 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         }
 
         @Override
-        public final void rebindPosition(Object data, int position) {
+        public final void onDataUpdated(RoomDetailBean.PositionBean data, int position) {
             RoomDetailBean.PositionBean positionBean = (RoomDetailBean.PositionBean) data;
             if (positionBean != null) {
-                ((AvatarItemBaseBinding) this.binding).captionText.setText(positionBean.getPositionName());
+                ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getPositionName());
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().loadImage(AppContext.context, avatar, ((AvatarItemBaseBinding) this.binding).avatarImage, 2131165362, 2131165362);
-                    ImageLoader.getInstance().loadImage(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.binding).coverImage, 2131165382, 2131165382);
-                    ((AvatarItemBaseBinding) this.binding).captionText.setText(positionBean.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatar, ((AvatarItemBaseBinding) this.viewBinding).avatarImage, 2131165362, 2131165362);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.viewBinding).coverImage, 2131165382, 2131165382);
+                    ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getCurrentUser().getNickName());
                 }
             }
         }
@@ -246,13 +247,13 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             if (list != null && i >= 0 && i < list.size()) {
                 Object positionBean = this.positions.get(i);
                 this.positions.size();
-                bindableViewHolder.bindPosition(positionBean, i);
+                bindableViewHolder.bindData(positionBean, i);
             }
         }
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            ViewDataBinding viewDataBinding = androidx.databinding.f_2.c(LayoutInflater.from(viewGroup.getContext()), 2131427402, viewGroup);
+            ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131427402, viewGroup, false);
             return new PositionViewHolder(this.context, (AvatarItemBaseBinding) viewDataBinding);
         }
     }
@@ -274,14 +275,14 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         UserManager.getInstance().addObserver(this);
         GameViewModel gameViewModel2 = this.gameViewModel;
         if (gameViewModel2 != null) {
-            gameViewModel2.roomLiveData.observe(this, new ArcGameRoomObserver(this));
+            gameViewModel2.roomDetailLiveData.observe(this, new ArcGameRoomObserver(this));
             this.gameViewModel.pointsLiveData.observe(this, new ArcGamePointsObserver(this));
             this.gameViewModel.marqueeLiveData.observe(this, new ArcGameMarqueeObserver(this));
             this.gameViewModel.positionLiveData.observe(this, new RoomDetailUpdateListener(this));
         }
         this.gameState = 1;
         if (getIntent() != null) {
-            Bundle bundleExtra = this.intentExtras;
+            Bundle bundleExtra = super.bundle;
             this.bundle = bundleExtra;
             if (bundleExtra != null) {
                 // Parsing runs in order. A missing or non-numeric roomId or position throws and
@@ -296,7 +297,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     }
                     GameViewModel gameViewModel3 = this.gameViewModel;
                     if (gameViewModel3 != null) {
-                        gameViewModel3.loadRoom("" + this.roomId);
+                        gameViewModel3.loadRoomDetail("" + this.roomId);
                     }
                     this.roomName = this.bundle.getString("roomName");
                     // multiple stays 0 if it is missing or non-numeric. Auto coin then deducts
@@ -321,11 +322,11 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 }
 
                 @Override
-                public final void onFailure(String code, String msg) {
+                public final void onBusinessError(String msg, String code) {
                 }
 
                 @Override
-                public final void onError(int code, String msg) {
+                public final void onNetworkError(int code, String msg) {
                 }
             });
         }
@@ -347,7 +348,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                             arcGameActivity.gameState = 3;
                             GameViewModel viewModel = ArcGameActivity.this.gameViewModel;
                             if (viewModel != null) {
-                                viewModel.reportPosition(ArcGameActivity.this.roomId + "", ArcGameActivity.this.position);
+                                viewModel.enterPosition(ArcGameActivity.this.roomId + "", ArcGameActivity.this.position);
                             }
                             break;
                         }
@@ -364,7 +365,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                                     arcGameActivity.updatePointsText(arcGameActivity.points);
                                 }
                                 if (3 == arcGameActivity.gameState) {
-                                    ToastUtil.showDuration(AppContext.context, "\u957f\u63093\u79d2\u5bf9\u5e94\u6309\u952e\u540e\u677e\u5f00\u624b\u6307\u53ef\u4ee5\u5f00\u542f\u81ea\u52a8\u4e0a\u7968\u3001\u5f00\u70ae\u3002\n\u6298\u53e0\u83dc\u5355\u5185\u7684\u8bbe\u7f6e\u6309\u94ae\u53ef\u4ee5\u8c03\u6574\u81ea\u52a8\u4e0a\u7968\u3001\u5f00\u70ae\u7684\u901f\u5ea6\u3002", 1);
+                                    ToastUtil.show(AppContext.context, "\u957f\u63093\u79d2\u5bf9\u5e94\u6309\u952e\u540e\u677e\u5f00\u624b\u6307\u53ef\u4ee5\u5f00\u542f\u81ea\u52a8\u4e0a\u7968\u3001\u5f00\u70ae\u3002\n\u6298\u53e0\u83dc\u5355\u5185\u7684\u8bbe\u7f6e\u6309\u94ae\u53ef\u4ee5\u8c03\u6574\u81ea\u52a8\u4e0a\u7968\u3001\u5f00\u70ae\u7684\u901f\u5ea6\u3002", 1);
                                 }
                                 // The control panel is inflated only once per entry into state 4.
                                 // The status view's click listener is cleared before frameLayout
@@ -392,7 +393,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                                     viewLaunch.setOnTouchListener(new GameTouchListener(arcGameActivity, 2));
                                     viewFull.setOnTouchListener(new ArcGameTouchListener(arcGameActivity, 1));
                                     viewMultiple.setOnTouchListener(new ArcStarTouchListener(arcGameActivity, 1));
-                                    viewReverse.setOnClickListener(new GameClickListener(arcGameActivity, 0));
+                                    viewReverse.setOnClickListener(new ClickDispatcher(arcGameActivity, 0));
                                 }
                                 GameViewModel viewModel = arcGameActivity.gameViewModel;
                                 if (viewModel != null) {
@@ -411,7 +412,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                             if (arcGameActivity != null) {
                                 GameViewModel viewModel = ArcGameActivity.this.gameViewModel;
                                 if (viewModel != null) {
-                                    viewModel.reportPosition(ArcGameActivity.this.roomId + "", ArcGameActivity.this.position);
+                                    viewModel.enterPosition(ArcGameActivity.this.roomId + "", ArcGameActivity.this.position);
                                 }
                             }
                             break;
@@ -475,7 +476,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                                             break;
                                         }
                                         case 34:
-                                            ToastUtil.showDuration(arcGameActivity, "\u661f\u6708\u4e0d\u8db3\uff0c\u8bf7\u5145\u503c/\u5151\u6362", 1);
+                                            ToastUtil.show(arcGameActivity, "\u661f\u6708\u4e0d\u8db3\uff0c\u8bf7\u5145\u503c/\u5151\u6362", 1);
                                             break;
                                         default:
                                             break;
@@ -496,8 +497,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         registerReceiver(this.screenReceiver, intentFilter);
         NetworkMonitor.getInstance().register(this);
-        this.webView.setWebChromeClient(new GameWebChromeClient());
-        this.webView.setWebViewClient(new GameWebViewClient(this));
+        this.webView.setWebChromeClient(new TitleChromeClient());
+        this.webView.setWebViewClient(new GameWebViewClient());
         WebSettings settings = this.webView.getSettings();
         // The layout algorithm is set twice. The NARROW_COLUMNS call at the end of this method is
         // the one that takes effect.
@@ -544,7 +545,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         GameViewModel gameViewModel2 = this.gameViewModel;
         if (gameViewModel2 != null) {
             gameViewModel2.refresh();
-            this.gameViewModel.loadConfig();
+            this.gameViewModel.loadMarquee();
         }
     }
 
@@ -586,11 +587,11 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // Collapsed start position, matching panelExpanded = false. relativeLayoutOne and
         // layoutFour move up by 200 adapted units and layoutFive down by 100. iconTen's 180 to 180
         // animation just pins it at 180.
-        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
         objectAnimatorOfFloat.setDuration(400L);
-        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
         objectAnimatorOfFloat2.setDuration(400L);
-        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(100)});
+        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
         objectAnimatorOfFloat3.setDuration(400L);
         ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(this.binding2.iconTen, "rotationX", new float[]{180.0f, 180.0f});
         objectAnimatorOfFloat4.setDuration(400L);
@@ -609,7 +610,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     if (activity.sidePanelOpen) {
                         activity.sidePanelOpen = false;
                         AnimatorSet animatorSet = new AnimatorSet();
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().adaptSize(1280), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                         objectAnimatorOfFloat.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{360.0f, 180.0f});
                         objectAnimatorOfFloat2.setDuration(400L);
@@ -620,17 +621,17 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                         animatorSet.start();
                     } else {
                         activity.sidePanelOpen = true;
-                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.binding2.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(1280)});
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.binding2.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(1280)});
                         objectAnimatorOfFloat4.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat5.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat6.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat7.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{1.0f, 0.0f});
                         objectAnimatorOfFloat8.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(100)});
+                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
                         objectAnimatorOfFloat9.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{180.0f, 180.0f});
                         objectAnimatorOfFloat10.setDuration(400L);
@@ -657,7 +658,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     if (activity.sidePanelOpen) {
                         activity.sidePanelOpen = false;
                         AnimatorSet animatorSet = new AnimatorSet();
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().adaptSize(1280), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                         objectAnimatorOfFloat.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{360.0f, 180.0f});
                         objectAnimatorOfFloat2.setDuration(400L);
@@ -668,17 +669,17 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                         animatorSet.start();
                     } else {
                         activity.sidePanelOpen = true;
-                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.binding2.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(1280)});
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.binding2.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(1280)});
                         objectAnimatorOfFloat4.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat5.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat6.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat7.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{1.0f, 0.0f});
                         objectAnimatorOfFloat8.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(100)});
+                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
                         objectAnimatorOfFloat9.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{180.0f, 180.0f});
                         objectAnimatorOfFloat10.setDuration(400L);
@@ -704,11 +705,11 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 if (!isFastClick()) {
                     ArcGameActivity activity = ArcGameActivity.this;
                     if (activity.panelExpanded) {
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(activity.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(activity.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(-200)});
+                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat2.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(100)});
+                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
                         objectAnimatorOfFloat3.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat4.setDuration(400L);
@@ -718,20 +719,20 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                         animatorSet.start();
                         ArcGameActivity.this.panelExpanded = false;
                     } else {
-                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(activity.binding2.relativeLayoutOne, "TranslationY", new float[]{ScreenAdapter.getInstance().adaptSize(-200), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(activity.binding2.relativeLayoutOne, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(-200), 0.0f});
                         objectAnimatorOfFloat5.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{ScreenAdapter.getInstance().adaptSize(-200), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(-200), 0.0f});
                         objectAnimatorOfFloat6.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{0.0f, 1.0f});
                         objectAnimatorOfFloat7.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{ScreenAdapter.getInstance().adaptSize(100), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(100), 0.0f});
                         objectAnimatorOfFloat8.setDuration(400L);
                         ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat9.setDuration(400L);
                         AnimatorSet animatorSet2 = new AnimatorSet();
                         ArcGameActivity activity1 = ArcGameActivity.this;
                         if (activity1.sidePanelOpen) {
-                            ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(activity1.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().adaptSize(1280), 0.0f});
+                            ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(activity1.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                             objectAnimatorOfFloat10.setDuration(400L);
                             ObjectAnimator objectAnimatorOfFloat11 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotationX", new float[]{0.0f, 180.0f});
                             objectAnimatorOfFloat11.setDuration(400L);
@@ -746,15 +747,15 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 }
             }
         });
-        this.binding2.iconSeven.setOnClickListener(new IconSevenClickListener(this));
-        this.binding2.iconFour.setOnClickListener(new IconFourClickListener(this));
-        this.binding2.iconSix.setOnClickListener(new IconSixClickListener(this));
-        this.binding2.footerView.setOnClickListener(new FooterClickListener(this));
-        this.binding2.iconEight.setOnClickListener(new IconEightClickListener(this));
-        this.binding2.iconTwo.setOnClickListener(new IconTwoClickListener(this));
-        this.binding2.iconFive.setOnClickListener(new ArcGameCallServiceClickListener(this));
-        this.binding2.iconThree.setOnClickListener(new ArcGameMessageClick(this));
-        this.binding2.iconOne.setOnClickListener(new IconOneClickListener(this));
+        this.binding2.iconSeven.setOnClickListener(new ArcGameMenuClickListener(this));
+        this.binding2.iconFour.setOnClickListener(new ArcBackClickListener(this));
+        this.binding2.iconSix.setOnClickListener(new ArcGameBackClickListener(this));
+        this.binding2.footerView.setOnClickListener(new ArcDialogClickListener(this));
+        this.binding2.iconEight.setOnClickListener(new ArcVideoDialogClickListener(this));
+        this.binding2.iconTwo.setOnClickListener(new ArcRoomDialogClickListener(this));
+        this.binding2.iconFive.setOnClickListener(new ChatServiceClickListener(this));
+        this.binding2.iconThree.setOnClickListener(new IllustrateDialogClickListener(this));
+        this.binding2.iconOne.setOnClickListener(new ArcGameBetPopupClickListener(this));
     }
 
     @Override
@@ -778,17 +779,17 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder();
             confirmDialogBuilder.context = this;
             confirmDialogBuilder.title = "\u6e38\u620f\u63d0\u793a";
-            confirmDialogBuilder.content = "\u4f60\u786e\u5b9a\u8981\u4e0b\u673a\u7ed3\u7b97\uff1f";
-            confirmDialogBuilder.leftText = "\u72e0\u5fc3\u79bb\u5f00";
-            confirmDialogBuilder.rightText = "\u7ee7\u7eed\u6e38\u620f";
+            confirmDialogBuilder.message = "\u4f60\u786e\u5b9a\u8981\u4e0b\u673a\u7ed3\u7b97\uff1f";
+            confirmDialogBuilder.cancelText = "\u72e0\u5fc3\u79bb\u5f00";
+            confirmDialogBuilder.confirmText = "\u7ee7\u7eed\u6e38\u620f";
             confirmDialogBuilder.listener = new ConfirmDialogListener() {
                 @Override
-                public final void onLeftClick() {
+                public final void onCancel() {
                     ArcGameActivity.requestSettlement(ArcGameActivity.this);
                 }
 
                 @Override
-                public final void onRightClick() {
+                public final void onConfirm() {
                 }
             };
             new ConfirmDialog(confirmDialogBuilder).show();
@@ -797,11 +798,11 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // Outside play, both sockets are closed and state is set to 8 before finishing. Late
         // socket callbacks act only in state 4, so they then do nothing.
         try {
-            WebSocketClient webSocketClient = this.gameSocket;
+            SocketClient webSocketClient = this.gameSocket;
             if (webSocketClient != null && webSocketClient.isOpen()) {
                 this.gameSocket.close();
             }
-            WebSocketClient webSocketClient2 = this.secondarySocket;
+            SocketClient webSocketClient2 = this.secondarySocket;
             if (webSocketClient2 != null && webSocketClient2.isOpen()) {
                 this.secondarySocket.close();
             }
@@ -835,11 +836,11 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         autoCoinStopped = true;
         this.autoCoinEnabled = false;
         try {
-            WebSocketClient webSocketClient = this.gameSocket;
+            SocketClient webSocketClient = this.gameSocket;
             if (webSocketClient != null && webSocketClient.isOpen()) {
                 this.gameSocket.close();
             }
-            WebSocketClient webSocketClient2 = this.secondarySocket;
+            SocketClient webSocketClient2 = this.secondarySocket;
             if (webSocketClient2 != null && webSocketClient2.isOpen()) {
                 this.secondarySocket.close();
             }
@@ -850,7 +851,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // in states 4 or 6.
         this.gameState = 8;
         NetworkMonitor.getInstance().unregister(this);
-        UserManager.getInstance().removeUserObserver(this);
+        UserManager.getInstance().removeObserver(this);
         try {
             ProgressWebView progressWebView = this.webView;
             if (progressWebView != null) {
@@ -886,7 +887,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             synchronized (stateLock) {
                 if (this.gameLoopThread == null) {
                     this.gameLoopRunning = true;
-                    this.gameLoopThread = new Thread(new r0_2(this, 7));
+                    this.gameLoopThread = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            holdLoop(false);
+                        }
+                    });
                     ThreadPools.getDataExecutor().execute(this.gameLoopThread);
                 }
             }
@@ -894,8 +900,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
     }
 
     /**
-     * Only clears gameLoopRunning; the loop must check it to exit. gameLoopThread keeps its value,
-     * so a later startGameLoop call starts nothing.
+     * Only clears gameLoopRunning; the loop checks it, exits and clears gameLoopThread.
      */
     public final void stopGameLoop() {
         if (this.gameLoopThread != null) {
@@ -916,7 +921,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             synchronized (stateLock) {
                 if (this.autoCoinThread == null) {
                     this.autoCoinRunning = true;
-                    this.autoCoinThread = new Thread(new androidx.activity.d_2(this, 9));
+                    this.autoCoinThread = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            holdLoop(true);
+                        }
+                    });
                     ThreadPools.getDataExecutor().execute(this.autoCoinThread);
                 }
             }
@@ -924,8 +934,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
     }
 
     /**
-     * Only clears autoCoinRunning. autoCoinThread keeps its value, so a later startAutoCoinThread
-     * call starts nothing.
+     * Only clears autoCoinRunning; the loop checks it, exits and clears autoCoinThread.
      */
     public final void stopAutoCoinThread() {
         if (this.autoCoinThread != null) {
@@ -935,6 +944,64 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 }
             }
         }
+    }
+
+    /**
+     * Body of the two hold loops: one command every autoCoinSpeed ms while the coin loop
+     * (gameLoopRunning) or the fire loop (autoCoinRunning) runs. The coin loop sends
+     * COIN_coinCount and lowers the shown balance, and stops with message 34 once the balance
+     * can't pay a coin. After 3 s of holding the loop turns auto coin or full fire on, so it keeps
+     * running after the finger lifts.
+     */
+    public final void holdLoop(boolean fire) {
+        long start = System.currentTimeMillis();
+        try {
+            while (fire ? this.autoCoinRunning : this.gameLoopRunning) {
+                Handler handler = this.weakHandler;
+                if (!fire && this.points != null && this.points.getStarMoon() < (long) this.multiple * coinCount) {
+                    if (handler != null) {
+                        handler.sendEmptyMessage(34);
+                    }
+                    break;
+                }
+                sendCommand(fire ? "FIRE" : "COIN_" + coinCount);
+                if (!fire && this.points != null) {
+                    this.points.setStarMoon(this.points.getStarMoon() - (long) this.multiple * coinCount);
+                }
+                if (handler != null) {
+                    handler.sendEmptyMessage(fire ? 35 : 33);
+                }
+                if (System.currentTimeMillis() - start >= 3000L) {
+                    if (fire) {
+                        setFullFireActive(true);
+                    } else {
+                        setAutoCoinActive(true);
+                    }
+                }
+                Thread.sleep(Math.max(this.autoCoinSpeed, 1));
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        synchronized (stateLock) {
+            if (fire) {
+                this.autoCoinRunning = false;
+                this.autoCoinThread = null;
+            } else {
+                this.gameLoopRunning = false;
+                this.gameLoopThread = null;
+            }
+        }
+    }
+
+    /**
+     * Called before a new room detail is applied: both hold loops and auto coin stop.
+     */
+    public final void resetRoomState() {
+        stopGameLoop();
+        stopAutoCoinThread();
+        autoCoinStopped = true;
+        this.autoCoinEnabled = false;
     }
 
     /**
@@ -1125,7 +1192,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                         } else {
                             ArcGameActivity.this.videoView.mute();
                         }
-                        if (PrefsUtils.getBoolean2(AppContext.context, "coinGameVideoFullScreen", false)) {
+                        if (PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true)) {
                             ArcGameActivity.this.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                         } else {
                             ArcGameActivity.this.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
@@ -1157,14 +1224,14 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             return;
         }
         if (4 == this.gameState || 6 == this.gameState) {
-            WebSocketClient webSocketClient = this.gameSocket;
+            SocketClient webSocketClient = this.gameSocket;
             if (webSocketClient != null && !webSocketClient.isOpen()) {
-                if (ResultCodeUtil.matches(this.gameSocket.engine.readyState, 1)) {
+                if (this.gameSocket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                     try {
                         this.gameSocket.connect();
                     } catch (Exception unused) {
                     }
-                } else if (ResultCodeUtil.matches(this.gameSocket.engine.readyState, 3) || ResultCodeUtil.matches(this.gameSocket.engine.readyState, 4)) {
+                } else if (this.gameSocket.getReadyState() == ReadyState.CLOSING || this.gameSocket.getReadyState() == ReadyState.CLOSED) {
                     try {
                         this.gameSocket.reconnectBlocking();
                     } catch (InterruptedException e) {
@@ -1191,7 +1258,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             }
             this.lastStartTime = jCurrentTimeMillis;
         }
-        Logger.log(5, "currentGameStatus =>" + android.support.v4.media.a_2.s(this.gameState));
+        Logger.log(5, "currentGameStatus =>" + this.gameState);
         if (this.gameSocket != null) {
             Logger.log(5, "isGameReady =>false");
             if (this.gameSocket.isOpen()) {
@@ -1203,16 +1270,16 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         }
         // Placeholders are filled by string replace. Example: roomId 7, positionId 3 and userId 42
         // give a path ending in joinRoom/7/3/42. positionId is 0 when the extra was absent.
-        String strReplace = "wss://api.game-host.example/ws/joinRoom/{roomId}/{positionId}/{userId}".replace("{userId}", "" + this.userInfo.getUserId()).replace("{roomId}", "" + this.roomId).replace("{positionId}", "" + this.positionId);
+        String strReplace = AppConfigManager.getInstance().getSocketUrl() + "/ws/joinRoom/{roomId}/{positionId}/{userId}".replace("{userId}", "" + this.userInfo.getUserId()).replace("{roomId}", "" + this.roomId).replace("{positionId}", "" + this.positionId);
         Logger.log(2, "startGame= socketUrl=>" + strReplace);
         URI uriCreate = URI.create(strReplace);
         // Each call replaces gameSocket with a new client.
-        WebSocketClient socketClient = this.gameSocket = new WebSocketClient(uriCreate) {
+        SocketClient socketClient = this.gameSocket = new SocketClient(uriCreate) {
             @Override
             public final void onClose(int code, String reason, boolean remote) {
                 BaseActivity activity = ArcGameActivity.this;
-                Logger.error(activity.tag, "onClose  reason ==> " + reason + "  remote ==>" + remote);
-                Logger.error(ArcGameActivity.this.tag, "onClose  code ==> " + code);
+                Logger.warn(activity.tag, "onClose  reason ==> " + reason + "  remote ==>" + remote);
+                Logger.warn(ArcGameActivity.this.tag, "onClose  code ==> " + code);
                 ArcGameActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -1222,17 +1289,17 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                             ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder();
                             confirmDialogBuilder.context = ArcGameActivity.this;
                             confirmDialogBuilder.title = "\u6e38\u620f\u91cd\u8fde";
-                            confirmDialogBuilder.content = "\u6e38\u620f\u4e0e\u670d\u52a1\u7aef\u65ad\u5f00\uff0c\u662f\u5426\u91cd\u8fde\uff1f";
-                            confirmDialogBuilder.leftText = "\u72e0\u5fc3\u79bb\u5f00";
-                            confirmDialogBuilder.rightText = "\u91cd\u65b0\u6e38\u620f";
+                            confirmDialogBuilder.message = "\u6e38\u620f\u4e0e\u670d\u52a1\u7aef\u65ad\u5f00\uff0c\u662f\u5426\u91cd\u8fde\uff1f";
+                            confirmDialogBuilder.cancelText = "\u72e0\u5fc3\u79bb\u5f00";
+                            confirmDialogBuilder.confirmText = "\u91cd\u65b0\u6e38\u620f";
                             confirmDialogBuilder.listener = new ConfirmDialogListener() {
                                 @Override
-                                public final void onLeftClick() {
+                                public final void onCancel() {
                                     ArcGameActivity.requestSettlement(ArcGameActivity.this);
                                 }
 
                                 @Override
-                                public final void onRightClick() {
+                                public final void onConfirm() {
                                     ArcGameActivity.this.resumeGame();
                                 }
                             };
@@ -1350,7 +1417,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
-                new Thread(new q0_2(this, 7)).start();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        keepAlive();
+                    }
+                }).start();
             }
         };
         try {
@@ -1400,21 +1472,21 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        ToastUtil.showDuration(AppContext.context, "\u5df2\u706b\u529b\u5168\u5f00\uff01", 0);
+                        ToastUtil.show(AppContext.context, "\u5df2\u706b\u529b\u5168\u5f00\uff01", 0);
                         ArcGameActivity activity = ArcGameActivity.this;
                         if (activity.panel != null && activity.dimOverlay != null && 4 == activity.gameState) {
                             AnimatorSet animatorSet = new AnimatorSet();
                             ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(activity.panel, "alpha", new float[]{1.0f, 0.0f});
                             objectAnimatorOfFloat.setDuration(400L);
-                            ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(activity.panel, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().adaptHeight(600)});
+                            ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(activity.panel, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(600)});
                             objectAnimatorOfFloat2.setDuration(400L);
-                            ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(activity.panel, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().adaptSize(600)});
+                            ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(activity.panel, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(600)});
                             objectAnimatorOfFloat3.setDuration(400L);
                             ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.dimOverlay, "alpha", new float[]{0.0f, 0.7f});
                             objectAnimatorOfFloat4.setDuration(400L);
                             animatorSet.play(objectAnimatorOfFloat).with(objectAnimatorOfFloat4).with(objectAnimatorOfFloat2).with(objectAnimatorOfFloat3);
                             animatorSet.start();
-                            activity.dimOverlay.setOnClickListener(new OverlayClickListener(activity));
+                            activity.dimOverlay.setOnClickListener(new ArcGameStartClickListener(activity));
                         }
                     }
                 });
@@ -1439,8 +1511,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", activity.roomId);
             map.put("positionId", activity.positionId);
-            JsonRequestBody jsonRequestBody = AppConfigManager.getInstance().createBody(map);
-            RequestApi.getInstance().gameSettlement(jsonRequestBody).enqueue(new SettlementCallback(activity));
+            RequestBody jsonRequestBody = AppConfigManager.getInstance().createJsonBody(map);
+            RequestApi.getInstance().gameSettlement(jsonRequestBody).enqueue(new FunGameExitHandlerArc(activity));
             activity.gameState = 7;
         }
     }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListHeaderBinding;
@@ -29,15 +29,15 @@ import com.dalvivia.common.config.ConfigActivity;
 
 import image.ImageLoader;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import java.util.List;
 import java.util.Locale;
 
 import viewmodel.GameViewModel;
 
-import holder.BindableViewHolder;
-import holder.BindingViewHolder;
+import app.holder.BindableViewHolder;
+import app.holder.BindingViewHolder;
 
 /**
  * 街机房间位置列表
@@ -74,7 +74,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
     public final int getLayoutId() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        return R.layout.list_header;
+        return R.layout.activity_arc_list;
     }
 
     @Override
@@ -147,6 +147,8 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
          * @param context 上下文
          * @param binding 使用这个Binding
          */
+        public final ArcListRoomActivity activity = ArcListRoomActivity.this;
+
         public PositionViewHolder(Context context, TwoTextBaseBinding binding) {
             super(context, binding);
         }
@@ -157,7 +159,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
          * @param object Position的Bean
          */
         @Override
-        public final void bind(Object object, int position) {
+        public final void bindData(RoomDetailBean.PositionBean object, int position) {
             // Only bind starts the seat animation and sets the click listener. refresh updates
             // only the text and images.
             final RoomDetailBean.PositionBean entity = (RoomDetailBean.PositionBean) object;
@@ -167,27 +169,27 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
                 // is not 0. It moves from 50 to -15 px and back in 1000 ms steps and repeats
                 // forever.
                 if (entity.getQueueSize() <= 0 && entity.getSettlement() != 1 && entity.getDeviceStatus() != 0) {
-                    animator = ObjectAnimator.ofFloat(binding.seatView, "TranslationY", 50.0F, -15.0F);//位移动画
+                    animator = ObjectAnimator.ofFloat(viewBinding.getRoot(), "TranslationY", 50.0F, -15.0F);//位移动画
                     animator.setRepeatMode(ValueAnimator.REVERSE);
                     animator.setRepeatCount(-1);
                     animator.setInterpolator(new AccelerateInterpolator());
                     animator.setDuration(1000);
                     animator.start();
                 }
-                binding.descText.setText(entity.getPositionName());
+                viewBinding.descText.setText(entity.getPositionName());
                 // The occupant replaces the position name only when userId is non-zero. refresh
                 // below shows any non-null currentUser, including userId 0.
                 if (entity.getCurrentUser() != null && entity.getCurrentUser().getUserId() != 0) {
                     String avatarUrl = entity.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().display(AppContext.context, avatarUrl, binding.avatarImage, R.drawable.img_header, R.drawable.img_header);
-                    ImageLoader.getInstance().display(AppContext.context, entity.getCurrentUser().getVipIconUrl(), binding.coverImage, R.drawable.vip0, R.drawable.vip0);
-                    binding.descText.setText(entity.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatarUrl, viewBinding.avatarImage, R.drawable.img_header, R.drawable.img_header);
+                    ImageLoader.getInstance().load(AppContext.context, entity.getCurrentUser().getVipIconUrl(), viewBinding.coverImage, R.drawable.vip0, R.drawable.vip0);
+                    viewBinding.descText.setText(entity.getCurrentUser().getNickName());
                 }
-                if (binding.nameText != null && !TextUtils.isEmpty(entity.getDescribe())) {
-                    binding.nameText.setText(String.format(Locale.CHINA, entity.getDescribe()));
+                if (viewBinding.nameText != null && !TextUtils.isEmpty(entity.getDescribe())) {
+                    viewBinding.nameText.setText(String.format(Locale.CHINA, entity.getDescribe()));
                 }
                 // The listener is given this holder, the entity and its adapter position.
-                binding.seatView.setOnClickListener(new RoomEnterClickListener(this, entity, position));
+                viewBinding.getRoot().setOnClickListener(new RoomEnterClickListener(this, entity, position));
             }
         }
 
@@ -197,18 +199,18 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
          * @param object Position的Bean
          */
         @Override
-        public final void refresh(Object object, int position) {
+        public final void onDataUpdated(RoomDetailBean.PositionBean object, int position) {
             final RoomDetailBean.PositionBean entity = (RoomDetailBean.PositionBean) object;
             if (entity != null) {
-                binding.descText.setText(entity.getPositionName());
+                viewBinding.descText.setText(entity.getPositionName());
                 if (entity.getCurrentUser() != null) {
                     String avatarUrl = entity.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().display(AppContext.context, avatarUrl, binding.avatarImage, R.drawable.img_header, R.drawable.img_header);
-                    ImageLoader.getInstance().display(AppContext.context, entity.getCurrentUser().getVipIconUrl(), binding.coverImage, R.drawable.vip0, R.drawable.vip0);
-                    binding.descText.setText(entity.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatarUrl, viewBinding.avatarImage, R.drawable.img_header, R.drawable.img_header);
+                    ImageLoader.getInstance().load(AppContext.context, entity.getCurrentUser().getVipIconUrl(), viewBinding.coverImage, R.drawable.vip0, R.drawable.vip0);
+                    viewBinding.descText.setText(entity.getCurrentUser().getNickName());
                 }
-                if (binding.nameText != null && !TextUtils.isEmpty(entity.getDescribe())) {
-                    binding.nameText.setText(String.format(Locale.CHINA, entity.getDescribe()));
+                if (viewBinding.nameText != null && !TextUtils.isEmpty(entity.getDescribe())) {
+                    viewBinding.nameText.setText(String.format(Locale.CHINA, entity.getDescribe()));
                 }
             }
         }
@@ -252,7 +254,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
             if (positions != null && position >= 0 && position < positions.size()) {
                 final RoomDetailBean.PositionBean entity = positions.get(position);
                 positions.size();
-                viewHolder.bind(entity, position);
+                viewHolder.bindData(entity, position);
             }
         }
 
@@ -260,7 +262,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
         public final RecyclerView.ViewHolder onCreateViewHolder(
                 ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            ViewDataBinding binding = f_2.c(layoutInflater, R.layout.two_text_base, parent);
+            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_evil_jw, parent, false);
             return new PositionViewHolder(context, (TwoTextBaseBinding) binding);
         }
 

@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.activity;
 
-import core.AppContext;
+import app.core.AppContext;
 import toast.ToastUtil;
 
 /**
@@ -9,6 +9,6 @@ import toast.ToastUtil;
 public final class AutoCoinStopNotice implements Runnable {
     @Override
     public final void run() {
-        ToastUtil.showDuration(AppContext.context, "\u5df2\u5173\u95ed\u81ea\u52a8\u6295\u5e01\uff01", 0);
+        ToastUtil.show(AppContext.context, "\u5df2\u5173\u95ed\u81ea\u52a8\u6295\u5e01\uff01", 0);
     }
 }

@@ -1,10 +1,10 @@
 package com.jalbevel.ralbera.activity;
 
-import request.JsonRequestBody;
+import okhttp3.RequestBody;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
-import connectivity.NetType;
-import connectivity.NetworkListener;
+import netstate.NetType;
+import netstate.NetworkListener;
 import monitor.NetworkMonitor;
 
 import android.content.Intent;
@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.binding.HomeContentBaseBinding;
 import dialog.ConfirmDialog;
 import dialog.ConfirmDialogListener;
@@ -47,15 +47,14 @@ import app.game.listener.CoinGameRoomUpdateObserver;
 import app.game.listener.CoinGameSocketListener;
 import app.game.listener.CoinGameSwitchListener;
 import app.game.listener.CoinSocketClient;
-import listener.CoinWebViewClient;
-import app.game.listener.WebViewChromeClient;
+import app.game.listener.GameWebViewClient;
+import app.game.listener.TitleChromeClient;
 import viewmodel.GameViewModel;
 import app.points.RepairDialogFragment;
 import popup.ContentPopupWindow;
-import result.ResultCodeUtil;
-import user.UserManager;
+import app.user.UserManager;
 import app.util.FileUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util.PrefsUtils;
 import toast.ToastUtil;
 import app.util.WeakHandler;
@@ -76,6 +75,8 @@ import com.dalvivia.common.switchview.SwitchButton;
 import com.tencent.live2.V2TXLiveDef;
 
 import validation.DeviceUtils;
+
+import org.java_websocket.enums.ReadyState;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -201,7 +202,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         body.put("roomId", activity.roomId);
         body.put("positionId", activity.positionId);
 
-        JsonRequestBody json = AppConfigManager.getInstance().createJsonBody(body);
+        RequestBody json = AppConfigManager.getInstance().createJsonBody(body);
         RequestApi.getInstance()
                 .gameSettlement(json)
                 .enqueue(new CoinGameExitCallback(activity));
@@ -226,7 +227,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
     }
 
     @Override
-    public final void onDisConnect() {
+    public final void onDisconnect() {
         Logger.debug(tag, "onDisConnect==>");
         // State and views are changed on the UI thread, whatever thread the monitor calls from.
         runOnUiThread(new Runnable() {
@@ -304,13 +305,13 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
             gamePresenter.roomDetailLiveData.observe(this, new CoinGameRoomDetailObserver(this));
             gamePresenter.pointsLiveData.observe(this, new CoinGamePointsObserver(this));
             gamePresenter.marqueeLiveData.observe(this, new CoinGameMarqueeObserver(this));
-            gamePresenter.roomUpdateLiveData.observe(this, new CoinGameRoomUpdateObserver(this));
+            gamePresenter.positionLiveData.observe(this, new CoinGameRoomUpdateObserver(this));
         }
 
         gameState = 1;
 
         if (null != getIntent()) {
-            intentExtras = extras;
+            intentExtras = bundle;
             if (null != intentExtras) {
                 try {
                     // roomId is parsed first. If that fails, roomName and multiple are not read,
@@ -318,7 +319,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     // every coin then costs 0 stars in the balance check and the local deduction.
                     roomId = Integer.parseInt( intentExtras.getString("roomId"));
                     if (gamePresenter != null) {
-                        gamePresenter.setRoomId("" + roomId);
+                        gamePresenter.loadRoomDetail("" + roomId);
                     }
                     roomName = intentExtras.getString("roomName");
                     multiple = Integer.parseInt(intentExtras.getString("multiple"));
@@ -366,7 +367,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     case 1:
                         gameState = 3;
                         if (gamePresenter != null) {
-                            gamePresenter.enterRoom(roomId + "", positionId);
+                            gamePresenter.enterPosition(roomId + "", positionId);
                         }
                         break;
                     case 2:
@@ -378,7 +379,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                             target.weakHandler.removeMessages(3);
                             if (null != tipView) {
                                 // 取消游戏中的提示文字以及样式
-                                target.clearTip();
+                                tipView.setText("");
                                 tipView.setOnClickListener(null);
                             }
 
@@ -391,9 +392,6 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                             }
 
                             target.gameState = 4;
-                            if (gamePresenter != null) {
-                                gamePresenter.clearState();
-                            }
                             // 进入游戏操作界面
                             binding4.frameLayout.removeAllViews();
                             // The loader layout from initViews is replaced, and the old view
@@ -431,14 +429,14 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     case 3:
                         if (null != target) {
                             if (gamePresenter != null) {
-                                gamePresenter.enterRoom(roomId + "", positionId);
+                                gamePresenter.enterPosition(roomId + "", positionId);
                             }
                         }
                         break;
                     case 4:
                         if (null != target) {
                             if (gamePresenter != null) {
-                                gamePresenter.enterRoom(roomId + "", positionId);
+                                gamePresenter.enterPosition(roomId + "", positionId);
                             }
                         }
                         break;
@@ -527,7 +525,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
 
         /** 添加网络监听器 */
         final NetworkMonitor networkTool = NetworkMonitor.getInstance();
-        networkTool.addListener(this);
+        networkTool.register(this);
 
         // 点击标题打开修复对话框
         SafeClickListener titleListener = new SafeClickListener() {
@@ -571,7 +569,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                 // option changes do nothing here.
                 backPRizeDialog.listener = new VideoSettingDialog.VideoSettingListener() {
                     @Override
-                    public void onOptionChanged(int optionType) {
+                    public void onSpeedChanged(int speed) {
 
                     }
 
@@ -587,7 +585,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     }
 
                     @Override
-                    public void onVoiceChanged(boolean isVoiceOn) {
+                    public void onSoundChanged(boolean isVoiceOn) {
                         if (videoPlayer != null) {
                             if (isVoiceOn) {
                                 videoPlayer.unmute();
@@ -601,8 +599,8 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         });
 
         // 设置WebChromeClient与WebViewClient
-        webView.setWebChromeClient(new WebViewChromeClient());
-        webView.setWebViewClient(new CoinWebViewClient(CoinGameActivity.this));
+        webView.setWebChromeClient(new TitleChromeClient());
+        webView.setWebViewClient(new GameWebViewClient());
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true); // 缩放至屏幕大小
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -649,7 +647,6 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
     @Override
     public final void loadData() {
         if (gamePresenter != null) {
-            gamePresenter.clearState();
             gamePresenter.refresh();
         }
     }
@@ -738,7 +735,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         } else {
             if (!isFinishing()) {
                 ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder();
-                builder.activity = this;
+                builder.context = this;
                 builder.title = "游戏提示";
                 builder.message = "你确定要下机结算？";
                 builder.confirmText = "狠心离开";
@@ -775,7 +772,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         }
         // 释放网络监听
         final NetworkMonitor networkTool = NetworkMonitor.getInstance();
-        networkTool.removeListener(this);
+        networkTool.unregister(this);
 
         // 移除用户观察者
         UserManager.getInstance().removeObserver(this);
@@ -945,19 +942,19 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         // 游戏中且Socket未连接时重新连接
         int state = gameState;
         // Reconnect applies only in states 4, 5 and 6, and only when the socket is not open.
-        // Session code 1 restarts with sendStart, and code 3 or 4 waits with awaitSend; any other
-        // code does nothing. Failures are only logged or ignored.
+        // A socket not yet connected connects, a closing or closed one reconnects and waits; any
+        // other state does nothing. Failures are only logged or ignored.
         if (4 == state || 6 == state || 5 == state) {
             if (null != gameSocket && !gameSocket.isOpen()) {
-                if (ResultCodeUtil.isCode(gameSocket.session.code, 1)) {
+                if (gameSocket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                     try {
-                        gameSocket.sendStart();
+                        gameSocket.connect();
                     } catch (Exception ignored) {
                     }
 
-                } else if (ResultCodeUtil.isCode(gameSocket.session.code, 3) || ResultCodeUtil.isCode(gameSocket.session.code, 4)) {
+                } else if (gameSocket.getReadyState() == ReadyState.CLOSING || gameSocket.getReadyState() == ReadyState.CLOSED) {
                     try {
-                        gameSocket.awaitSend();
+                        gameSocket.reconnectBlocking();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -1009,7 +1006,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
     public final int getLayoutId() {
         // 禁止黑屏休眠
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        return R.layout.home_content_base;
+        return R.layout.activity_coin_game;
     }
 
 }

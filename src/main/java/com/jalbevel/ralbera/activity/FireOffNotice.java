@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.activity;
 
-import core.AppContext;
+import app.core.AppContext;
 import toast.ToastUtil;
 
 /**
@@ -9,6 +9,6 @@ import toast.ToastUtil;
 public final class FireOffNotice implements Runnable {
     @Override
     public final void run() {
-        ToastUtil.showDuration(AppContext.context, "\u5df2\u5168\u9762\u7184\u706b\uff01", 0);
+        ToastUtil.show(AppContext.context, "\u5df2\u5168\u9762\u7184\u706b\uff01", 0);
     }
 }

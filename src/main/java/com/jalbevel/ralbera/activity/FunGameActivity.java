@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.activity;
 
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -21,8 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.q0_2;
-import androidx.appcompat.widget.r0_2;
 
 import app.binding.UserHeaderBinding;
 import app.game.listener.ClickDispatcher;
@@ -38,8 +36,8 @@ import app.game.listener.FunGameQueueObserver;
 import app.game.listener.FunGameRoomObserver;
 import app.game.listener.FunGameRotateClickListener;
 import app.game.listener.FunGameTouchListener;
-import game.FunGameWebChromeClient;
-import game.FunGameWebViewClient;
+import app.game.listener.GameWebViewClient;
+import app.game.listener.TitleChromeClient;
 import app.game.listener.FunIllustrateClickListener;
 import app.game.listener.FunRoomDialogClickListener;
 import app.game.listener.FunTouchListener;
@@ -48,7 +46,7 @@ import app.game.listener.NoOpSocketClient;
 import app.game.listener.VideoFillModeClickListener;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
-import util.Logger;
+import app.util.Logger;
 import app.util.PrefsUtils;
 import app.util.ThreadPools;
 import app.util.WeakHandler;
@@ -69,17 +67,18 @@ import com.dalvivia.common.config.ConfigActivity;
 import com.dalvivia.common.switchview.SwitchButton;
 import com.tencent.live2.V2TXLiveDef;
 
-import app.AppContext;
+import app.core.AppContext;
 import dialog.ConfirmDialog;
 import dialog.ConfirmDialogListener;
 
-import state.ResultCodeUtil;
 
-import user.UserManager;
+import app.user.UserManager;
 
-import com.jalbevel.ralbera.activity.GameSocketClient;
+import socket.SocketClient;
 
-import netmonitor.NetworkMonitor;
+import org.java_websocket.enums.ReadyState;
+
+import monitor.NetworkMonitor;
 
 import netstate.NetType;
 import netstate.NetworkListener;
@@ -145,7 +144,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
     public V2TXLiveDef.V2TXLiveRotation videoRotation = V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0;
 
-    public GameSocketClient socket;
+    public SocketClient socket;
 
     public NoOpSocketClient backupSocket;
 
@@ -158,6 +157,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
     public boolean pollRunning = false;
 
     public boolean autoRestart = false;
+
+    /**
+     * Auto coin by holding: set after 3 s of holding the coin button, so the coin loop keeps
+     * running after release.
+     */
+    public boolean autoMode = false;
 
     public Thread gameThread = null;
 
@@ -243,8 +248,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 if (funGameActivity.autoInputSwitch != null)
                     funGameActivity.autoInputSwitch.setChecked(false);
             } else if (funGameActivity.autoInputNum >= funGameActivity.maxAutoCoin) {
-                Logger.i(2, "autoInputNum==>" + funGameActivity.autoInputNum);
-                Logger.i(2, "maxAutoCoin==>" + funGameActivity.maxAutoCoin);
+                Logger.log(2, "autoInputNum==>" + funGameActivity.autoInputNum);
+                Logger.log(2, "maxAutoCoin==>" + funGameActivity.maxAutoCoin);
 
                 ToastUtil.show(AppContext.context, "自动投币达到设定上线，关闭自动投");
                 FunGameActivity.autoStopFlag = true;
@@ -261,7 +266,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     }
                 }
 
-                Logger.i(2, "coin " + FunGameActivity.coinMultiple);
+                Logger.log(2, "coin " + FunGameActivity.coinMultiple);
 
                 // Removing before sending keeps at most one message 17 pending, so repeated
                 // enables do not stack.
@@ -295,7 +300,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         HashMap<String, Object> params = new HashMap<>();
         params.put("roomId", funGameActivity.roomId);
         params.put("positionId", funGameActivity.positionId);
-        JsonRequestBody request = AppConfigManager.getInstance().createJsonBody(params);
+        RequestBody request = AppConfigManager.getInstance().createJsonBody(params);
         RequestApi.getInstance().gameSettlement(request).enqueue(new FunGameExitHandler(funGameActivity));
 
         // State 7 is set at once, without waiting for the settlement response.
@@ -316,7 +321,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                         weakHandler.removeMessages(4);
                     }
 
-                    TextView view = binding5.nameText;
+                    TextView view = binding5.mtvName;
                     if (view != null) {
                         view.setText("网络异常，请检查网络，网络恢复后，自动重连！");
                     }
@@ -346,7 +351,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                         videoPlayer.mute();
                     }
 
-                    if (PrefsUtils.getBoolean2(AppContext.context, "coinGameVideoFullScreen", false)) {
+                    if (PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true)) {
                         videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                     } else {
                         videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
@@ -365,7 +370,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        return R.layout.activity_fun_game5;
+        return R.layout.activity_fun_game;
     }
 
     @Override
@@ -374,10 +379,10 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
         gameViewModel = new GameViewModel();
         // Observers are attached before any load call so the first results are delivered.
-        gameViewModel.roomDetailData.observe(this, new FunGameRoomObserver(this));
-        gameViewModel.pointsData.observe(this, new FunGamePointsObserver(this));
-        gameViewModel.marqueeData.observe(this, new FunGameMarqueeObserver(this));
-        gameViewModel.queueData.observe(this, new FunGameQueueObserver(this));
+        gameViewModel.roomDetailLiveData.observe(this, new FunGameRoomObserver(this));
+        gameViewModel.pointsLiveData.observe(this, new FunGamePointsObserver(this));
+        gameViewModel.marqueeLiveData.observe(this, new FunGameMarqueeObserver(this));
+        gameViewModel.positionLiveData.observe(this, new FunGameQueueObserver(this));
 
         gameState = 1;
 
@@ -463,7 +468,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                             if (null != tipView) {
                                 tipView.setOnClickListener(null);
                             }
-                            activity.binding5.rootFrame.removeAllViews();
+                            activity.binding5.userProfileHeader.removeAllViews();
                             // Coming from state 6 means this is a reconnect, so the user is told
                             // and the last known balance is redrawn.
                             if (6 == activity.gameState) {
@@ -472,10 +477,10 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                             }
                             activity.gameState = 4;
                             if (null != activity.gameViewModel) {
-                                activity.gameViewModel.loadUserPoints();
+                                activity.gameViewModel.refresh();
                             }
                             // Control panel shown once the player is in the game
-                            View controlPanel = LayoutInflater.from(activity).inflate(2131427586, activity.binding5.rootFrame);
+                            View controlPanel = LayoutInflater.from(activity).inflate(R.layout.game_control_panel, activity.binding5.userProfileHeader);
                             controlPanel.findViewById(2131231186).setVisibility(View.GONE);
                             View controlText1 = controlPanel.findViewById(2131231043);
                             View controlText2 = controlPanel.findViewById(2131231044);
@@ -504,7 +509,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     case 4:
                         if (null != activity) {
                             if (null != gameViewModel) {
-                                gameViewModel.loadUserPoints();
+                                gameViewModel.refresh();
                             }
                         }
                         break;
@@ -520,10 +525,24 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                         updatePoints(points);
                         break;
                     case 34:
-                        ToastUtil.showWithDuration(activity, "星星不足，请充值", Toast.LENGTH_LONG);
+                        ToastUtil.show(activity, "星星不足，请充值", Toast.LENGTH_LONG);
                         break;
                     case 18:
                         connectGameSocket();
+                        break;
+                    // One auto coin tick, as setAutoInput schedules it: the balance is lowered
+                    // locally by betMultiple * coinMultiple and the next tick is armed unless a stop
+                    // was asked for.
+                    case 17:
+                        if (null != activity) {
+                            activity.sendCmd("COIN_" + coinMultiple);
+                            activity.autoInputNum += activity.betMultiple * coinMultiple;
+                            activity.points.setStarMoon(activity.points.getStarMoon() - activity.betMultiple * coinMultiple);
+                            activity.updatePoints(activity.points);
+                            if (!autoStopFlag) {
+                                setAutoInput(activity, true);
+                            }
+                        }
                         break;
                 }
             }
@@ -540,8 +559,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // Delivers onDisconnect and onNetTypeChanged; paired with unregister in onDestroy.
         NetworkMonitor.getInstance().register(this);
 
-        webView.setWebChromeClient(new FunGameWebChromeClient());
-        webView.setWebViewClient(new FunGameWebViewClient(this));
+        webView.setWebChromeClient(new TitleChromeClient());
+        webView.setWebViewClient(new GameWebViewClient());
 
         WebSettings webSetting = webView.getSettings();
         webSetting.setUseWideViewPort(true);
@@ -592,7 +611,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
     @Override
     public final void loadData() {
         if (null != gameViewModel) {
-            gameViewModel.loadUserPoints();
+            gameViewModel.refresh();
 
             gameViewModel.loadMarquee();
         }
@@ -603,41 +622,41 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // The listeners and the handler read views through binding5, so this must run before they
         // fire.
         binding5 = (UserHeaderBinding) binding;
-        videoPlayer = binding5.videoPlayer;
+        videoPlayer = binding5.user_video;
 
-        webView = binding5.webPage;
+        webView = binding5.user_web;
 
         // Inflated into rootFrame, so message 2's removeAllViews takes it away when the session
         // starts.
-        reconnectTip = LayoutInflater.from(this).inflate(R.layout.tip_layout2, binding5.rootFrame).findViewById(R.id.reconnect_tip);
+        reconnectTip = LayoutInflater.from(this).inflate(R.layout.tip_layout2, binding5.userProfileHeader).findViewById(R.id.btn_start_game);
 
-        binding5.clockView.setFormat24Hour("yyyy年MM月dd日 EEEE HH:mm:ss");
+        binding5.textClock.setFormat24Hour("yyyy年MM月dd日 EEEE HH:mm:ss");
 
         // The background starts at 180 degrees, which the menu animations end on.
-        binding5.backgroundView.setRotation(180);
+        binding5.itemBg.setRotation(180);
 
         // Toggles the side menu; menuOpen flips before the 400 ms animation, so a click during it
         // animates the other way. Opening slides statsLayout1 right by scale(1280) and lifts
         // statsLayout4 by scale(200) while fading it out. Closing reverses both.
-        binding5.statsLayout1.setOnClickListener(new SafeClickListener() {
+        binding5.layoutFollow.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
-                if (!isFastRepeatClick()) {
+                if (!isFastClick()) {
                     if (menuOpen) {
                         menuOpen = false;
 
                         AnimatorSet animatorSet = new AnimatorSet();
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.statsLayout1, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.backgroundView, "rotation", 360, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 360, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.statsLayout4, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.statsLayout4, "alpha", 0f, 1f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 0f, 1f);
                         animator4.setDuration(400);
 
                         animatorSet.play(animator3).with(animator4).with(animator1).with(animator2);
@@ -646,16 +665,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     } else {
                         menuOpen = true;
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.statsLayout1, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.backgroundView, "rotation", 0, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 0, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.statsLayout4, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.statsLayout4, "alpha", 1f, 0f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 1f, 0f);
                         animator4.setDuration(400);
 
                         AnimatorSet animatorSet = new AnimatorSet();
@@ -667,25 +686,25 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         });
 
         // Same toggle as statsLayout1, so either view opens and closes the menu.
-        binding5.backgroundView.setOnClickListener(new SafeClickListener() {
+        binding5.itemBg.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
-                if (!isFastRepeatClick()) {
+                if (!isFastClick()) {
                     if (menuOpen) {
                         menuOpen = false;
 
                         AnimatorSet animatorSet = new AnimatorSet();
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.statsLayout1, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.backgroundView, "rotation", 360, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 360, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.statsLayout4, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.statsLayout4, "alpha", 0f, 1f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 0f, 1f);
                         animator4.setDuration(400);
 
                         animatorSet.play(animator3).with(animator4).with(animator1).with(animator2);
@@ -694,16 +713,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     } else {
                         menuOpen = true;
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.statsLayout1, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.backgroundView, "rotation", 0, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 0, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.statsLayout4, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.statsLayout4, "alpha", 1f, 0f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 1f, 0f);
                         animator4.setDuration(400);
 
                         AnimatorSet animatorSet = new AnimatorSet();
@@ -714,23 +733,23 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             }
         });
 
-        binding5.extraView8.setOnClickListener(new FunGameRotateClickListener(this));
+        binding5.userInformationYellowText3.setOnClickListener(new FunGameRotateClickListener(this));
 
-        binding5.extraView5.setOnClickListener(new FunGameBackButtonListener(this));
+        binding5.userInformationYellowText.setOnClickListener(new FunGameBackButtonListener(this));
 
-        binding5.extraView7.setOnClickListener(new FunGameBackClickListener(this));
+        binding5.userInformationYellowText2.setOnClickListener(new FunGameBackClickListener(this));
 
-        binding5.coverView.setOnClickListener(new FunGameDialogClickListener(this));
+        binding5.ivBg.setOnClickListener(new FunGameDialogClickListener(this));
 
-        binding5.extraView3.setOnClickListener(new FunRoomDialogClickListener(this));
+        binding5.userInformationPurchaseFans.setOnClickListener(new FunRoomDialogClickListener(this));
 
-        binding5.extraView6.setOnClickListener(new FunChatClickListener(this));
+        binding5.userInformationYellowText1.setOnClickListener(new FunChatClickListener(this));
 
-        binding5.extraView4.setOnClickListener(new FunIllustrateClickListener(this));
+        binding5.userInformationYellow.setOnClickListener(new FunIllustrateClickListener(this));
 
-        binding5.extraView2.setOnClickListener(new FunGameBetPopupClickListener(this));
+        binding5.userInformationPurchaseAmount.setOnClickListener(new FunGameBetPopupClickListener(this));
 
-        binding5.extraView9.setOnClickListener(new VideoFillModeClickListener(this));
+        binding5.userInformationYellowText4.setOnClickListener(new VideoFillModeClickListener(this));
     }
 
     @Override
@@ -770,7 +789,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             UserManager.getInstance().fetchUserInfo(null);
 
             if (null != videoPlayer) {
-                videoPlayer.stop();
+                videoPlayer.stopPlayback();
             }
 
             super.onBackPressed();
@@ -780,17 +799,17 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 builder.context = this;
                 builder.title = "游戏提示";
                 builder.message = "你确定要下机结算？";
-                builder.leftText = "狠心离开";
-                builder.rightText = "继续游戏";
+                builder.cancelText = "狠心离开";
+                builder.confirmText = "继续游戏";
                 builder.listener = new ConfirmDialogListener() {
                     @Override
-                    public void onLeftClick() {
-                        // Only the left button settles; the right one leaves the session running.
+                    public void onCancel() {
+                        // Only the confirm button settles; cancel leaves the session running.
                         settleGame(FunGameActivity.this);
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
 
                     }
                 };
@@ -872,7 +891,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             synchronized (sLock) {
                 if (null == gameThread) {
                     gameRunning = true;
-                    gameThread = new Thread(new r0_2(this, 9));
+                    gameThread = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            holdLoop(false);
+                        }
+                    });
                     ThreadPools.getDataExecutor().execute(gameThread);
                 }
             }
@@ -887,7 +911,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             synchronized (sLock) {
                 if (null == pollThread) {
                     pollRunning = true;
-                    pollThread = new Thread(new androidx.activity.d_2(this, 11));
+                    pollThread = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            holdLoop(true);
+                        }
+                    });
                     ThreadPools.getDataExecutor().execute(pollThread);
                 }
             }
@@ -899,7 +928,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      * failures are only logged.
      */
     public final void sendCmd(String msg) {
-        Logger.i(4, "cmd=>" + msg);
+        Logger.log(4, "cmd=>" + msg);
         if (4 == gameState) {
             if (null != socket && !TextUtils.isEmpty(msg)) {
                 try {
@@ -916,8 +945,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      * consumed.
      */
     public final boolean hideTip() {
-        if (binding5.profileCard != null && binding5.profileCard.isShown()) {
-            binding5.profileCard.setVisibility(View.GONE);
+        if (binding5.layoutProfile != null && binding5.layoutProfile.isShown()) {
+            binding5.layoutProfile.setVisibility(View.GONE);
             return true;
         }
         return false;
@@ -928,7 +957,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // The time is stamped before the checks below, so a rejected attempt still blocks the next
         // 500 ms.
         synchronized (startLock) {
-            Logger.i(2, "StartGame Clicked...");
+            Logger.log(2, "StartGame Clicked...");
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastStartTime < 500) {
                 return;
@@ -936,11 +965,11 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             lastStartTime = currentTime;
         }
 
-        Logger.i(5, "currentGameStatus =>" + android.support.v4.media.a_2.t(gameState));
+        Logger.log(5, "currentGameStatus =>" + gameState);
 
         // An existing open socket is kept, and a closed one is replaced.
         if (null != socket) {
-            Logger.i(5, "isGameReady =>false");
+            Logger.log(5, "isGameReady =>false");
             if (socket.isOpen()) {
                 return;
             }
@@ -953,15 +982,15 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // Placeholders are filled from userId, roomId and positionId. For example, roomId 12,
         // positionId 3 and userId 45 give .../joinRoom/12/3/45, and positionId is 0 when the
         // intent had none.
-        String socketUrl = "wss://game.example/ws/joinRoom/{roomId}/{positionId}/{userId}";
+        String socketUrl = AppConfigManager.getInstance().getSocketUrl() + "/ws/joinRoom/{roomId}/{positionId}/{userId}";
 
         socketUrl = socketUrl.replace("{userId}", (userInfo.getUserId() + ""));
         socketUrl = socketUrl.replace("{roomId}", roomId + "");
         socketUrl = socketUrl.replace("{positionId}", positionId + "");
-        Logger.i(2, "startGame= socketUrl=>" + socketUrl);
+        Logger.log(2, "startGame= socketUrl=>" + socketUrl);
         URI uri = URI.create(socketUrl);
 
-        socket = new GameSocketClient(uri) {
+        socket = new SocketClient(uri) {
             @Override
             public void onOpen() {
                 // Message 1 moves the state to 3 and requests the position.
@@ -969,7 +998,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     weakHandler.sendEmptyMessage(1);
                 }
 
-                new Thread(new q0_2(this, 8)).start();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        keepAlive();
+                    }
+                }).start();
             }
 
             @Override
@@ -989,16 +1023,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                             builder.context = FunGameActivity.this;
                             builder.title = "游戏重连";
                             builder.message = "游戏与服务端断开，是否重连？";
-                            builder.leftText = "狠心离开";
-                            builder.rightText = "重新游戏";
+                            builder.cancelText = "狠心离开";
+                            builder.confirmText = "重新游戏";
                             builder.listener = new ConfirmDialogListener() {
                                 @Override
-                                public void onLeftClick() {
+                                public void onCancel() {
                                     settleGame(FunGameActivity.this);
                                 }
 
                                 @Override
-                                public void onRightClick() {
+                                public void onConfirm() {
                                     startGameIfReady();
                                 }
                             };
@@ -1014,7 +1048,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 // and a reconnect is attempted at once.
                 try {
                     ex.printStackTrace();
-                    Logger.error(FunGameActivity.this.tag, "onFailure");
+                    Logger.warn(FunGameActivity.this.tag, "onFailure");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1027,7 +1061,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                                 weakHandler.removeMessages(4);
                             }
 
-                            TextView view = binding5.nameText;
+                            TextView view = binding5.mtvName;
                             if (view != null) {
                                 view.setText("游戏服务连接已断开，将开始自动重连！");
                             }
@@ -1120,7 +1154,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
     }
 
     /**
-     * Only clears gameRunning. startGameThread creates no new worker while gameThread stays set.
+     * Only clears gameRunning; the worker checks it, exits and clears gameThread.
      */
     public final void stopGameThread() {
         if (null != gameThread) {
@@ -1143,6 +1177,64 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
     }
 
     /**
+     * Body of the two hold workers: one command every arcGameCoinSpeed ms (the speed setting) while the coin worker
+     * (gameRunning) or the fire worker (pollRunning) runs. The coin worker sends
+     * COIN_coinMultiple and lowers the shown balance, and stops with message 34 once the balance
+     * can't pay. After 3 s of holding the worker switches to auto (autoMode / autoRestart), so it
+     * keeps running after the finger lifts.
+     */
+    public final void holdLoop(boolean fire) {
+        long start = System.currentTimeMillis();
+        int speed = PrefsUtils.getInt2(AppContext.context, "arcGameCoinSpeed", 80);
+        try {
+            while (fire ? pollRunning : gameRunning) {
+                if (!fire && points != null && points.getStarMoon() < (long) betMultiple * coinMultiple) {
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(34);
+                    }
+                    break;
+                }
+                sendCmd(fire ? "FIRE" : "COIN_" + coinMultiple);
+                if (!fire && points != null) {
+                    points.setStarMoon(points.getStarMoon() - (long) betMultiple * coinMultiple);
+                }
+                if (weakHandler != null) {
+                    weakHandler.sendEmptyMessage(fire ? 35 : 33);
+                }
+                if (System.currentTimeMillis() - start >= 3000L) {
+                    if (fire) {
+                        autoRestart = true;
+                    } else {
+                        autoMode = true;
+                    }
+                }
+                Thread.sleep(Math.max(speed, 1));
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        synchronized (sLock) {
+            if (fire) {
+                pollRunning = false;
+                pollThread = null;
+            } else {
+                gameRunning = false;
+                gameThread = null;
+            }
+        }
+    }
+
+    /**
+     * Called before a new room detail is applied: both hold workers and auto input stop.
+     */
+    public final void resetRoomState() {
+        stopGameThread();
+        stopPollThread();
+        autoStopFlag = true;
+        autoInputEnabled = false;
+    }
+
+    /**
      * A null argument keeps the old points. For room A, bet 5, balance 100 and yueHua 20 the text
      * is "A  本次：5  星月余额：100  月华：20". Locale.CHINA fixes number formatting regardless of the device
      * locale.
@@ -1153,8 +1245,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         points = pointsVo;
 
         try {
-            if (null != binding5.nameText) {
-                binding5.nameText.setText(String.format(Locale.CHINA,
+            if (null != binding5.mtvName) {
+                binding5.mtvName.setText(String.format(Locale.CHINA,
                         "%s  本次：%d  星月余额：%d  月华：%d", roomName, betMultiple,
                         points.getStarMoon(), points.getYueHua()));
             }
@@ -1169,7 +1261,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      */
     public final void startGameIfReady() {
         synchronized (startLock) {
-            Logger.i(2, "StartGame Clicked...");
+            Logger.log(2, "StartGame Clicked...");
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastStartTime < 500) {
                 return;
@@ -1180,7 +1272,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // Read once so the checks below see one consistent value.
         int gameState = this.gameState;
         if (2 == gameState) {
-            Logger.i(5, "isGameReady =>false");
+            Logger.log(5, "isGameReady =>false");
             return;
         }
 
@@ -1189,12 +1281,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 // The call depends on the socket's readyState: one value gets connect(), two
                 // others get reconnectBlocking(), and any other value does nothing. connect()
                 // errors are swallowed.
-                if (ResultCodeUtil.matches(socket.connection.readyState, 1)) {
+                if (socket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                     try {
                         socket.connect();
                     } catch (Exception e) {
                     }
-                } else if (ResultCodeUtil.matches(socket.connection.readyState, 3) || ResultCodeUtil.matches(socket.connection.readyState, 4)) {
+                } else if (socket.getReadyState() == ReadyState.CLOSING || socket.getReadyState() == ReadyState.CLOSED) {
                     try {
                         socket.reconnectBlocking();
                     } catch (InterruptedException e) {

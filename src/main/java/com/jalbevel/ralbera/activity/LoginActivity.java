@@ -9,9 +9,9 @@ import app.points.LoginFragment2;
 
 import com.jalbevel.ralbera.R;
 import com.dalvivia.common.config.common.TopTitleTranContentActivity;
-import com.dalvivia.common.config.common.TopTitleTranContentActivity.BackClickListener;
+import com.dalvivia.common.config.common.BackClickListener;
 
-import base.AppContext;
+import app.core.AppContext;
 import base.BaseFragment;
 
 import toast.ToastUtil;

@@ -17,7 +17,7 @@ import app.game.listener.PrivacyLinkSpan;
 
 import com.jalbevel.ralbera.R;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import toast.ToastUtil;
 

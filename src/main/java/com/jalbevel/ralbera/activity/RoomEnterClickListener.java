@@ -3,18 +3,18 @@ package com.jalbevel.ralbera.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 import com.jalbevel.ralbera.bean.RoomDetailBean;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 
 import app.base.SchemeManager;
 
-import j6.AppContext;
+import app.core.AppContext;
 
-import k3.UserManager;
+import app.user.UserManager;
 
-import t7.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.HashMap;
 
@@ -35,12 +35,12 @@ public final class RoomEnterClickListener extends SafeClickListener {
         // Only device status 1 lets the user in. Status 0 gets the offline message; any other
         // value gets the maintenance message.
         if (1 != position.getDeviceStatus() && 0 != position.getDeviceStatus()) {
-            ToastUtil.showToast(AppContext.context, "房间正在维护中~", Toast.LENGTH_SHORT);
+            ToastUtil.show(AppContext.context, "房间正在维护中~", Toast.LENGTH_SHORT);
             return;
         }
 
         if (0 == position.getDeviceStatus()) {
-            ToastUtil.showToast(AppContext.context, "房间已经下线，请联系客服~", Toast.LENGTH_SHORT);
+            ToastUtil.show(AppContext.context, "房间已经下线，请联系客服~", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -51,21 +51,21 @@ public final class RoomEnterClickListener extends SafeClickListener {
 
         boolean isLogin = UserManager.getInstance().isLogin();
         if (!isLogin) {
-            ToastUtil.showToast(AppContext.context, "登录已经过期，请重新登录！");
+            ToastUtil.show(AppContext.context, "登录已经过期，请重新登录！");
             SchemeManager.getInstance().openLogin();
             return;
         }
 
         // Settlement 1 blocks entry.
         if (1 == position.getSettlement()) {
-            ToastUtil.showToast(AppContext.context, "房间结算中，请勿进入", Toast.LENGTH_SHORT);
+            ToastUtil.show(AppContext.context, "房间结算中，请勿进入", Toast.LENGTH_SHORT);
             return;
         }
 
         // If level info is null, the VIP level check is skipped.
         UserInfoBean.LevelInfoBean levelInfo = UserManager.getInstance().userInfo.getLevelInfo();
         if (levelInfo != null && levelInfo.getLevelId() < position.getLowestLevelId()) {
-            ToastUtil.showToast(AppContext.context, "不满足当前房间进入最小VIP等级，请充值！");
+            ToastUtil.show(AppContext.context, "不满足当前房间进入最小VIP等级，请充值！");
             return;
         }
 

@@ -5,7 +5,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.net.ResponseCallback;
 
-import j6.AppContext;
+import app.core.AppContext;
 
 import java.util.HashMap;
 

@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.fragment.VipOneFragment;
@@ -24,8 +23,7 @@ import app.net.AppConfigManager;
 
 import app.game.listener.FragmentListPagerAdapter;
 
-import i6.BarConfig;
-import i6.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,17 +59,10 @@ public class VipActivity extends BaseActivity {
     @Override
     public final void initView() {
         // status bar color and font
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        int statusBarColor = ContextCompat.getColor(statusBar.activity, R.color.tab_selected_text);
-        BarConfig barConfig = statusBar.barConfig;
-        barConfig.statusBarColor = statusBarColor;
-        barConfig.statusBarFlag = false;
-        statusBar.setDarkFont(false);
-        statusBar.prepare();
-        statusBar.init();
+        ImmersionBar.with(this).statusBarColor(R.color.tab_selected_text).statusBarDarkFont(false).init();
         // The config list must hold at least two entries, or get(1) throws. The right tab keeps
         // its text from the layout.
-        List<VipEventsTabBar> vipEventsTabBar = AppConfigManager.getInstance().appConfig.getVipEventsTabBar();
+        List<VipEventsTabBar> vipEventsTabBar = AppConfigManager.getInstance().config.getVipEventsTabBar();
         vipLeftText.setText(vipEventsTabBar.get(0).getName());
         vipCenterText.setText(vipEventsTabBar.get(1).getName());
 

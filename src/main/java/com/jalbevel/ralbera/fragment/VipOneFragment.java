@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
-import com.jalbevel.ralbera.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.game.listener.ViewClickDispatcher;
 
@@ -19,9 +19,9 @@ import app.points.ViewClickHandler;
 
 import image.ImageLoader;
 
-import common.AppContext;
+import app.core.AppContext;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import base.BaseFragment;
 
@@ -64,7 +64,7 @@ public class VipOneFragment extends BaseFragment {
     @Override
     public final void initData() {
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
-        ImageLoader.getInstance().display(AppContext.context, userInfo.getAvatar(), ivAv, 2131165363, 2131165363);
+        ImageLoader.getInstance().load(AppContext.context, userInfo.getAvatar(), ivAv, 2131165363, 2131165363);
         tvName.setText(userInfo.getNickName());
         tvRecharge.setOnClickListener(VipOneActionClickListener.INSTANCE);
         // tvGet goes through ViewClickDispatcher with 1, while rlJoin uses ViewClickHandler with

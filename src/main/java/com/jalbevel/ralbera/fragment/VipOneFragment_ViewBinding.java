@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jalbevel.ralbera.R;
-import com.jalbevel.ralbera.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class VipOneFragment_ViewBinding implements Unbinder {
   public VipOneFragment_ViewBinding(VipOneFragment target, View source) {

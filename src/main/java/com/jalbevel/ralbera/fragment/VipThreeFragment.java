@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.fragment;
 
-import aa.a0_2;
+import okhttp3.RequestBody;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -30,7 +30,6 @@ import com.umeng.analytics.MobclickAgent;
 import adapter.GiftAdapter;
 import adapter.RechargeCalendarAdapter;
 
-import app.game.listener.ClickDispatcher;
 import app.game.listener.ViewClickDispatcher;
 
 import app.net.AppConfigManager;
@@ -43,16 +42,16 @@ import app.points.WechatPayCallback;
 
 import click.SafeClickListener;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import user.UserManager;
+import app.user.UserManager;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 
 import toast.ToastUtil;
 
@@ -119,7 +118,7 @@ public class VipThreeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxPayInfo(AppEvent.WxPayInfo message) {
         loadCalendarData();
-        ToastUtil.showMessage(AppContext.context, selectedItem.getCoin() + "星钻支付成功");
+        ToastUtil.show(AppContext.context, selectedItem.getCoin() + "星钻支付成功");
     }
 
     @Override
@@ -135,7 +134,7 @@ public class VipThreeFragment extends BaseFragment {
         tabBars = AppConfigManager.getInstance().config.getVipEventsTabBar();
         loadCalendarData();
         calendarAdapter.setOnItemClickListener(new RechargeCalendarClickListener(this));
-        tvBuy.setOnClickListener(new ClickDispatcher(this, 2));
+        tvBuy.setOnClickListener(new ViewClickDispatcher(this, 3));
         tvRecharge.setOnClickListener(new ViewClickDispatcher(this, 2));
     }
 
@@ -152,9 +151,9 @@ public class VipThreeFragment extends BaseFragment {
                     int resultCode = Integer.parseInt((String) map.get("resultStatus"));
                     String message = (String) map.get("memo");
                     if (resultCode == 9000) {
-                        ToastUtil.showMessage(AppContext.context, selectedItem.getCoin() + "星钻支付成功");
-                        // Stored recharge info is cleared only on success.
-                        UserManager.getInstance().setRechargeInfo(null);
+                        ToastUtil.show(AppContext.context, selectedItem.getCoin() + "星钻支付成功");
+                        // The user is reloaded only on success.
+                        UserManager.getInstance().fetchUserInfo(null);
                         loadCalendarData();
                         UserInfoBean userInfo = UserManager.getInstance().userInfo;
                         eventParams.put("id", userInfo.getUserId() + "");
@@ -188,7 +187,7 @@ public class VipThreeFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                     } else if (resultCode == 6001) {
-                        ToastUtil.showToast(AppContext.context, "支付已取消", Toast.LENGTH_LONG);
+                        ToastUtil.show(AppContext.context, "支付已取消", Toast.LENGTH_LONG);
                         try {
                             UserInfoBean userInfoBean = UserManager.getInstance().userInfo;
                             HashMap<String, Object> umengMap = new HashMap<>();
@@ -218,7 +217,7 @@ public class VipThreeFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         // Any other result code shows the memo text as a long toast.
-                        ToastUtil.showToast(AppContext.context, message, Toast.LENGTH_LONG);
+                        ToastUtil.show(AppContext.context, message, Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -267,7 +266,7 @@ public class VipThreeFragment extends BaseFragment {
                                 // wrapped by createJsonBody.
                                 params.put("eventCode", tabBars.get(2).getCode());
                                 params.put("rechargeCalendarId", item.getRechargeCalendarId());
-                                a0_2 jsonObject = AppConfigManager.getInstance().createJsonBody(params);
+                                RequestBody jsonObject = AppConfigManager.getInstance().createJsonBody(params);
                                 RequestApi.getInstance().payAliPayment(jsonObject).enqueue(new AliPayCallback(VipThreeFragment.this));
                             }
                         }
@@ -281,7 +280,7 @@ public class VipThreeFragment extends BaseFragment {
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("eventCode", tabBars.get(2).getCode());
                             params.put("rechargeCalendarId", item.getRechargeCalendarId());
-                            a0_2 jsonObject = AppConfigManager.getInstance().createJsonBody(params);
+                            RequestBody jsonObject = AppConfigManager.getInstance().createJsonBody(params);
                             RequestApi.getInstance().payWechatPayment(jsonObject).enqueue(new WechatPayCallback(VipThreeFragment.this));
 
                         }
@@ -317,7 +316,7 @@ public class VipThreeFragment extends BaseFragment {
                         rvGift.setAdapter(giftAdapter);
                         // Inside this anonymous class, this refers to the ResponseCallback, not
                         // the fragment.
-                        giftAdapter.setOnItemChildClickListener(new VipThreeGiftClickListener(this));
+                        giftAdapter.setOnItemChildClickListener(new VipThreeGiftClickListener(VipThreeFragment.this));
                         giftAdapter.setData(progressNodes);
                     }
 

@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.fragment;
 
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
@@ -16,9 +16,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CalendarDayAdapter;
-import adapter.Logger;
-import app.game.listener.ClickDispatcher;
+import adapter.RechargeCalendarAdapter;
+import adapter.GiftAdapter;
+import app.game.listener.ViewClickDispatcher;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
 import app.points.AliPayCallback2;
@@ -40,14 +40,14 @@ import com.jalbevel.ralbera.network.RequestApi;
 import com.dalvivia.common.config.bean.VipEventsTabBar;
 import com.umeng.analytics.MobclickAgent;
 
-import listener.SafeClickListener;
-import global.AppContext;
-import user.UserManager;
-import config.ConfigManager;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import click.SafeClickListener;
+import app.core.AppContext;
+import app.user.UserManager;
+import app.config.ConfigManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import base.BaseFragment;
-import util.ToastUtil;
+import toast.ToastUtil;
 import popup.ContentPopupWindow;
 
 import java.util.ArrayList;
@@ -91,11 +91,11 @@ public class VipTwoFragment extends BaseFragment {
     public View wechatPayView;     // 弹窗中的微信支付按钮
     public View alipayPayView;      // 弹窗中的支付宝支付按钮
     public TextView coinCountText; // 弹窗中的星钻数量文本
-    public CalendarDayAdapter calendarAdapter;
+    public RechargeCalendarAdapter calendarAdapter;
     public RechargeCalendarListBean selectedBean;
 
     public View closeView;
-    public Logger giftListAdapter;
+    public GiftAdapter giftListAdapter;
 
     /**
      * Runs on the main thread when a WeChat Pay result event arrives. It reloads the calendar and
@@ -105,7 +105,7 @@ public class VipTwoFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxPayResult(AppEvent.WxPayInfo event) {
         loadCalendarData();
-        ToastUtil.showToast(AppContext.context, selectedBean.getCoin() + "星钻支付成功");
+        ToastUtil.show(AppContext.context, selectedBean.getCoin() + "星钻支付成功");
     }
 
     @Override
@@ -114,12 +114,12 @@ public class VipTwoFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // Paired with the unregister in onDestroy, so result events reach this fragment until it
         // is destroyed.
         EventBus.getDefault().register(this);
         rvCalendar.setLayoutManager(new GridLayoutManager(getContext(), 7, RecyclerView.VERTICAL, false));
-        calendarAdapter = new CalendarDayAdapter(calendarList);
+        calendarAdapter = new RechargeCalendarAdapter(calendarList);
         rvCalendar.setAdapter(calendarAdapter);
 
         // Must run before loadCalendarData, which reads tabBars.get(1).
@@ -129,7 +129,7 @@ public class VipTwoFragment extends BaseFragment {
         calendarAdapter.setOnItemClickListener(new RechargeDaySelectListener(this));
 
         tvBuy.setOnClickListener(new ViewClickHandler(this, 1));
-        tvRecharge.setOnClickListener(new ClickDispatcher(this, 3));
+        tvRecharge.setOnClickListener(new ViewClickDispatcher(this, 4));
     }
 
     @Override
@@ -154,8 +154,8 @@ public class VipTwoFragment extends BaseFragment {
                     String result = alipayResultMap.get("memo");
                     //支付成功
                     if (resultStatus == 9000) {
-                        ToastUtil.showToast(AppContext.context, selectedBean.getCoin() + "星钻支付成功");
-                        UserManager.getInstance().setPendingOrder(null);
+                        ToastUtil.show(AppContext.context, selectedBean.getCoin() + "星钻支付成功");
+                        UserManager.getInstance().fetchUserInfo(null);
                         loadCalendarData();
                         UserInfoBean userInfoBean = UserManager.getInstance().userInfo;
                         statisticsParams.put("id", "" + userInfoBean.getUserId());
@@ -181,14 +181,14 @@ public class VipTwoFragment extends BaseFragment {
                             map.put("Um_Key_UserLevel", userInfo.getLevelInfo().getLevelId());
                             map.put("Um_Key_PaymentMethod", "支付宝"); //	支付方式（支付宝、微信支付、应用内支付）
                             map.put("Um_Key_SourcePage", "Charge");  //跳转页面
-                            map.put("Um_Key_RechargeAmount",ConfigManager.getInstance().getString("payType")); //支付金额
+                            map.put("Um_Key_RechargeAmount",ConfigManager.getInstance().get("payType")); //支付金额
                             MobclickAgent.onEventObject(AppContext.context, "Um_Event_RechargeSuc", map);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
                         //支付取消
                     } else if (resultStatus == 6001) {
-                        ToastUtil.showToast(AppContext.context, "支付已取消", Toast.LENGTH_LONG);
+                        ToastUtil.show(AppContext.context, "支付已取消", Toast.LENGTH_LONG);
                         //支付失败记录
                         try {
                             UserInfoBean userInfo = UserManager.getInstance().userInfo;
@@ -220,7 +220,7 @@ public class VipTwoFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         // The failure toast shows the memo text from the result map.
-                        ToastUtil.showToast(AppContext.context, result, Toast.LENGTH_LONG);
+                        ToastUtil.show(AppContext.context, result, Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -233,9 +233,9 @@ public class VipTwoFragment extends BaseFragment {
      */
     @SuppressLint("ResourceType")
     public final void showPayPopup(RechargeCalendarListBean bean, int position) {
+        selectedBean = bean;
 
-        // The popup and its views are built once and reused. The title and coin count are set only
-        // on first creation, so later calls keep the first bean's coin count.
+        // The popup and its views are built once and reused; the coin count is set on every show.
         if (popupWindow == null) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             View popupView = inflater.inflate(R.layout.popup_vip_pay, null, false);
@@ -248,7 +248,6 @@ public class VipTwoFragment extends BaseFragment {
             TextView coinText = popupView.findViewById(R.id.tv_coin);
             TextView dialogTitleText = popupView.findViewById(R.id.tv_dialog_title);
             dialogTitleText.setText(tabBars.get(1).getName());
-            coinCountText.setText(bean.getCoin() + "");
 
             closeView.setOnClickListener(new DismissClickListener2(this));
 
@@ -265,6 +264,7 @@ public class VipTwoFragment extends BaseFragment {
         if (popupWindow != null) {
             // Anchored to rvCalendar only to supply a window token. The popup itself is centred on
             // screen.
+            coinCountText.setText(bean.getCoin() + "");
             popupWindow.showAtLocation(rvCalendar, Gravity.CENTER, 0, 0);
             if (alipayPayView != null) {
                 // Listeners are replaced on every show, so both pay buttons send the bean passed
@@ -273,12 +273,12 @@ public class VipTwoFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         // isRapidClick stops repeated taps from creating duplicate payment orders.
-                        if (!isRapidClick()) {
+                        if (!isFastClick()) {
                             if (bean != null) {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("eventCode", tabBars.get(1).getCode());
                                 params.put("rechargeCalendarId", bean.getRechargeCalendarId());
-                                JsonRequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
+                                RequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
                                 RequestApi.getInstance().payAliPayment(requestBody).enqueue(new AliPayCallback2(VipTwoFragment.this));
                             }
                         }
@@ -290,11 +290,11 @@ public class VipTwoFragment extends BaseFragment {
                 wechatPayView.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!isRapidClick()) {
+                        if (!isFastClick()) {
                             Map<String, Object> params = new HashMap<>();
                             params.put("eventCode", tabBars.get(1).getCode());
                             params.put("rechargeCalendarId", bean.getRechargeCalendarId());
-                            JsonRequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
+                            RequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
                             RequestApi.getInstance().payWechatPayment(requestBody).enqueue(new WxPayCallback2(VipTwoFragment.this));
                         }
                     }
@@ -328,7 +328,7 @@ public class VipTwoFragment extends BaseFragment {
                         // list gives a span count of 0, which GridLayoutManager rejects.
                         rvGift.setLayoutManager(new GridLayoutManager(getContext(), giftList.size(), RecyclerView.VERTICAL, false));
                         // A new adapter and click listener are created on every successful load.
-                        giftListAdapter = new Logger(giftList);
+                        giftListAdapter = new GiftAdapter(giftList);
                         rvGift.setAdapter(giftListAdapter);
 
                         giftListAdapter.setOnItemChildClickListener(new VipTwoGiftClickListener(VipTwoFragment.this));

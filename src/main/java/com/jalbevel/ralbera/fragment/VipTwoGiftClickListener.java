@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.fragment;
 
-import http.JsonRequestBody;
+import okhttp3.RequestBody;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import com.jalbevel.ralbera.network.RequestApi;
 
 import app.net.AppConfigManager;
 import app.points.ProgressRewardCallback;
-import recycler.RechargeCalendarAdapter;
-import global.AppContext;
-import util.ToastUtil;
+import adapter.RechargeCalendarAdapter;
+import app.core.AppContext;
+import toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -34,16 +34,16 @@ public final class VipTwoGiftClickListener implements RechargeCalendarAdapter.On
         if (view.getId() == R.id.tv_claim) {
             //已领取
             if (bean.getRewardStatus() == 1) {
-                ToastUtil.showToast(AppContext.context, "该宝箱已领取");
+                ToastUtil.show(AppContext.context, "该宝箱已领取");
             } else if (bean.getProgressStatus() == 0) {
-                ToastUtil.showToast(AppContext.context, "玩家箱内有" + bean.getCoin() + "星钻,累计购买" + bean.getTitle() + "可领" + bean.getCoin() + "星钻");
+                ToastUtil.show(AppContext.context, "玩家箱内有" + bean.getCoin() + "星钻,累计购买" + bean.getTitle() + "可领" + bean.getCoin() + "星钻");
             } else {
                 VipTwoFragment fragment = owner;
                 int pageIndex = VipTwoFragment.pageIndex;
                 Objects.requireNonNull(fragment);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("progressNodeId", bean.getProgressNodeId());
-                JsonRequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
+                RequestBody requestBody = AppConfigManager.getInstance().createJsonBody(params);
                 RequestApi.getInstance().getCalendarGift(requestBody).enqueue(new ProgressRewardCallback(fragment, bean));
             }
         }

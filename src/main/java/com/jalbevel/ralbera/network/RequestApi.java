@@ -1,7 +1,9 @@
 package com.jalbevel.ralbera.network;
 
-import aa.a0_2;
-import aa.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
+
+import app.net.AppConfigManager;
 
 import com.jalbevel.ralbera.IRequestApi;
 import com.jalbevel.ralbera.bean.AdInfoBean;
@@ -47,8 +49,8 @@ public class RequestApi implements IRequestApi {
         if (retrofitFactory == null) {
             retrofitFactory = RetrofitManager.getInstance();
         }
-        // Every endpoint declared on IRequestApi resolves relative to this base URL.
-        HttpUrl httpUrl = HttpUrl.j("https://api.service.example");
+        // Every endpoint declared on IRequestApi resolves relative to the configured base URL.
+        HttpUrl httpUrl = AppConfigManager.getInstance().getBaseUrl();
         // newBuilder keeps the shared instance's client and converters and swaps only the base
         // URL. When the shared instance already points here, it is reused rather than copied.
         if (!httpUrl.equals(retrofitFactory.retrofit.baseUrl())) {
@@ -72,7 +74,7 @@ public class RequestApi implements IRequestApi {
      * enqueueing or executing it.
      */
     @Override
-    public Call<ResponseBean<UserInfoBean>> wxLogin(a0_2 json) {
+    public Call<ResponseBean<UserInfoBean>> wxLogin(RequestBody json) {
         if (mInstance != null) {
             return mInstance.wxLogin(json);
         }
@@ -80,7 +82,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<UserInfoBean>> userTestLogin(a0_2 json) {
+    public Call<ResponseBean<UserInfoBean>> userTestLogin(RequestBody json) {
         if (mInstance != null) {
             return mInstance.userTestLogin(json);
         }
@@ -157,7 +159,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> pointsExchange(a0_2 json) {
+    public Call<ResponseBean<String>> pointsExchange(RequestBody json) {
         if (mInstance != null) {
             return mInstance.pointsExchange(json);
         }
@@ -165,7 +167,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> coinExchange(a0_2 json) {
+    public Call<ResponseBean<String>> coinExchange(RequestBody json) {
         if (mInstance != null) {
             return mInstance.coinExchange(json);
         }
@@ -173,7 +175,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> refreshToken(a0_2 json) {
+    public Call<ResponseBean<String>> refreshToken(RequestBody json) {
         if (mInstance != null) {
             return mInstance.refreshToken(json);
         }
@@ -181,7 +183,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> exchangeCode(a0_2 json) {
+    public Call<ResponseBean<String>> exchangeCode(RequestBody json) {
         if (mInstance != null) {
             return mInstance.exchangeCode(json);
         }
@@ -189,7 +191,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> feedback(a0_2 json) {
+    public Call<ResponseBean<String>> feedback(RequestBody json) {
         if (mInstance != null) {
             return mInstance.feedback(json);
         }
@@ -197,7 +199,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> repair(a0_2 json) {
+    public Call<ResponseBean<String>> repair(RequestBody json) {
         if (mInstance != null) {
             return mInstance.repair(json);
         }
@@ -213,7 +215,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> updateUserInfo(a0_2 json) {
+    public Call<ResponseBean<String>> updateUserInfo(RequestBody json) {
         if (mInstance != null) {
             return mInstance.updateUserInfo(json);
         }
@@ -253,7 +255,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> signInReward(a0_2 json) {
+    public Call<ResponseBean<String>> signInReward(RequestBody json) {
         if (mInstance != null) {
             return mInstance.signInReward(json);
         }
@@ -269,7 +271,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> iDCard(a0_2 json) {
+    public Call<ResponseBean<String>> iDCard(RequestBody json) {
         if (mInstance != null) {
             return mInstance.iDCard(json);
         }
@@ -277,7 +279,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> gameSettlement(a0_2 json) {
+    public Call<ResponseBean<String>> gameSettlement(RequestBody json) {
         if (mInstance != null) {
             return mInstance.gameSettlement(json);
         }
@@ -293,7 +295,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> payAliPayment(a0_2 json) {
+    public Call<ResponseBean<String>> payAliPayment(RequestBody json) {
         if (mInstance != null) {
             return mInstance.payAliPayment(json);
         }
@@ -301,7 +303,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<WxPayBean>> payWechatPayment(a0_2 json) {
+    public Call<ResponseBean<WxPayBean>> payWechatPayment(RequestBody json) {
         if (mInstance != null) {
             return mInstance.payWechatPayment(json);
         }
@@ -309,7 +311,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> payAli(a0_2 json) {
+    public Call<ResponseBean<String>> payAli(RequestBody json) {
         if (mInstance != null) {
             return mInstance.payAli(json);
         }
@@ -317,7 +319,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> submitWinning(a0_2 json) {
+    public Call<ResponseBean<String>> submitWinning(RequestBody json) {
         if (mInstance != null) {
             return mInstance.submitWinning(json);
         }
@@ -341,7 +343,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> rankWorship(a0_2 json) {
+    public Call<ResponseBean<String>> rankWorship(RequestBody json) {
         if (mInstance != null) {
             return mInstance.rankWorship(json);
         }
@@ -349,7 +351,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> rankReward(a0_2 json) {
+    public Call<ResponseBean<String>> rankReward(RequestBody json) {
         if (mInstance != null) {
             return mInstance.rankReward(json);
         }
@@ -357,7 +359,7 @@ public class RequestApi implements IRequestApi {
     }
 
     @Override
-    public Call<ResponseBean<String>> getCalendarGift(a0_2 json) {
+    public Call<ResponseBean<String>> getCalendarGift(RequestBody json) {
         if (mInstance != null) {
             return mInstance.getCalendarGift(json);
         }

@@ -1,7 +1,8 @@
 package com.jalbevel.ralbera.network;
 
-import aa.HttpUrl;
+import okhttp3.HttpUrl;
 
+import com.jalbevel.ralbera.IWXRequestApi;
 import com.jalbevel.ralbera.bean.WXAccessTokenBean;
 import com.jalbevel.ralbera.bean.WXUserInfo;
 
@@ -11,22 +12,22 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import http.RetrofitManager;
-import presenter.PointsPresenter;
+import app.net.AppConfigManager;
 
 /**
- * Same pattern as RequestApi but with its own static fields, so this proxy stays bound to the
- * WeChat API host rather than the app's base URL.
+ * Same pattern as RequestApi but with its own static fields and WeChat's unwrapped answers; the
+ * host is the configured base URL like every other.
  */
-public class WXRequestApi implements PointsPresenter {
+public class WXRequestApi implements IWXRequestApi {
     private static RetrofitManager retrofitFactory;
     private static Retrofit retrofit;
-    private static PointsPresenter mInstance;
+    private static IWXRequestApi mInstance;
 
-    public static PointsPresenter getInstance() {
+    public static IWXRequestApi getInstance() {
         if (retrofitFactory == null) {
             retrofitFactory = RetrofitManager.getInstance();
         }
-        HttpUrl httpUrl = HttpUrl.j("https://api.weixin.qq.com");
+        HttpUrl httpUrl = AppConfigManager.getInstance().getBaseUrl();
         if (!httpUrl.equals(retrofitFactory.retrofit.baseUrl())) {
             retrofit = retrofitFactory.retrofit.newBuilder()
                                                .baseUrl(httpUrl)
@@ -35,7 +36,7 @@ public class WXRequestApi implements PointsPresenter {
             retrofit = retrofitFactory.retrofit;
         }
         if (mInstance == null) {
-            mInstance = retrofit.create(PointsPresenter.class);
+            mInstance = retrofit.create(IWXRequestApi.class);
         }
         return mInstance;
     }

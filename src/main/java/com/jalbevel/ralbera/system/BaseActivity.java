@@ -2,7 +2,7 @@ package com.jalbevel.ralbera.system;
 
 import android.os.Bundle;
 
-import butterknife.ButterKnife;
+import base.BaseFragment;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -17,7 +17,7 @@ public abstract class BaseActivity extends SupportActivity {
         super.onCreate(savedInstanceState);
         initData();
         setContentView(2131427367);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        BaseFragment.bindViews(this, this.getWindow().getDecorView());
         //初始化界面
         initView();
         //执行数据初始化完毕后，执行的操作；常用于数据初始化之后出发UI事件上;

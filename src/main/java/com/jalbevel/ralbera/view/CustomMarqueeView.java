@@ -20,7 +20,6 @@ public class CustomMarqueeView<E> extends MarqueeView<LinearLayout, E> {
 
   @Override public final void clearViews() {
     super.clearViews();
-    throw null;
   }
 
 }

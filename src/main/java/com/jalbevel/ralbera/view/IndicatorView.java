@@ -86,7 +86,7 @@ public class IndicatorView extends MXLinearLayout implements View.OnClickListene
      * square side is iconSize scaled, e.g. 70 before scaling.
      */
     public final Drawable createIconDrawable(boolean selected, int normalIconId, int selectedIconId) {
-        int iconSizeFit = ScreenAdapter.getInstance().getScaledSize(iconSize);
+        int iconSizeFit = ScreenAdapter.getInstance().scale(iconSize);
         Drawable drawable = context.getResources().getDrawable(selected ? selectedIconId : normalIconId);
         drawable.setBounds(new Rect(0, 0, iconSizeFit, iconSizeFit));
         return drawable;

@@ -6,14 +6,14 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.web.webview.ProgressWebView;
 import com.dalvivia.common.config.common.ContentActivity;
 
-import fragment.BaseFragment;
-import presenter.ContentPresenter;
+import base.BaseFragment;
+import databinding.ActivityNoTitleContentBindingImpl;
 import webpage.WebFragment;
 
 /**
  * 类描述：全屏网页
  */
-public class ThirdFullWebActivity extends ContentActivity<ContentPresenter, BaseFragment> {
+public class ThirdFullWebActivity extends ContentActivity<ActivityNoTitleContentBindingImpl, BaseFragment> {
 
     @Override
     public final int getContainerId() {
@@ -22,9 +22,8 @@ public class ThirdFullWebActivity extends ContentActivity<ContentPresenter, Base
 
     @Override
     public final int getLayoutId() {
-        // The layout is given as a raw resource id. It must contain the view that getContainerId
-        // returns.
-        return 2131427361;
+        // The layout must contain the view that getContainerId returns.
+        return R.layout.activity_no_title_content;
     }
 
     @Override

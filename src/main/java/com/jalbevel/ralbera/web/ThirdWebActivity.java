@@ -7,7 +7,7 @@ import com.jalbevel.ralbera.web.webview.JsBridge;
 import com.jalbevel.ralbera.web.webview.ProgressWebView;
 import com.dalvivia.common.config.common.TopTitleContentActivity;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 import webpage.WebFragment;
 
 /**

@@ -1,6 +1,6 @@
 package com.jalbevel.ralbera.wxapi;
 
-import request.JsonRequestBody;
+import okhttp3.RequestBody;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +10,14 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
-import androidx.appcompat.app.n_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.wx.WxApiHolder;
 
 import app.base.SchemeManager;
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
-import logging.Logger;
+import app.util.Logger;
 
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -27,15 +29,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.umeng.analytics.MobclickAgent;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import account.LoginRequestCallback;
-import account.UserManager;
+import app.user.UserLoginCallback;
+import app.user.UserManager;
 
-import ui.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Receives WeChat SDK callbacks. An auth response starts a server login with the returned code,
@@ -107,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // Must exist before handleIntent, because onResp and the login callbacks send to this
             // handler.
             handler = new WXEntryHandler(this);
-            api = n_2.f().g();
+            api = WxApiHolder.getInstance().getApi();
             api.handleIntent(getIntent(), this);
         }catch (Exception e){
             e.printStackTrace();
@@ -125,7 +127,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // Replaces the handler. Messages already queued on the old one are still delivered
             // through it.
             handler = new WXEntryHandler(this);
-            api = n_2.f().g();
+            api = WxApiHolder.getInstance().getApi();
             api.handleIntent(getIntent(), this);
         }catch (Exception e){
             e.printStackTrace();
@@ -140,6 +142,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onResp(BaseResp resp) {
 
+        // A share answer, OK or not, is told to share/WeChatShare, which waits for this broadcast.
+        if (resp instanceof SendMessageToWX.Resp) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_WXENTRY_RESP").putExtra("isSuccess", resp.errCode == BaseResp.ErrCode.ERR_OK));
+        }
         // A non-OK response, such as a cancel or a denial, sends no message and goes straight to
         // finish().
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
@@ -149,7 +155,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("code", code);
                 // The auth code is the only parameter. AppConfigManager builds the encoded body.
-                JsonRequestBody jsonBody = AppConfigManager.getInstance().createEncodedJsonBody(params);
+                RequestBody jsonBody = AppConfigManager.getInstance().createEncodedJsonBody(params);
                 UserManager userManager = UserManager.getInstance();
                 ResponseCallback loginCallback = new ResponseCallback() {
                     @Override
@@ -157,7 +163,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // Assumes the login callback delivers a UserInfoBean. Any other type
                         // throws here.
                         UserInfoBean userInfo = (UserInfoBean) o;
-                        ToastUtil.showToast(AppContext.context, "微信登录成功");
+                        ToastUtil.show(AppContext.context, "微信登录成功");
                         // Sent before the analytics below, so home opens even if that reporting
                         // throws.
                         handler.sendEmptyMessage(2);
@@ -175,7 +181,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public final void onBusinessError(String code, String msg) {
-                        ToastUtil.showToast(AppContext.context, code);
+                        ToastUtil.show(AppContext.context, code);
                         Message message = new Message();
                         message.obj = code;
                         message.what = 1;
@@ -184,17 +190,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public final void onNetworkError(int code, String msg) {
-                        ToastUtil.showToast(AppContext.context, msg);
+                        ToastUtil.show(AppContext.context, msg);
                         Message message = new Message();
                         message.obj = msg;
                         message.what = 1;
                         handler.sendMessage(message);
                     }
                 };
-                RequestApi.getInstance().wxLogin(jsonBody).enqueue(new LoginRequestCallback(userManager, loginCallback));
+                RequestApi.getInstance().wxLogin(jsonBody).enqueue(new UserLoginCallback(userManager, loginCallback));
             }else if(resp instanceof SendMessageToWX.Resp){
                 SendMessageToWX.Resp resp1 = (SendMessageToWX.Resp) resp;
-                ToastUtil.showToast(AppContext.context, "分享成功");
+                ToastUtil.show(AppContext.context, "分享成功");
                 Logger.debug("WeChatEntryActivity", "sendEmptyMessageDelayed   MSG_TO_MAIN");
                 // Runs about 1000 ms later, after the finish() below. Only the weak reference
                 // keeps this from holding the activity.

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
-import androidx.appcompat.app.n_2;
+import app.wx.WxApiHolder;
 
 import app.base.SchemeManager;
 
@@ -21,16 +21,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.umeng.analytics.MobclickAgent;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import account.UserManager;
+import app.user.UserManager;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 
-import ma.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles WeChat pay results. Only type 5 responses are processed, and only those finish the
@@ -88,7 +88,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         try {
             // handleIntent may call onResp, and with it finish(), before onCreate returns.
-            api = n_2.f().g();
+            api = WxApiHolder.getInstance().getApi();
 
             api.handleIntent(getIntent(), this);
         }catch (Exception e){
@@ -112,13 +112,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     //支付成功
                     if (PddApplication.initialized) {
                         PddApplication.initialized = false;
-                        c_2.c().f(new AppEvent.WxPayInfo(1));
+                        EventBus.getDefault().post(new AppEvent.WxPayInfo(1));
                     }else{
                         Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                     }
                     // Both calls run on every success, whichever branch above was taken. The
                     // reward response is ignored.
-                    UserManager.getInstance().refresh(null);
+                    UserManager.getInstance().fetchUserInfo(null);
                     RequestApi.getInstance().setDailyRechargeReward().enqueue(new EmptyLoginCallback());
                     // Analytics only. A null userInfo or level info throws inside this try and is
                     // swallowed, so the payment result is still handled.
@@ -131,7 +131,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         disObj.put("Um_Key_PaymentMethod", "微信");
                         disObj.put("Um_Key_SourcePage", "Charge");
                         // The amount comes from the "payType" config value, not from the response.
-                        disObj.put("Um_Key_RechargeAmount",  ConfigManager.getInstance().getString("payType"));
+                        disObj.put("Um_Key_RechargeAmount",  ConfigManager.getInstance().get("payType"));
                         MobclickAgent.onEventObject(AppContext.context, "Um_Event_RechargeSuc", disObj);
 
                         HashMap hashMap = new HashMap<>();

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXCardView extends CardView {
     public boolean selfScale;
@@ -57,7 +57,7 @@ public class MXCardView extends CardView {
         try {
             // Runs after children are inflated, whether or not selfScale is set; failures are
             // printed and inflation continues.
-            ScreenAdapter.getInstance().scaleInflatedView(this);
+            ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

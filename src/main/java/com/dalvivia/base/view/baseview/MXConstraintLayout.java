@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXConstraintLayout extends ConstraintLayout {
     public boolean selfScale;
@@ -58,7 +58,7 @@ public class MXConstraintLayout extends ConstraintLayout {
         try {
             // Runs after the child views exist, whether or not selfScale is set; failures are
             // printed and inflation continues.
-            ScreenAdapter.getInstance().scaleInflatedView(this);
+            ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

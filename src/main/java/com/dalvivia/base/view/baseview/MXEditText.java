@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXEditText extends AppCompatEditText {
     public boolean selfScale;

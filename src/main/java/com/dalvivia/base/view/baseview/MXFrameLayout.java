@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXFrameLayout extends FrameLayout {
     public boolean selfScale;
@@ -56,7 +56,7 @@ public class MXFrameLayout extends FrameLayout {
         try {
             // Runs after the child views exist, whether or not selfScale is set; failures are
             // printed and inflation continues.
-            ScreenAdapter.getInstance().scaleInflatedView(this);
+            ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.widget.GridLayout;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXGridLayout extends GridLayout {
     public boolean selfScale;
@@ -56,7 +56,7 @@ public class MXGridLayout extends GridLayout {
         try {
             // Runs after the child views exist, whether or not selfScale is set; any exception is
             // dropped without being logged.
-            ScreenAdapter.getInstance().scaleInflatedView(this);
+            ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
         }
     }

@@ -7,7 +7,7 @@ import android.widget.GridView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXGridView extends GridView {
     public boolean selfScale;
@@ -57,7 +57,7 @@ public class MXGridView extends GridView {
         try {
             // Runs after inflation, whether or not selfScale is set; failures are printed and
             // inflation continues.
-            ScreenAdapter.getInstance().scaleInflatedView(this);
+            ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

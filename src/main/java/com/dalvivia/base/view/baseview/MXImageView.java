@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXImageView extends AppCompatImageView {
     public boolean selfScale;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * No Context-only constructor exists, so instances need an AttributeSet.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXLinearLayout extends LinearLayout {
 
@@ -59,7 +59,7 @@ public class MXLinearLayout extends LinearLayout {
         try {
             // Runs after the child views exist, whether or not selfScale is set; failures are
             // printed and inflation continues.
-            ScreenAdapter.getInstance().scaleInflatedView(this);
+            ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXListView extends ListView {
     public boolean selfScale;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 public class MXProgressBar extends ProgressBar {
     public boolean selfScale;

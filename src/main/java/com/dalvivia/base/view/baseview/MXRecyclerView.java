@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Recycler view that always scales its inflated children through ScreenAdapter, and scales itself

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Relative layout with the same self and child scaling, plus bitmap filtering when it draws.

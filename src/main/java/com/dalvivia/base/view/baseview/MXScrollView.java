@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Scroll view that scales its inflated children, and scales itself on first attach when selfScale

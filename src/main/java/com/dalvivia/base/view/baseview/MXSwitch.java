@@ -7,7 +7,7 @@ import android.widget.Switch;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Switch that scales its extra line spacing at construction, and scales itself on first attach
@@ -45,7 +45,7 @@ public class MXSwitch extends Switch {
         float spacingmultp = getLineSpacingMultiplier();
         // The cast truncates, so 4.7 px of extra spacing becomes 4 before scaling. The multiplier
         // is relative and is kept as it is.
-        spacingadd = ScreenAdapter.getInstance().scaleSize((int) spacingadd);
+        spacingadd = ScreenAdapter.getInstance().scale((int) spacingadd);
         setLineSpacing(spacingadd, spacingmultp);
     }
 

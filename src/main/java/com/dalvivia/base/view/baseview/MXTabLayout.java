@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import screen.ScreenAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Tab layout that scales its children from XML, and scales itself once on attach when selfScale is

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Text view whose text sizes all pass through ScreenAdapter.scaleTextSize, and whose extra line
@@ -47,7 +47,7 @@ public class MXTextView extends AppCompatTextView {
         float spacingadd = getLineSpacingExtra();
         float spacingmultp = getLineSpacingMultiplier();
         // The cast drops any fraction before scaling, so 4.7 becomes 4.
-        spacingadd = ScreenAdapter.getInstance().scaleSize((int) spacingadd);
+        spacingadd = ScreenAdapter.getInstance().scale((int) spacingadd);
         setLineSpacing(spacingadd, spacingmultp);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Plain view that scales itself on first attach when selfScale is set in XML.

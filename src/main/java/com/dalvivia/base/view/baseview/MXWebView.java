@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import screen.ScreenAdapter;
 
-import com.dalvivia.base.view.R;
+import com.jalbevel.ralbera.R;
 
 /**
  * Web view that scales itself once, on first attach, when selfScale is set in XML. It does no

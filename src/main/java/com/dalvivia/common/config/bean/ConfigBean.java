@@ -107,9 +107,17 @@ public class ConfigBean implements Serializable {
          * Null when the source has no host section.
          */
         private String defaultUrl;
+        /**
+         * The game WebSocket host, e.g. "ws://127.0.0.1:8081".
+         */
+        private String socketUrl;
 
         public String getDefaultUrl() {
             return defaultUrl;
+        }
+
+        public String getSocketUrl() {
+            return socketUrl;
         }
 
         public void setDefaultUrl(String defaultUrl) {

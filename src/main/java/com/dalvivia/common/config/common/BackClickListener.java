@@ -2,7 +2,7 @@ package com.dalvivia.common.config.common;
 
 import android.view.View;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 
 /**
  *  返回按钮点击：隐藏键盘并返回

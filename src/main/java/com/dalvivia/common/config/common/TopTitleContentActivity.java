@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvivia.common.R;
+import com.jalbevel.ralbera.R;
 import com.dalvivia.common.view.MgTypeFacesButton;
 
-import c7.SafeClickListener;
+import click.SafeClickListener;
 import j6.ContentView;
 import app.util.FileUtils;
 

@@ -2,14 +2,11 @@ package com.google.android.material.internal;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import s0.b0_2;
-import s0.h0_2;
-import s0.k0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * {@link o_2.b_2} implementation which consumes changes to {@link WindowInsets} by
+ * {@link o_2.b_2} implementation which consumes changes to {@link WindowInsetsCompat} by
  * adding the <code>bottom</code>, <code>start</code> and/or <code>end</code>
  * window insets to the view's padding, then hands the insets on to an optional delegate.
  *
@@ -45,34 +42,32 @@ public final class n_2 implements o_2.b_2 {
     }
 
     @Override
-    public final k0_2 a(
-            View view, k0_2 insets, o_2.c_2 padding) {
+    public final WindowInsetsCompat a(
+            View view, WindowInsetsCompat insets, o_2.c_2 padding) {
         // The padding passed in is a fresh copy of the initial padding for each dispatch, so these
         // additions never pile up across repeated inset passes.
         if (a) {
-            padding.d += insets.c();
+            padding.d += insets.getSystemWindowInsetBottom();
         }
         // The same inset value lands in field c or field a depending on layout direction, so both
         // branches must change together.
         boolean isRtl = o_2.f(view);
         if (b) {
             if (isRtl) {
-                padding.c += insets.d();
+                padding.c += insets.getSystemWindowInsetLeft();
             } else {
-                padding.a += insets.d();
+                padding.a += insets.getSystemWindowInsetLeft();
             }
         }
         if (c) {
             if (isRtl) {
-                padding.a += insets.e();
+                padding.a += insets.getSystemWindowInsetRight();
             } else {
-                padding.c += insets.e();
+                padding.c += insets.getSystemWindowInsetRight();
             }
         }
-        // reading b0_2.a makes sure b0_2 is initialized before its nested helpers are used
-        WeakHashMap<View, h0_2> viewMap = b0_2.a;
         // All four fields are written, including top, which is never changed here.
-        b0_2.e_2.k(
+        ViewCompat.setPaddingRelative(
                 view, padding.a, padding.b, padding.c, padding.d);
         // The delegate sees the already adjusted padding; without one, the insets are returned
         // unconsumed.

@@ -7,14 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import java.util.WeakHashMap;
-
-import m1.q_2;
-
-import s0.b0_2;
-import s0.h0_2;
-import s0.k0_2;
-import s0.r_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * View layer specific utils.
@@ -29,12 +24,12 @@ public final class o_2 {
      * Called when window insets are applied to {@code view}.
      *
      * @param view The view the insets are applied to.
-     * @param insets The current {@link k0_2} insets.
+     * @param insets The current {@link WindowInsetsCompat} insets.
      * @param padding A mutable {@link c_2} copy of the view's initial padding. Mutate its fields
      *     to change the view's padding.
-     * @return An {@link k0_2} instance, possibly with changes in insets consumed.
+     * @return An {@link WindowInsetsCompat} instance, possibly with changes in insets consumed.
      */
-    k0_2 a(View view, k0_2 insets, c_2 padding);
+    WindowInsetsCompat a(View view, WindowInsetsCompat insets, c_2 padding);
   }
 
   /**
@@ -73,17 +68,17 @@ public final class o_2 {
   /**
    * Returns an overlay for the content root of {@code view}, or {@code null} if no content root is found.
    */
-  public static l_2 d(View view) {
+  public static ViewOverlayImpl d(View view) {
     ViewGroup contentRoot = c(view);
     // A new overlay object is built on every call, even for the same root.
-    return contentRoot == null ? null : new q_2(contentRoot, 1);
+    return contentRoot == null ? null : new ViewOverlayApi18(contentRoot);
   }
 
   /**
-   * Return sum Y translation of all ancestors. This ignores translation of this view itself.
+   * Return sum elevation of all ancestors. This ignores elevation of this view itself.
    *
    * @param view The view whose ancestors are summed.
-   * @return float total translation Y of the ancestors.
+   * @return float total elevation of the ancestors.
    */
 
   public static float e(View view) {
@@ -93,9 +88,7 @@ public final class o_2 {
     for (ViewParent logicalParent = view.getParent(); logicalParent instanceof View;
         logicalParent = logicalParent.getParent()) {
       View logicalParentView = (View) logicalParent;
-      // reading b0_2.a makes sure b0_2 is initialized before its nested helpers are used
-      WeakHashMap<View, h0_2> viewMap = b0_2.a;
-      sum += b0_2.i_2.i(logicalParentView);
+      sum += ViewCompat.getElevation(logicalParentView);
     }
     return sum;
   }
@@ -107,9 +100,8 @@ public final class o_2 {
    * @return boolean true if the layout direction is right-to-left.
    */
   public static boolean f(View view) {
-    WeakHashMap<View, h0_2> viewMap = b0_2.a;
     // Any direction other than RTL, including an unresolved one, counts as left to right.
-    return b0_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
+    return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
   }
 
   /**
@@ -190,18 +182,16 @@ public final class o_2 {
    * @see b_2
    */
   public static void a(View view, final b_2 listener) {
-    // reading b0_2.a makes sure b0_2 is initialized before its nested helpers are used
-    WeakHashMap<View, h0_2> viewMap = b0_2.a;
     // Padding is captured once, when the listener is installed; later padding changes made
     // elsewhere are overwritten on the next inset pass.
     final c_2 initialPadding = new c_2(
-        b0_2.e_2.f(view),
+        ViewCompat.getPaddingStart(view),
         view.getPaddingTop(),
-        b0_2.e_2.e(view),
+        ViewCompat.getPaddingEnd(view),
         view.getPaddingBottom());
-    b0_2.i_2.u(view, new r_2() {
+    ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
       @Override
-      public final k0_2 a(View view, k0_2 insets) {
+      public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // A new copy is made per call so that adding insets always starts from the captured
         // padding.
         return listener.a(
@@ -209,9 +199,9 @@ public final class o_2 {
       }
     });
 
-    // Either calls b0_2.h_2.c right away, or defers the same call to the first attach through p_2.
-    if (b0_2.g_2.b(view)) {
-      b0_2.h_2.c(view);
+    // Either requests insets right away, or defers the same call to the first attach through p_2.
+    if (ViewCompat.isAttachedToWindow(view)) {
+      ViewCompat.requestApplyInsets(view);
     } else {
       view.addOnAttachStateChangeListener(new p_2());
     }

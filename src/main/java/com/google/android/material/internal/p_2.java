@@ -2,10 +2,7 @@ package com.google.android.material.internal;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import s0.b0_2;
-import s0.h0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Requests window insets to be applied once the view is attached to a window.
@@ -20,8 +17,6 @@ public final class p_2 implements View.OnAttachStateChangeListener {
         // Removed before anything else so it runs only on the first attach; later detach and
         // attach cycles do nothing.
         view.removeOnAttachStateChangeListener(this);
-        // reading b0_2.a makes sure b0_2 is initialized before its nested helpers are used
-        WeakHashMap<View, h0_2> viewMap = b0_2.a;
-        b0_2.h_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 }

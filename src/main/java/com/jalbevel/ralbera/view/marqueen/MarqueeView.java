@@ -45,11 +45,11 @@ public class MarqueeView<T extends View,E> extends ViewFlipper implements Observ
             /*
             设置View进入屏幕时候使用的动画
              */
-            setInAnimation(getContext(), 2130772031);
+            setInAnimation(getContext(), R.anim.right_in_2500);
             /*
             设置View离开屏幕时候使用的动画
              */
-            setOutAnimation(getContext(), 2130772012);
+            setOutAnimation(getContext(), R.anim.left_out_2500);
         }
         // 自定属性支持
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeView);
@@ -76,7 +76,6 @@ public class MarqueeView<T extends View,E> extends ViewFlipper implements Observ
         if (getChildCount() > 0) {
             removeAllViews();
         }
-        throw null;
     }
 
 

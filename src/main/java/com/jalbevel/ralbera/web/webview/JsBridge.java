@@ -19,16 +19,16 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.AppContext;
+import app.core.AppContext;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import app.base.SchemeManager;
 
 import app.util.AppVersionUtil;
 import app.util.CommonUtils;
 import app.util.FileUtils;
-import util.Logger;
+import app.util.Logger;
 
 import share.ShareData;
 import share.ShareManager;
@@ -54,7 +54,7 @@ public final class JsBridge extends JsBridgeBase{
         this.activity = activity;
         shareDialog = new ShareManager(activity);
         shareDialog.callback = shareCallback;
-        shareDialog.popupDismissListener = controller;
+        shareDialog.pageController = controller;
         pageController = controller;
     }
 
@@ -210,16 +210,16 @@ public final class JsBridge extends JsBridgeBase{
         int channel = -1;
         try {
             shareData.title = json.getString("title");
-            shareData.description = json.getString("shareDesc");
-            shareData.url = json.getString("shareUrl");
-            shareData.iconUrl = json.getString("shareIcon");
+            shareData.summary = json.getString("shareDesc");
+            shareData.targetUrl = json.getString("shareUrl");
+            shareData.imageUrl = json.getString("shareIcon");
             String style = json.getString("style");
             if ("0".equals(style)){
-                shareData.style = 2;
+                shareData.type = 2;
             }else if ("1".equals(style)){
-                shareData.style = 3;
+                shareData.type = 3;
             }else{
-                shareData.style = 1;
+                shareData.type = 1;
             }
             String type = json.getString("type");
             if ("moments".equals(type)){
@@ -240,7 +240,7 @@ public final class JsBridge extends JsBridgeBase{
                 @Override
                 public final void run() {
                     if (shareDialog != null){
-                        shareDialog.share2(scMenuType, shareData);
+                        shareDialog.share(scMenuType, shareData);
                     }
                 }
             });
@@ -259,20 +259,20 @@ public final class JsBridge extends JsBridgeBase{
         final ShareData shareData = new ShareData();
         try {
             shareData.title = json.getString("title");
-            shareData.description = json.getString("desc");
-            shareData.url = json.getString("shareUrl");
-            shareData.iconUrl = json.getString("shareIcon");
+            shareData.summary = json.getString("desc");
+            shareData.targetUrl = json.getString("shareUrl");
+            shareData.imageUrl = json.getString("shareIcon");
             if (json.has("style") ){
                 String style = json.getString("style");
                 if ("0".equals(style)){
-                    shareData.style = 2;
+                    shareData.type = 2;
                 }else if ("1".equals(style)){
-                    shareData.style = 3;
+                    shareData.type = 3;
                 }else{
-                    shareData.style = 1;
+                    shareData.type = 1;
                 }
             }else{
-                shareData.style = 2;
+                shareData.type = 2;
             }
             shareInfo = shareData;
         }catch (JSONException e){
@@ -461,6 +461,11 @@ public final class JsBridge extends JsBridgeBase{
         @Override
         public final void onError() {
             postDataErrorToJs();
+        }
+
+        @Override
+        public final void onSuccess() {
+            postSuccessData(null);
         }
     };
 

@@ -18,6 +18,8 @@ import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.jalbevel.ralbera.web.dsbridge.DWebView;
 import com.jalbevel.ralbera.web.dsbridge.ResultCallback;
 import com.dalvivia.common.R;
@@ -26,23 +28,22 @@ import com.dalvivia.common.config.common.TopTitleContentActivity;
 import com.tencent.tauth.Tencent;
 
 import app.base.BaseRefreshFragment;
-import broadcast.ReceiverRegistry;
 import popup.ContentPopupWindow;
 import screen.ScreenAdapter;
-import share.QqShareListener;
+import share.QqShareHelper;
 import share.ShareManager;
 import share.ShareMenu;
 import share.WeChatShare;
 import app.util.Logger;
 import app.util.ScreenUtils;
-import webui.WebUiHandler;
+import page.PageController;
 
 /**
  * WebView with a progress bar pinned to the visible top and a JsBridge. It also handles page
  * requests that change the host title bar. The host is kept only when it is a ConfigActivity;
  * otherwise those UI requests do nothing.
  */
-public class ProgressWebView extends DWebView implements WebUiHandler {
+public class ProgressWebView extends DWebView implements PageController {
     public WebClientImpl webClient;
     public boolean reloadOnResume = false;
 
@@ -146,7 +147,7 @@ public class ProgressWebView extends DWebView implements WebUiHandler {
             // The flag is cleared first, so attaching the view to a window again does not adapt it
             // twice.
             scaleOnAttach = false;
-            ScreenAdapter.getInstance().adapt(this);
+            ScreenAdapter.getInstance().scaleView(this);
         }
     }
 
@@ -210,48 +211,45 @@ public class ProgressWebView extends DWebView implements WebUiHandler {
     public void destroy() {
         // 释放桥接对象持有的引用
         if (webBridge != null) {
-            if (webBridge.pendingCallback != null) {
-                webBridge.pendingCallback = null;
+            if (webBridge.responseCallback != null) {
+                webBridge.responseCallback = null;
             }
-            ShareManager shareManager = webBridge.shareManager;
+            ShareManager shareManager = webBridge.shareDialog;
             if (shareManager != null) {
-                WeChatShare weChatShare = shareManager.weChatShare;
+                WeChatShare weChatShare = shareManager.wechatShare;
                 if (weChatShare != null) {
                     try {
-                        ReceiverRegistry.getInstance(weChatShare.context).unregisterReceiver(weChatShare.receiver);
+                        LocalBroadcastManager.getInstance(weChatShare.context).unregisterReceiver(weChatShare.receiver);
                     } catch (Exception e) {
                         // 注销失败时忽略
                     }
                     weChatShare.api.detach();
                     weChatShare.api = null;
                     weChatShare.context = null;
-                    shareManager.weChatShare = null;
+                    shareManager.wechatShare = null;
                 }
-                ShareMenu shareMenu = shareManager.shareMenu;
+                ShareMenu shareMenu = shareManager.menu;
                 if (shareMenu != null) {
                     ContentPopupWindow popupWindow = shareMenu.popupWindow;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
-                    shareManager.shareMenu = null;
+                    shareManager.menu = null;
                 }
                 if (shareManager.activity != null) {
                     shareManager.activity = null;
                 }
                 // This is the same object as shareManager above.
-                ShareManager currentManager = webBridge.shareManager;
-                currentManager.shareListener = null;
-                currentManager.shareContent = null;
-                webBridge.shareManager = null;
-            }
-            if (webBridge.handler != null) {
-                webBridge.handler = null;
+                ShareManager currentManager = webBridge.shareDialog;
+                currentManager.callback = null;
+                currentManager.shareData = null;
+                webBridge.shareDialog = null;
             }
             if (webBridge.activity != null) {
                 webBridge.activity = null;
             }
-            if (webBridge.webView != null) {
-                webBridge.webView = null;
+            if (webBridge.pageController != null) {
+                webBridge.pageController = null;
             }
             if (webBridge.shareInfo != null) {
                 webBridge.shareInfo = null;
@@ -350,11 +348,11 @@ public class ProgressWebView extends DWebView implements WebUiHandler {
         if (requestCode != 554 && requestCode != 555) {
             // 非文件选择的回调,交给QQ分享处理
             try {
-                ShareManager shareManager = webBridge.shareManager;
+                ShareManager shareManager = webBridge.shareDialog;
                 if (shareManager != null) {
-                    QqShareListener qqListener = shareManager.qqListener;
-                    if (qqListener != null) {
-                        Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
+                    QqShareHelper qqShare = shareManager.qqShare;
+                    if (qqShare != null) {
+                        Tencent.onActivityResultData(requestCode, resultCode, data, qqShare);
                     }
                 }
                 Logger.log(3, "requestCode:" + requestCode + " resultCode:" + resultCode + "   data:" + data);

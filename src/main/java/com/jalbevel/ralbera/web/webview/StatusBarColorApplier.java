@@ -26,7 +26,7 @@ public final class StatusBarColorApplier implements Runnable {
                 nativeActivity.titleLayout.setBackgroundColor(Color.parseColor(color));
             }
             if(nativeActivity.rootLayout!=null){
-                nativeActivity.titleLayout.setBackgroundColor(Color.parseColor(color));
+                nativeActivity.rootLayout.setBackgroundColor(Color.parseColor(color));
             }
             if(nativeActivity.contentLayout!=null){
                 nativeActivity.contentLayout.setBackgroundColor(Color.parseColor(color));

@@ -12,7 +12,7 @@ import java.util.List;
 import netstate.NetworkMethod;
 import netstate.NetType;
 
-import netutil.NetworkMonitor;
+import monitor.NetworkMonitor;
 
 public class NetworkStateReceiverWithAnno extends BroadcastReceiver {
 
@@ -32,11 +32,9 @@ public class NetworkStateReceiverWithAnno extends BroadcastReceiver {
         if(intent != null && intent.getAction() != null) {
             if(intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
 
-                // The type is read before NetworkMonitor.updateNetwork() runs, and that earlier
-                // value is what every listener receives.
-                currentNetworkType = NetworkMonitor.getNetType();
+                // The type every listener receives.
+                currentNetworkType = NetworkMonitor.getNetType(context);
 
-                NetworkMonitor.updateNetwork();
                 NetType type = currentNetworkType;
                 // Adding or removing subscribers from inside a callback makes this HashMap
                 // iterator throw ConcurrentModificationException.

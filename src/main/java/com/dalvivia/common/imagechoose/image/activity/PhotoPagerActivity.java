@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dalvivia.common.R;
+import com.jalbevel.ralbera.R;
 import com.dalvivia.common.imagechoose.image.fragment.ImagePagerFragment;
 
 import java.util.ArrayList;

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalvivia.common.R;
+import com.jalbevel.ralbera.R;
 import com.dalvivia.common.imagechoose.image.fragment.PhotoPickerFragment;
 
-import j6.AppContext;
+import app.core.AppContext;
 import k7.PickerBackClickListener;
 import k7.PickerDoneClickListener;
 import l7.PhotoGridAdapter;
 import n7.OnItemCheckListener;
-import t7.ToastUtil;
+import toast.ToastUtil;
 
 public class PhotoPickerActivity extends FragmentActivity  {
     public PhotoPickerFragment pickerFragment;
@@ -79,7 +79,7 @@ public class PhotoPickerActivity extends FragmentActivity  {
                 // Returning false rejects the toggle, e.g. with maxCount 5 a sixth pick shows the
                 // tip and is refused.
                 if (count > maxCount) {
-                    ToastUtil.showToast(AppContext.context, getString(R.string.over_max_count_tips, maxCount));
+                    ToastUtil.show(AppContext.context, getString(R.string.over_max_count_tips, maxCount));
                     return false;
                 }
                 // The label is formatted with count and maxCount, e.g. 3 and 5.

@@ -1,0 +1,35 @@
+package com.dalvivia.common.config.bean;
+
+/**
+ * The server's envelope: {"code": "200", "msg": "...", "data": ...}.
+ */
+public class ResponseBean<T> {
+
+    private String code;
+    private String msg;
+    private T data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

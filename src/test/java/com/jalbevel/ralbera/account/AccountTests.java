@@ -1,0 +1,91 @@
+package com.jalbevel.ralbera.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalbevel.ralbera.activity.LoginActivity;
+import com.jalbevel.ralbera.start.Screens;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.base.SchemeManager;
+import app.points.LoginFragment;
+import app.user.UserManager;
+import standin.StandInServer;
+import standin.State;
+import standin.TestServer;
+
+/**
+ * Test support of the account tests: the stand-in, a guest login through the login page, opening
+ * a route, the page fragment of an activity, and waiting for the app's answers.
+ */
+final class AccountTests {
+    static StandInServer server;
+
+    private AccountTests() {
+    }
+
+    static void startServer() {
+        server = TestServer.start();
+    }
+
+    /** Guest login on the login page; returns the stand-in's record of the user. */
+    static State.User guestLogin() throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        page(activity, LoginFragment.class).binding17.hintText.performClick();
+        await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);
+        while (Screens.nextStarted() != null) {
+            // Drops the home route the login opened.
+        }
+        return server.state.users.get(UserManager.getInstance().userInfo.getUserId());
+    }
+
+    /** Opens the route scheme://host?query as the app does. */
+    static FragmentActivity open(String host, String query) throws ClassNotFoundException {
+        String url = SchemeManager.getInstance().buildSchemeUrl(host, null) + (query == null ? "" : "?" + query);
+        return (FragmentActivity) Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        assertNotNull(type.getSimpleName() + " not shown", null);
+        return null;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void awaitToast(String text) throws InterruptedException {
+        await(() -> ShadowToast.showedToast(text));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets a second pass, so the next tap on the same view is not taken for a double tap. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+}

@@ -1,0 +1,77 @@
+package com.jalbevel.ralbera.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jalbevel.ralbera.activity.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.ButtonBarBinding;
+import app.points.LoginFragment2;
+
+/**
+ * The phone login form (login route with loginType 002): phone and code checks in the code's order
+ * and messages, the agreement first, and the send-code countdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginFormTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AccountTests.startServer();
+    }
+
+    private static ButtonBarBinding openForm() throws Exception {
+        LoginActivity activity = (LoginActivity) AccountTests.open("loginwx", "loginType=002");
+        return AccountTests.page(activity, LoginFragment2.class).binding21;
+    }
+
+    @Test
+    public void anEmptyAndAShortNumberShowTheirMessages() throws Exception {
+        ButtonBarBinding form = openForm();
+        form.inputCodeBinding.tvSend.performClick();
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        form.inputPhoneBinding.scenicSearchBox.setText("138 0013");
+        ShadowToast.reset();
+        form.inputCodeBinding.tvSend.performClick();
+        assertEquals("请输入11位数手机号码", ShadowToast.getTextOfLatestToast());
+        form.inputPhoneBinding.scenicSearchBox.setText("12345678901");
+        form.inputCodeBinding.tvSend.performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aValidNumberStartsTheSendCodeCountdown() throws Exception {
+        ButtonBarBinding form = openForm();
+        form.inputPhoneBinding.scenicSearchBox.setText("138 0013 8000");
+        form.inputCodeBinding.tvSend.performClick();
+        assertFalse(form.inputCodeBinding.tvSend.isEnabled());
+        AccountTests.later();
+        assertTrue(form.inputCodeBinding.tvSend.getText().toString().endsWith("s"));
+    }
+
+    @Test
+    public void theLoginButtonWaitsForPhoneAndCodeThenAsksForTheAgreement() throws Exception {
+        ButtonBarBinding form = openForm();
+        assertFalse(form.cancelButton.isEnabled());
+        form.inputPhoneBinding.scenicSearchBox.setText("13800138000");
+        form.inputCodeBinding.etData.setText("1234");
+        assertFalse(form.cancelButton.isEnabled());
+        form.inputCodeBinding.etData.setText("123456");
+        assertTrue(form.cancelButton.isEnabled());
+        ShadowToast.reset();
+        form.cancelButton.performClick();
+        assertEquals("请先同意星桥用户协议&星桥隐私政策！", ShadowToast.getTextOfLatestToast());
+        form.loginAgreementBinding.hintText.performClick();
+        AccountTests.later();
+        ShadowToast.reset();
+        form.cancelButton.performClick();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalbevel.ralbera.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvivia.common.imagechoose.image.PhotoPickerIntent;
+import com.dalvivia.common.imagechoose.image.activity.PhotoPickerActivity;
+import com.jalbevel.ralbera.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * The photo picker's limit: the done label counts the picks, a pick over the limit is refused
+ * with its tip, and done returns the picks as SELECTED_PHOTOS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPickerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AccountTests.startServer();
+    }
+
+    @Test
+    public void aPickOverTheLimitIsRefusedWithItsTip() throws Exception {
+        FeedbackTest.Gallery.fill(3);
+        PhotoPickerIntent intent = new PhotoPickerIntent(RuntimeEnvironment.getApplication());
+        intent.setMaxCount(2);
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+        RecyclerView grid = (RecyclerView) picker.pickerFragment.getView();
+        assertEquals(4, grid.getAdapter().getItemCount());
+        for (int position = 1; position <= 3; position++) {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
+        TextView done = picker.findViewById(R.id.top_right_title);
+        assertEquals("完成(2/2)", done.getText().toString());
+        done.performClick();
+        ArrayList<String> picked = shadowOf(picker).getResultIntent().getStringArrayListExtra("SELECTED_PHOTOS");
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(2, picked.size());
+        assertTrue(picked.contains(FeedbackTest.Gallery.photos[0]));
+        assertTrue(picked.contains(FeedbackTest.Gallery.photos[1]));
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalbevel.ralbera.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding.SearchInputBinding;
+import app.points.NickNameFragment;
+import app.points.ProfileFragment;
+import app.user.UserManager;
+import standin.State;
+
+/**
+ * The profile page (route pers) and the nickname page (route modifybaseinfo).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AccountTests.startServer();
+    }
+
+    @Test
+    public void afterAGuestLoginTheProfileShowsTheUser() throws Exception {
+        State.User user = AccountTests.guestLogin();
+        ProfileFragment page = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
+        assertEquals(user.nickName, page.binding12.fourthItem.leftText.getText().toString());
+        assertEquals("昵称", page.binding12.fourthItem.rightText.getText().toString());
+        assertEquals("待认证", page.binding12.thirdItem.leftText.getText().toString());
+    }
+
+    @Test
+    public void aNewNicknameIsSavedByTheStandInAndShown() throws Exception {
+        final State.User user = AccountTests.guestLogin();
+        NickNameFragment page = AccountTests.page(AccountTests.open("modifybaseinfo", null), NickNameFragment.class);
+        SearchInputBinding form = page.binding15;
+        assertEquals(user.nickName, form.etSearch.getText().toString());
+        assertFalse(form.btnCancel.isEnabled());
+        form.etSearch.setText("小桥流水");
+        assertTrue(form.btnCancel.isEnabled());
+        form.btnCancel.performClick();
+        AccountTests.await(() -> "小桥流水".equals(user.nickName));
+        AccountTests.awaitToast("修改成功");
+        assertEquals("小桥流水", UserManager.getInstance().userInfo.getNickName());
+        ProfileFragment profile = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
+        assertEquals("小桥流水", profile.binding12.fourthItem.leftText.getText().toString());
+    }
+
+    @Test
+    public void anEmptyNicknameKeepsTheButtonDisabled() throws Exception {
+        AccountTests.guestLogin();
+        NickNameFragment page = AccountTests.page(AccountTests.open("modifybaseinfo", null), NickNameFragment.class);
+        page.binding15.etSearch.setText("");
+        assertFalse(page.binding15.btnCancel.isEnabled());
+        assertEquals("昵称不能为空", page.editorHelper.fieldErrors.get(validation.InputValidator.FieldType.NICK_NAME));
+        page.binding15.etSearch.setText("一二三四五六七八九十一二三");
+        assertFalse(page.binding15.btnCancel.isEnabled());
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalbevel.ralbera.games;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalbevel.ralbera.activity.ArcListRoomActivity;
+import com.jalbevel.ralbera.start.Screens;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.State;
+
+/**
+ * The seat list of an arcade room: it shows the room's seats, and a free seat opens the arcade
+ * game on that seat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArcListRoomTest {
+
+    @BeforeClass
+    public static void startServer() {
+        GameTests.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        GameTests.freeSeats();
+    }
+
+    @Test
+    public void showsTheSeatsAndAFreeSeatOpensTheArcadeGame() throws Exception {
+        GameTests.guestLogin();
+        ArcListRoomActivity list = (ArcListRoomActivity) Screens.open(GameTests.route("arcls", 201, 0, 0));
+        RecyclerView seats = list.binding3.listView;
+        State.Room room = GameTests.server.state.rooms.get(201);
+        GameTests.await(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == room.seats.size());
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        assertEquals(room.seats.size(), seats.getChildCount());
+
+        while (Screens.nextStarted() != null) {
+            // Drops the routes the login opened.
+        }
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals("com.jalbevel.ralbera.activity.ArcGameActivity", Screens.targetName(next));
+        Uri uri = next.getData();
+        assertEquals("201", uri.getQueryParameter("roomId"));
+        assertEquals("1", uri.getQueryParameter("position"));
+        assertEquals("" + room.seats.get(1).positionId, uri.getQueryParameter("positionId"));
+    }
+}

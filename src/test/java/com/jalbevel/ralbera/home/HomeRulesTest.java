@@ -1,0 +1,181 @@
+package com.jalbevel.ralbera.home;
+
+import static com.jalbevel.ralbera.home.HomeTests.await;
+import static com.jalbevel.ralbera.home.HomeTests.drain;
+import static com.jalbevel.ralbera.home.HomeTests.guestLogin;
+import static com.jalbevel.ralbera.home.HomeTests.openHome;
+import static com.jalbevel.ralbera.home.HomeTests.pass;
+import static com.jalbevel.ralbera.home.HomeTests.row;
+import static com.jalbevel.ralbera.home.HomeTests.server;
+import static com.jalbevel.ralbera.home.HomeTests.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalvivia.common.config.bean.ConfigBean;
+import com.jalbevel.ralbera.activity.ArcListRoomActivity;
+import com.jalbevel.ralbera.activity.LoginActivity;
+import com.jalbevel.ralbera.app.HomeActivity;
+import com.jalbevel.ralbera.start.Screens;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.adapter.GameRoomAdapter;
+import app.base.SchemeManager;
+import app.home.GameRoomViewHolder;
+import app.net.AppConfigManager;
+import app.points.HomeFragment;
+import app.points.OrderListFragment;
+import app.points.RankingFragment;
+import app.points.RechargeFragment2;
+import app.user.UserManager;
+import standin.State;
+
+/** The rules behind the home screen's jobs: room entry checks, default tabs, reward, exchange code. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        HomeTests.startServer();
+    }
+
+    static HomeActivity home(int tag) throws Exception {
+        return openHome(new Intent(Intent.ACTION_VIEW, Uri.parse("ralbera://home?tag=" + tag)));
+    }
+
+    /** Taps the room's card in the list of the given page and returns the toast it showed, if any. */
+    static String tap(OrderListFragment list, int roomId) {
+        ShadowToast.reset();
+        drain();
+        for (int i = 0; i < list.adapter.rooms.size(); i++) {
+            if (list.adapter.rooms.get(i).getRoomId() == roomId) {
+                GameRoomViewHolder holder = (GameRoomViewHolder) row(list.listBinding.listView, i);
+                holder.itemView.performClick();
+                return ShadowToast.getTextOfLatestToast();
+            }
+        }
+        throw new AssertionError("room " + roomId + " not listed");
+    }
+
+    /** The refresh button: reloads the shown room page and the user. */
+    static void refresh(HomeFragment page, OrderListFragment list) throws InterruptedException {
+        GameRoomAdapter old = list.adapter;
+        pass(600);
+        page.homeBinding.overlayView.performClick();
+        pass(900);
+        await(() -> list.adapter != old);
+    }
+
+    @Test
+    public void roomEntryChecksRunInOrder() throws Exception {
+        State.User user = guestLogin();
+        HomeActivity home = home(0);
+        HomeFragment page = tab(home, 0, HomeFragment.class);
+        OrderListFragment coin = (OrderListFragment) page.tabFragments.get(0);
+        await(() -> coin.adapter != null);
+
+        // settlement comes before the balance: with both failing only settlement is told
+        server.state.rooms.get(101).settlement = 1;
+        user.star = 0;
+        refresh(page, coin);
+        await(() -> UserManager.getInstance().userInfo.getPoints().getStar() == 0);
+        assertEquals("房间结算中，请勿进入", tap(coin, 101));
+
+        server.state.rooms.get(101).settlement = 0;
+        refresh(page, coin);
+        assertEquals("不满足当前房间进入最小币数，请充值！", tap(coin, 101));
+        assertNull(Screens.nextStarted());
+
+        user.star = 50;
+        refresh(page, coin);
+        await(() -> UserManager.getInstance().userInfo.getPoints().getStar() == 50);
+        assertEquals(null, tap(coin, 101));
+        assertTrue(Screens.nextStarted().getData().toString().startsWith("ralbera://coin?"));
+        assertEquals("推币机，暂不支持合集跳转", tap(coin, 102));
+    }
+
+    @Test
+    public void arcRoomsCheckTheVipLevelAndOpenTheSeatListForMoreMachines() throws Exception {
+        guestLogin();
+        HomeActivity home = home(0);
+        HomeFragment page = tab(home, 0, HomeFragment.class);
+        OrderListFragment arc = (OrderListFragment) page.tabFragments.get(1);
+        await(() -> arc.adapter != null);
+        assertEquals("不满足当前房间进入最小VIP等级，请充值！", tap(arc, 203));
+        assertEquals(null, tap(arc, 201));
+        assertEquals(ArcListRoomActivity.class.getName(), Screens.targetName(Screens.nextStarted()));
+    }
+
+    @Test
+    public void loggedOutRoomTapAsksForLogin() throws Exception {
+        guestLogin();
+        HomeActivity home = home(0);
+        OrderListFragment coin = (OrderListFragment) tab(home, 0, HomeFragment.class).tabFragments.get(0);
+        await(() -> coin.adapter != null);
+        UserManager.getInstance().clear();
+        assertEquals("登录已经过期，请重新登录！", tap(coin, 101));
+        assertEquals(LoginActivity.class.getName(), Screens.targetName(Screens.nextStarted()));
+    }
+
+    @Test
+    public void withoutConfiguredRoomsTheThreeDefaultRoomsGetOnePageEach() throws Exception {
+        guestLogin();
+        ConfigBean config = AppConfigManager.getInstance().config;
+        List<ConfigBean.RoomBean> rooms = config.getRoom();
+        config.setRoom(null);
+        try {
+            HomeFragment page = tab(home(0), 0, HomeFragment.class);
+            assertEquals(3, page.homeBinding.tabLayout.getTabCount());
+            assertEquals(3, page.tabFragments.size());
+        } finally {
+            config.setRoom(rooms);
+        }
+    }
+
+    @Test
+    public void rankingRewardIsClaimedOnlyWhenThereIsOne() throws Exception {
+        State.User user = guestLogin();
+        RankingFragment ranking = tab(home(1), 1, RankingFragment.class);
+        ranking.rankingBinding.followText.performClick();
+        assertEquals("暂无可领取奖励！", ShadowToast.getTextOfLatestToast());
+
+        user.rankPoints = 100;
+        UserManager.getInstance().fetchUserInfo(null);
+        await(() -> UserManager.getInstance().userInfo.getRankingInfo().getRewardCoin() > 0);
+        RankingFragment again = tab(home(1), 1, RankingFragment.class);
+        int coins = user.coin;
+        again.rankingBinding.followText.performClick();
+        await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(user.rankRewardClaimed);
+        assertTrue(user.coin > coins);
+    }
+
+    @Test
+    public void exchangeCodeIsSentAndItsAnswerShown() throws Exception {
+        State.User user = guestLogin();
+        RechargeFragment2 recharge = tab(home(2), 2, RechargeFragment2.class);
+        recharge.binding16.titleText.performClick();
+        recharge.amountInput.setText("welcome100");
+        recharge.rechargeLink.performClick();
+        await(() -> "兑换成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, user.starDiamond);
+
+        pass(600);
+        recharge.rechargeLink.performClick();
+        await(() -> "兑换码已使用".equals(ShadowToast.getTextOfLatestToast()));
+        pass(600);
+        recharge.amountInput.setText("NOPE");
+        recharge.rechargeLink.performClick();
+        await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,139 @@
+package com.jalbevel.ralbera.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalbevel.ralbera.activity.SettingActivity;
+import com.jalbevel.ralbera.start.Screens;
+import com.ralbera.upgrade.UpgradeMyselfActivity;
+import com.ralbera.upgrade.UpgradeMyselfService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import app.base.SchemeManager;
+import app.points.SettingsFragment;
+import standin.StandInServer;
+import standin.TestServer;
+import standin.WebHandlers;
+
+/** Self-upgrade from the settings' version row against the stand-in's upgrade info and apk. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
+
+    /** Plays the system's part: binding UpgradeMyselfService hands out the service's binder. */
+    private static void serviceBindable() {
+        Context app = RuntimeEnvironment.getApplication();
+        UpgradeMyselfService service = Robolectric.buildService(UpgradeMyselfService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, UpgradeMyselfService.class), service.onBind(null));
+    }
+
+    /** Opens the settings (route set) and taps the version row. */
+    private static void tapVersionRow() throws ClassNotFoundException {
+        serviceBindable();
+        String url = SchemeManager.getInstance().buildSchemeUrl("set", null);
+        FragmentActivity settings = (FragmentActivity) Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        SettingsFragment page = null;
+        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SettingsFragment) {
+                page = (SettingsFragment) fragment;
+            }
+        }
+        assertNotNull(page);
+        while (Screens.nextStarted() != null) {
+            // Drops what opening the settings started.
+        }
+        Screens.onTop(SettingActivity.class);
+        page.binding20.menuItem8.getRoot().performClick();
+    }
+
+    /** Waits for the app to start an activity matching the test; returns its intent. */
+    private static Intent awaitStarted(java.util.function.Predicate<Intent> wanted) throws InterruptedException {
+        final Intent[] found = new Intent[1];
+        WebTests.await(() -> {
+            for (Intent intent = Screens.nextStarted(); intent != null && found[0] == null; intent = Screens.nextStarted()) {
+                if (wanted.test(intent)) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps the version row and opens the upgrade screen it starts. */
+    private static UpgradeMyselfActivity openUpgradeScreen() throws Exception {
+        tapVersionRow();
+        Intent intent = awaitStarted(i -> i.getComponent() != null
+                && UpgradeMyselfActivity.class.getName().equals(i.getComponent().getClassName()));
+        UpgradeMyselfActivity activity = Robolectric.buildActivity(UpgradeMyselfActivity.class, intent).setup().get();
+        WebTests.idle();
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        return activity;
+    }
+
+    @Test
+    public void aNewerApkIsShownDownloadedCheckedAndHandedToTheInstaller() throws Exception {
+        UpgradeMyselfActivity activity = openUpgradeScreen();
+        assertEquals("V9.9.9", activity.versionText.getText().toString());
+        assertEquals("修复已知问题", activity.descText.getText().toString());
+
+        activity.startButton.performClick();
+        Intent install = awaitStarted(i -> Intent.ACTION_VIEW.equals(i.getAction())
+                && "application/vnd.android.package-archive".equals(i.getType()));
+        assertEquals(100, activity.progressBar.getProgress());
+        assertEquals("开始安装", activity.startButton.getText().toString());
+        assertTrue(install.getData().toString().startsWith("content://com.jalbevel.ralbera.update_app.file_provider/"));
+        assertTrue(activity.upgradeBean.getLocalDownloadPath(), new File(activity.upgradeBean.getLocalDownloadPath()).isFile());
+    }
+
+    @Test
+    public void aCorruptedApkShowsTheFailureText() throws Exception {
+        byte[] apk = server.state.files.get("app.apk");
+        try {
+            server.state.files.put("app.apk", "not the apk the md5 names".getBytes(StandardCharsets.UTF_8));
+            UpgradeMyselfActivity activity = openUpgradeScreen();
+            activity.startButton.performClick();
+            WebTests.await(() -> "下载失败，下次再试".equals(activity.startButton.getText().toString()));
+        } finally {
+            server.state.files.put("app.apk", apk);
+        }
+    }
+
+    @Test
+    public void withNoNewerVersionTheToastSaysSo() throws Exception {
+        String served = WebHandlers.apkVersion;
+        try {
+            WebHandlers.apkVersion = "1.0.0";
+            tapVersionRow();
+            WebTests.await(() -> ShadowToast.showedToast("已经是最新版本"));
+        } finally {
+            WebHandlers.apkVersion = served;
+        }
+    }
+}
