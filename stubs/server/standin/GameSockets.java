@@ -93,7 +93,7 @@ public class GameSockets implements StandInServer.SocketHandler {
         }
         for (WebSocket other : server.sockets.values()) {
             String[] path = other.getAttachment();
-            if (path != null && "joinRoom".equals(path[0]) && path[1].equals(String.valueOf(room.roomId))) {
+            if (other.isOpen() && path != null && "joinRoom".equals(path[0]) && path[1].equals(String.valueOf(room.roomId))) {
                 other.send("UPDATE");
             }
         }

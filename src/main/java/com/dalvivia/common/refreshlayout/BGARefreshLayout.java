@@ -140,6 +140,7 @@ public class BGARefreshLayout extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 if (dy > touchSlop && refreshStatus != STATUS_REFRESHING && refreshViewHolder != null && isContentAtTop()) {
+                    pull(dy / 2);
                     return true;
                 }
                 if (dy < -touchSlop && shouldHandleLoadingMore()) {
@@ -162,13 +163,7 @@ public class BGARefreshLayout extends LinearLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float pulled = (ev.getY() - downY) / 2;
-                if (pulled > 0 && refreshStatus != STATUS_REFRESHING) {
-                    boolean release = pulled > refreshViewHolder.headerView.getTextSize() * 3;
-                    refreshStatus = release ? STATUS_RELEASE_REFRESH : STATUS_PULL_DOWN;
-                    refreshViewHolder.headerView.setText(release ? refreshViewHolder.releaseText : refreshViewHolder.pullDownText);
-                    refreshViewHolder.headerView.setVisibility(VISIBLE);
-                }
+                pull((ev.getY() - downY) / 2);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -180,6 +175,18 @@ public class BGARefreshLayout extends LinearLayout {
                 return true;
             default:
                 return super.onTouchEvent(ev);
+        }
+    }
+
+    /**
+     * Shows how far the header is pulled: past three lines of its text a release refreshes.
+     */
+    private void pull(float pulled) {
+        if (pulled > 0 && refreshStatus != STATUS_REFRESHING) {
+            boolean release = pulled > refreshViewHolder.headerView.getTextSize() * 3;
+            refreshStatus = release ? STATUS_RELEASE_REFRESH : STATUS_PULL_DOWN;
+            refreshViewHolder.headerView.setText(release ? refreshViewHolder.releaseText : refreshViewHolder.pullDownText);
+            refreshViewHolder.headerView.setVisibility(VISIBLE);
         }
     }
 

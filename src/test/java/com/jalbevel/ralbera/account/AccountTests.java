@@ -42,6 +42,8 @@ final class AccountTests {
 
     /** Guest login on the login page; returns the stand-in's record of the user. */
     static State.User guestLogin() throws InterruptedException {
+        // App statics outlive a test: start logged out, so the wait below is for this login.
+        UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         page(activity, LoginFragment.class).binding17.hintText.performClick();
         await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);

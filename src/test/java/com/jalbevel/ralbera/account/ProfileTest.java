@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.binding.SearchInputBinding;
+import app.points.AvatarPickCallback;
 import app.points.NickNameFragment;
 import app.points.ProfileFragment;
 import app.user.UserManager;
@@ -50,6 +60,22 @@ public class ProfileTest {
         assertEquals("小桥流水", UserManager.getInstance().userInfo.getNickName());
         ProfileFragment profile = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
         assertEquals("小桥流水", profile.binding12.fourthItem.leftText.getText().toString());
+    }
+
+    @Test
+    public void aCroppedPictureFromThePickerBecomesTheAvatar() throws Exception {
+        final State.User user = AccountTests.guestLogin();
+        ProfileFragment page = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia cropped = new LocalMedia();
+        cropped.setCutPath(picture.getPath());
+        // PictureSelector's answer after the crop.
+        new AvatarPickCallback(page).onResult(Collections.singletonList(cropped));
+        AccountTests.await(() -> user.avatar.contains("/files/"));
+        AccountTests.awaitToast("更新成功！");
     }
 
     @Test

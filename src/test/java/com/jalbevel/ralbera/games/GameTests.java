@@ -3,12 +3,15 @@ package com.jalbevel.ralbera.games;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
@@ -110,6 +113,17 @@ final class GameTests {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The dialog's button showing text. */
+    static Button button(AlertDialog dialog, String text) {
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            Button button = dialog.getButton(which);
+            if (button != null && text.contentEquals(button.getText())) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     static void touch(View view, int action) {

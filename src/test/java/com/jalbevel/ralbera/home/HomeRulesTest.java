@@ -14,8 +14,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.dalvivia.common.config.bean.ConfigBean;
+import com.dalvivia.common.refreshlayout.BGARefreshLayout;
 import com.jalbevel.ralbera.activity.ArcListRoomActivity;
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.app.HomeActivity;
@@ -37,6 +40,7 @@ import app.points.HomeFragment;
 import app.points.OrderListFragment;
 import app.points.RankingFragment;
 import app.points.RechargeFragment2;
+import app.points.WorshipFragment;
 import app.user.UserManager;
 import standin.State;
 
@@ -177,5 +181,50 @@ public class HomeRulesTest {
         recharge.amountInput.setText("NOPE");
         recharge.rechargeLink.performClick();
         await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void tappingATabInTheBarShowsItsPageAndHidesTheOther() throws Exception {
+        guestLogin();
+        HomeActivity home = home(0);
+        HomeFragment first = tab(home, 0, HomeFragment.class);
+        home.homeBinding.pageIndicatorView.getChildAt(2).performClick();
+        assertEquals(2, home.currentTab);
+        assertEquals(2, home.homeBinding.pageIndicatorView.selectedIndex);
+        assertTrue(first.isHidden());
+        assertTrue(tab(home, 2, RechargeFragment2.class).isVisible());
+    }
+
+    @Test
+    public void pullingTheRankingDownReloadsIt() throws Exception {
+        guestLogin();
+        RankingFragment ranking = tab(home(1), 1, RankingFragment.class);
+        WorshipFragment day = (WorshipFragment) ranking.fragments.get(0);
+        await(() -> day.adapter != null);
+        int loads = loads("1");
+        BGARefreshLayout layout = day.binding7.refreshLayout;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 10, 600, 0));
+        await(() -> loads("1") > loads);
+        pass(2100);
+        // the refresh ends by itself after 2 s
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 3000, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 3050, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 3100, MotionEvent.ACTION_UP, 10, 600, 0));
+        int again = loads;
+        await(() -> loads("1") > again + 1);
+    }
+
+    static int loads(String type) {
+        int n = 0;
+        synchronized (server.requests) {
+            for (standin.Api.Request request : server.requests) {
+                n += "/v1/rankingList/list".equals(request.path) && type.equals(request.query.get("type")) ? 1 : 0;
+            }
+        }
+        return n;
     }
 }

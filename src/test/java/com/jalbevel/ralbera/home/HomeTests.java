@@ -51,6 +51,8 @@ final class HomeTests {
             }
         }
         assertNotNull(page);
+        // the user of an earlier test is still held: the login must answer anew
+        UserManager.getInstance().clear();
         page.binding17.hintText.performClick();
         await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);
         await(() -> AppConfigManager.getInstance().config != null);

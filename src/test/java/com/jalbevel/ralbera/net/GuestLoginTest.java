@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,13 @@ public class GuestLoginTest {
         server = TestServer.start();
     }
 
+    /** The user and token are process-wide: leave none behind for the next test. */
+    @After
+    public void logOut() {
+        UserManager.getInstance().deleteObservers();
+        UserManager.getInstance().clear();
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -65,6 +73,7 @@ public class GuestLoginTest {
 
     @Test
     public void guestEntryLogsInKeepsTheTokenAndOpensHome() throws Exception {
+        logOut();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment page = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -74,7 +83,6 @@ public class GuestLoginTest {
         }
         assertNotNull(page);
 
-        UserManager.getInstance().clear();
         page.binding17.hintText.performClick();
         await(() -> UserManager.getInstance().isLogin());
 

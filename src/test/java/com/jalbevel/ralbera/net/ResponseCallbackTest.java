@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import java.util.Map;
 
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
+import app.user.UserManager;
 import http.HttpClient;
 import standin.TestServer;
 
@@ -31,6 +33,13 @@ public class ResponseCallbackTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    /** The user and token are process-wide: leave none behind for the next test. */
+    @After
+    public void logOut() {
+        UserManager.getInstance().deleteObservers();
+        UserManager.getInstance().clear();
     }
 
     static final class Outcome<T> extends ResponseCallback<T> {

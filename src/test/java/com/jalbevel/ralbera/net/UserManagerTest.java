@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,13 @@ public class UserManagerTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    /** The user and token are process-wide: leave none behind for the next test. */
+    @After
+    public void logOut() {
+        UserManager.getInstance().deleteObservers();
+        UserManager.getInstance().clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -55,6 +55,8 @@ final class PayTests {
 
     /** Guest login on the login page; returns the stand-in's record of the user. */
     static State.User guestLogin() throws InterruptedException {
+        // The app's statics outlive a test: start logged out, as a fresh install does.
+        UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         page(activity, LoginFragment.class).binding17.hintText.performClick();
         await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);

@@ -2,9 +2,13 @@ package com.jalbevel.ralbera.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.jalbevel.ralbera.start.Screens;
+
 import share.ShareMenu;
+import standin.Api;
 import standin.TestServer;
 
 /** The page's share menu (title bar share button) with WeChat missing, and its copy-link item. */
@@ -62,5 +69,65 @@ public class ShareMenuTest {
         tapMenuItem(activity, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theShareItemsWithNothingToShareSayTheDataIsEmpty() throws Exception {
+        ThirdWebActivity activity = WebTests.open(WebTests.pageUrl("a.html"), "A");
+        tapMenuItem(activity, "朋友圈");
+        assertEquals("分享数据为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageSharingToQqWithQqMissingToastsIt() throws Exception {
+        String url = WebTests.pageUrl("a.html");
+        ThirdWebActivity activity = WebTests.open(url, "A");
+        assertEquals("", WebTests.call(WebTests.webView(activity), "shareTo", "{\"title\":\"t\",\"shareDesc\":\"d\",\"shareUrl\":\""
+                + url + "\",\"shareIcon\":\"\",\"style\":\"0\",\"type\":\"qq\"}"));
+        assertEquals("您还没有安装QQ，请先安装QQ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBrowserItemOpensThePageOutsideTheApp() throws Exception {
+        String url = WebTests.pageUrl("a.html");
+        ThirdWebActivity activity = WebTests.open(url, "A");
+        while (Screens.nextStarted() != null) {
+            // Drops what opening the page started.
+        }
+        tapMenuItem(activity, "浏览器");
+        Intent started = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(url, started.getDataString());
+    }
+
+    /** Plays the system's part: WeChat (package com.tencent.mm with the signature the SDK expects) is installed. */
+    private static void weChatInstalled(Context context) throws Exception {
+        java.lang.reflect.Field expected = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        expected.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) expected.get(null))};
+        shadowOf(context.getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void aWeChatShareWithWeChatInstalledIsReportedToTheServer() throws Exception {
+        String url = WebTests.pageUrl("invite.html");
+        ThirdWebActivity activity = WebTests.open(url, "邀请好友");
+        weChatInstalled(activity);
+        WebTests.call(WebTests.webView(activity), "showShareMenus",
+                "{\"title\":\"一起来玩\",\"desc\":\"好玩\",\"shareUrl\":\"" + url + "\",\"shareIcon\":\"\"}");
+        tapMenuItem(activity, "微信");
+        WebTests.await(() -> {
+            synchronized (TestServer.get().requests) {
+                for (Api.Request request : TestServer.get().requests) {
+                    if ("/v1/share".equals(request.path) && "0".equals(request.query.get("type"))) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.jalbevel.ralbera.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import app.base.SchemeManager;
@@ -135,5 +141,69 @@ public class UpgradeTest {
         } finally {
             WebHandlers.apkVersion = served;
         }
+    }
+
+    @Test
+    public void aDownloadTheServerRefusesShowsTheFailureTextAndNoInstall() throws Exception {
+        byte[] apk = server.state.files.remove("app.apk");
+        try {
+            UpgradeMyselfActivity activity = openUpgradeScreen();
+            activity.startButton.performClick();
+            WebTests.await(() -> "下载失败，下次再试".equals(activity.startButton.getText().toString()));
+            for (Intent intent = Screens.nextStarted(); intent != null; intent = Screens.nextStarted()) {
+                assertFalse(Intent.ACTION_VIEW.equals(intent.getAction()));
+            }
+        } finally {
+            server.state.files.put("app.apk", apk);
+        }
+    }
+
+    @Test
+    public void withoutTheInstallPermissionStartAsksToOpenTheSettingsInsteadOfDownloading() throws Exception {
+        UpgradeMyselfActivity activity = openUpgradeScreen();
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+        activity.startButton.performClick();
+        WebTests.idle();
+        assertEquals("权限设置提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(0, activity.progressBar.getProgress());
+    }
+
+    @Test
+    public void aForcedUpdateHidesCancelAndKeepsBackUntilTheDownloadStarts() throws Exception {
+        try {
+            WebHandlers.forceUpdate = 1;
+            UpgradeMyselfActivity activity = openUpgradeScreen();
+            assertEquals(View.GONE, activity.cancelButton.getVisibility());
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertFalse(activity.isFinishing());
+        } finally {
+            WebHandlers.forceUpdate = 0;
+        }
+    }
+
+    @Test
+    public void cancelClosesAnOptionalUpgrade() throws Exception {
+        UpgradeMyselfActivity activity = openUpgradeScreen();
+        assertEquals(View.VISIBLE, activity.cancelButton.getVisibility());
+        activity.cancelButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAutomaticCheckThatCannotReachTheServerIsRetriedFifteenSecondsLater() throws Exception {
+        Screens.onTop(SettingActivity.class);
+        TestServer.stop();
+        UpgradeMyselfService service;
+        try {
+            service = Robolectric.buildService(UpgradeMyselfService.class).create().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            WebTests.await(() -> service.retryHandler.hasMessages(service.retryWhat));
+        } finally {
+            server = TestServer.start();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Intent intent = awaitStarted(i -> i.getComponent() != null
+                && UpgradeMyselfActivity.class.getName().equals(i.getComponent().getClassName()));
+        assertNotNull(intent.getSerializableExtra("UpgradeModel_entry"));
     }
 }

@@ -177,7 +177,8 @@ public final class JsBridge extends JsBridgeBase{
             JSONObject json = (JSONObject) msg;
             String url = json.getString("url");
             if (json.has("navHidden") && "1".equals(json.getString("navHidden"))){
-                if (url.contains("?")){
+                // The url arrives URL-encoded, so its query mark is looked for after decoding.
+                if (URLDecoder.decode(url, "UTF-8").contains("?")){
                     url = url + "&fullScreen=true";
                 }else{
                     url = url + "?fullScreen=true";

@@ -1,0 +1,126 @@
+package com.jalbevel.ralbera.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jalbevel.ralbera.R;
+import com.jalbevel.ralbera.activity.ArcGameActivity;
+import com.jalbevel.ralbera.start.Screens;
+import com.tencent.live2.impl.V2TXLivePlayerImpl;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.State;
+
+/**
+ * The arcade seat (room 202, one seat), opened by its route as a room tap opens it: joining over
+ * the seat socket, coin commands, a too-low balance, leaving with settlement, a dropped socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArcGameTest {
+    private State.User user;
+    private State.Room room;
+    private ArcGameActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        GameTests.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        GameTests.freeSeats();
+        user = GameTests.guestLogin();
+        room = GameTests.server.state.rooms.get(202);
+        activity = (ArcGameActivity) Screens.open(GameTests.route("arc", 202, 0, 0));
+        GameTests.await(() -> "开始游戏".contentEquals(activity.statusView.getText()) && activity.points != null);
+    }
+
+    private View join() throws InterruptedException {
+        activity.statusView.performClick();
+        GameTests.await(() -> activity.gameState == 4 && activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin) != null);
+        return activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin);
+    }
+
+    private String socketPath() {
+        return "joinRoom/202/" + room.seats.get(0).positionId + "/" + user.userId;
+    }
+
+    @Test
+    public void startTipJoinsTheSeatAndShowsTheControls() throws Exception {
+        assertEquals("rtmp://127.0.0.1/live/room202", ((V2TXLivePlayerImpl) activity.videoView.player).url);
+        join();
+        assertEquals(Integer.valueOf(user.userId), room.seats.get(0).userId);
+        assertTrue(GameTests.server.sockets.containsKey(socketPath()));
+    }
+
+    @Test
+    public void coinCommandLowersTheShownBalanceByTheStandInsAnswer() throws Exception {
+        View coin = join();
+        GameTests.touch(coin, MotionEvent.ACTION_DOWN);
+        GameTests.await(() -> user.starMoon < 300);
+        GameTests.touch(coin, MotionEvent.ACTION_UP);
+        GameTests.await(() -> activity.binding2.titleText.getText().toString().contains("星月余额：" + user.starMoon + " "));
+        assertEquals(0, (300 - user.starMoon) % room.multiple);
+    }
+
+    @Test
+    public void coinCommandWithTooLowABalanceToasts() throws Exception {
+        View coin = join();
+        user.starMoon = 1;
+        activity.gameViewModel.refresh();
+        GameTests.await(() -> activity.points.getStarMoon() == 1);
+        GameTests.touch(coin, MotionEvent.ACTION_DOWN);
+        GameTests.touch(coin, MotionEvent.ACTION_UP);
+        assertEquals("星月不足，请充值/兑换", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, user.starMoon);
+    }
+
+    @Test
+    public void leavingAsksToSettleSettlesAndCloses() throws Exception {
+        join();
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("你确定要下机结算？", shadowOf(dialog).getMessage().toString());
+        GameTests.button(dialog, "狠心离开").performClick();
+        GameTests.await(() -> activity.isFinishing());
+        assertNull(room.seats.get(0).userId);
+    }
+
+    @Test
+    public void droppedSocketShowsTheReconnectTextAndReconnects() throws Exception {
+        join();
+        Thread.sleep(600);
+        GameTests.server.sockets.get(socketPath()).close();
+        GameTests.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("游戏与服务端断开，是否重连？", shadowOf(dialog).getMessage().toString());
+        GameTests.button(dialog, "重新游戏").performClick();
+        GameTests.await(() -> GameTests.server.sockets.containsKey(socketPath()) && activity.gameState == 4);
+        assertTrue(activity.gameSocket.isOpen());
+    }
+
+    @Test
+    public void autoCoinSendsACoinEachTickUntilTheBalanceCantPayTheNext() throws Exception {
+        join();
+        user.starMoon = 2L * room.multiple;
+        activity.gameViewModel.refresh();
+        GameTests.await(() -> activity.points.getStarMoon() == 2L * room.multiple);
+        ArcGameActivity.coinCount = 1;
+        ArcGameActivity.setAutoCoinEnabled(activity, true);
+        GameTests.await(() -> !activity.autoCoinEnabled && user.starMoon == 0);
+        assertEquals("星月不足，请充值/兑换", ShadowToast.getTextOfLatestToast());
+    }
+}
