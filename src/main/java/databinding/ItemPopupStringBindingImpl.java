@@ -3,42 +3,10 @@ package databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
-/**
- * The binding the common module's mapper returns for its layout; the callers look its views up themselves,
- * so it holds the root only.
- */
-public final class ItemPopupStringBindingImpl extends ViewDataBinding {
-    private long dirtyFlags = -1L;
-
+/** The binding the common module's mapper returns for its layout (root only, see RootOnlyBinding). */
+public final class ItemPopupStringBindingImpl extends RootOnlyBinding {
     public ItemPopupStringBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 }

@@ -7,6 +7,7 @@ import com.jalbevel.ralbera.bean.KeUserBean;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 
 import app.base.SchemeManager;
+import app.net.AppConfigManager;
 import click.SafeClickListener;
 import app.core.AppContext;
 import toast.ToastUtil;
@@ -31,7 +32,7 @@ public final class CustomerServiceClickListener extends SafeClickListener {
       bean.set来源("Android-" + FileUtils.getOsVersion());
       // The user bean is serialized to JSON and substituted as is into the customer parameter, and
       // the user id fills uniqueId.
-      String url = "https://static.chat-host.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}"
+      String url = AppConfigManager.getInstance().getPageUrl("/chat.html?channelID=Android&customer={customer}&uniqueId={userId}")
           .replace("{customer}",
               JSON.toJSONString(bean))
           .replace("{userId}", "" + userInfo.getUserId());

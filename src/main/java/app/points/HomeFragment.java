@@ -196,7 +196,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
 
                         // Fills the customer placeholder with the user serialised as JSON, then
                         // the userId placeholder with the numeric id.
-                        String text = "https://static.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}".replace("{customer}", JSON.toJSONString(user));
+                        String text = AppConfigManager.getInstance().getPageUrl("/chat.html?channelID=Android&customer={customer}&uniqueId={userId}").replace("{customer}", JSON.toJSONString(user));
                         text = text.replace("{userId}", userInfoBean.getUserId() + "");
                         SchemeManager.getInstance().navigate(AppContext.context,text,"");
                     }else{

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.start.Screens;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +38,27 @@ final class AccountTests {
     private AccountTests() {
     }
 
+    /** What every account test class starts from: the stand-in up, and no user left behind by a test. */
+    public abstract static class Case {
+        @BeforeClass
+        public static void startServer() {
+            AccountTests.startServer();
+        }
+
+        @After
+        public void logOut() {
+            AccountTests.logOut();
+        }
+    }
+
     static void startServer() {
         server = TestServer.start();
+    }
+
+    /** Leaves no user behind for the next test (the app's user and token are process statics). */
+    static void logOut() {
+        UserManager.getInstance().deleteObservers();
+        UserManager.getInstance().clear();
     }
 
     /** Guest login on the login page; returns the stand-in's record of the user. */

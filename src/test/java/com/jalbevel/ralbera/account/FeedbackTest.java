@@ -23,7 +23,6 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.FeedBackActivity;
 import com.jalbevel.ralbera.start.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +43,7 @@ import app.points.FeedbackFragment;
  * phone, uploaded and submitted to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
+public class FeedbackTest extends AccountTests.Case {
 
     /** The device's media store, holding one picture (plays the phone's gallery). */
     public static final class Gallery extends ContentProvider {
@@ -96,11 +95,6 @@ public class FeedbackTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
     }
 
     private static void layout(RecyclerView list) {

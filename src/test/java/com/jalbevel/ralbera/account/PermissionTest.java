@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +23,7 @@ import app.points.PermissionFragment;
  * state.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
-    }
+public class PermissionTest extends AccountTests.Case {
 
     @Test
     public void thePermissionsPageListsItsRows() throws Exception {

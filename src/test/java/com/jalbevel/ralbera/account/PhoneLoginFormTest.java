@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +19,7 @@ import app.points.LoginFragment2;
  * and messages, the agreement first, and the send-code countdown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginFormTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
-    }
+public class PhoneLoginFormTest extends AccountTests.Case {
 
     private static ButtonBarBinding openForm() throws Exception {
         LoginActivity activity = (LoginActivity) AccountTests.open("loginwx", "loginType=002");

@@ -14,7 +14,6 @@ import com.dalvivia.common.imagechoose.image.PhotoPickerIntent;
 import com.dalvivia.common.imagechoose.image.activity.PhotoPickerActivity;
 import com.jalbevel.ralbera.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,7 @@ import java.util.ArrayList;
  * with its tip, and done returns the picks as SELECTED_PHOTOS.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoPickerTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
-    }
+public class PhotoPickerTest extends AccountTests.Case {
 
     @Test
     public void aPickOverTheLimitIsRefusedWithItsTip() throws Exception {

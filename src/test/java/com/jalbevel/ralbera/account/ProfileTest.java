@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,7 @@ import standin.State;
  * The profile page (route pers) and the nickname page (route modifybaseinfo).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
-    }
+public class ProfileTest extends AccountTests.Case {
 
     @Test
     public void afterAGuestLoginTheProfileShowsTheUser() throws Exception {

@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.jalbevel.ralbera.start.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +29,7 @@ import app.util.PrefsUtils;
  * The settings page (route set): its rows and routes, the sound switch, clear cache and logout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
-    }
+public class SettingsTest extends AccountTests.Case {
 
     private static GridButtonsBinding openSettings() throws Exception {
         return AccountTests.page(AccountTests.open("set", null), SettingsFragment.class).binding20;

@@ -2,6 +2,7 @@ package com.jalbevel.ralbera.account;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ public class ValidationRulesTest {
             fields.put((FieldType) pairs[i], (String) pairs[i + 1]);
         }
         return InputValidator.checkFields(fields);
+    }
+
+    @After
+    public void logOut() {
+        AccountTests.logOut();
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +37,7 @@ import app.wx.WxApiHolder;
  * builds the intent; WeChat itself can't run here).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WeChatLoginTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AccountTests.startServer();
-    }
+public class WeChatLoginTest extends AccountTests.Case {
 
     /** The intent WeChat sends to the app's WXEntryActivity with this answer. */
     static Intent fromWeChat(BaseResp resp) {

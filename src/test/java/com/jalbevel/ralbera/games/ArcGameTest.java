@@ -1,6 +1,7 @@
 package com.jalbevel.ralbera.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,10 @@ import android.view.View;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.ArcGameActivity;
 import com.jalbevel.ralbera.start.Screens;
+import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.PrefsUtils;
 import standin.State;
+import ui.prize.VideoSettingDialog;
 
 /**
  * The arcade seat (room 202, one seat), opened by its route as a room tap opens it: joining over
@@ -46,6 +51,11 @@ public class ArcGameTest {
         room = GameTests.server.state.rooms.get(202);
         activity = (ArcGameActivity) Screens.open(GameTests.route("arc", 202, 0, 0));
         GameTests.await(() -> "开始游戏".contentEquals(activity.statusView.getText()) && activity.points != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        GameTests.closeSockets();
     }
 
     private View join() throws InterruptedException {
@@ -122,5 +132,33 @@ public class ArcGameTest {
         ArcGameActivity.setAutoCoinEnabled(activity, true);
         GameTests.await(() -> !activity.autoCoinEnabled && user.starMoon == 0);
         assertEquals("星月不足，请充值/兑换", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoSettingsApplyFillModeAndCoinSpeed() throws Exception {
+        activity.binding2.iconEight.performClick();
+        GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof VideoSettingDialog);
+        VideoSettingDialog settings = (VideoSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        settings.binding.notifySwitch.performClick();
+        assertEquals(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit, ((V2TXLivePlayerImpl) activity.videoView.player).fillMode);
+        assertFalse(PrefsUtils.getBoolean2(activity, "arcGameVideoFullScreen", true));
+        settings.binding.divider3.performClick();
+        assertEquals(VideoSettingDialog.SPEEDS[1], activity.autoCoinSpeed);
+    }
+
+    @Test
+    public void rotateTurnsTheVideoHalfAround() {
+        activity.binding2.iconSeven.performClick();
+        assertEquals(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation180, ((V2TXLivePlayerImpl) activity.videoView.player).rotation);
+    }
+
+    @Test
+    public void chatOpensInTheScreensWebViewAndCloses() {
+        activity.binding2.iconFive.performClick();
+        assertEquals(View.VISIBLE, activity.binding2.relativeLayoutTwo.getVisibility());
+        String url = shadowOf(activity.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("uniqueId=" + user.userId) && url.contains("customer=" + user.nickName));
+        activity.binding2.iconNine.performClick();
+        assertEquals(View.GONE, activity.binding2.relativeLayoutTwo.getVisibility());
     }
 }

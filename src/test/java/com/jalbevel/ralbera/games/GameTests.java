@@ -26,6 +26,9 @@ import app.net.AppConfigManager;
 import app.net.ResponseCallback;
 import app.user.UserLoginCallback;
 import app.user.UserManager;
+import org.java_websocket.WebSocket;
+
+import standin.Api;
 import standin.State;
 import standin.StandInServer;
 import standin.TestServer;
@@ -55,6 +58,21 @@ final class GameTests {
                     seat.queue.clear();
                 }
             }
+        }
+    }
+
+    /**
+     * Closes every game socket the stand-in holds and lets the answers still under way arrive, so
+     * nothing of this test (a socket, a late user refresh) reaches into the next one.
+     */
+    static void closeSockets() throws InterruptedException {
+        for (WebSocket socket : server.sockets.values()) {
+            socket.close();
+        }
+        await(() -> server.sockets.isEmpty());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
     }
 
@@ -131,5 +149,18 @@ final class GameTests {
         MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The last request of that method and path the stand-in got. */
+    static Api.Request last(String method, String path) {
+        synchronized (server.requests) {
+            for (int i = server.requests.size() - 1; i >= 0; i--) {
+                Api.Request request = server.requests.get(i);
+                if (request.method.equals(method) && request.path.equals(path)) {
+                    return request;
+                }
+            }
+        }
+        return null;
     }
 }

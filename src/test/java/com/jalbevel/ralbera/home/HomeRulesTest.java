@@ -218,6 +218,24 @@ public class HomeRulesTest {
         await(() -> loads("1") > again + 1);
     }
 
+    @Test
+    public void customerChatShortcutNeedsAUserAndCarriesItsId() throws Exception {
+        State.User user = guestLogin();
+        HomeFragment page = tab(home(0), 0, HomeFragment.class);
+        drain();
+        page.homeBinding.layoutBottom.performClick();
+        Intent chat = Screens.nextStarted();
+        assertEquals("com.jalbevel.ralbera.web.ThirdWebActivity", Screens.targetName(chat));
+        assertTrue(chat.getData().toString().contains("chat.html"));
+        assertTrue(Uri.decode(chat.getData().toString()).contains("uniqueId=" + user.userId));
+
+        UserManager.getInstance().clear();
+        pass(600);
+        page.homeBinding.layoutBottom.performClick();
+        assertEquals("请先登录或者登录已过期", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted());
+    }
+
     static int loads(String type) {
         int n = 0;
         synchronized (server.requests) {

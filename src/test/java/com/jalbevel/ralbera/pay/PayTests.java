@@ -34,6 +34,7 @@ import app.base.SchemeManager;
 import app.points.LoginFragment;
 import app.user.UserManager;
 import app.wx.WxApiHolder;
+import http.HttpClient;
 import standin.StandInServer;
 import standin.State;
 import standin.TestServer;
@@ -58,12 +59,29 @@ final class PayTests {
         // The app's statics outlive a test: start logged out, as a fresh install does.
         UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        final int logins = count("/v1/tempLogin");
         page(activity, LoginFragment.class).binding17.hintText.performClick();
-        await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);
+        // Logged in once this login's token is the one the app sends (a late answer of an earlier
+        // test's request can set a user before it).
+        await(() -> count("/v1/tempLogin") > logins && UserManager.getInstance().userInfo != null
+                && server.state.usersByAccount.get("guest:test_user") != null
+                && String.valueOf(server.state.usersByAccount.get("guest:test_user").token).equals(HttpClient.getToken()));
         while (Screens.nextStarted() != null) {
             // Drops the home route the login opened.
         }
         return server.state.users.get(UserManager.getInstance().userInfo.getUserId());
+    }
+
+    static int count(String path) {
+        int n = 0;
+        synchronized (server.requests) {
+            for (standin.Api.Request request : server.requests) {
+                if (request.path.equals(path)) {
+                    n++;
+                }
+            }
+        }
+        return n;
     }
 
     /** Opens the route scheme://host?query as the app does. */

@@ -1,0 +1,151 @@
+package com.jalbevel.ralbera.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalbevel.ralbera.R;
+import com.jalbevel.ralbera.activity.CoinGameActivity;
+import com.jalbevel.ralbera.start.Screens;
+
+import static org.junit.Assert.assertFalse;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.points.RepairDialogFragment;
+import standin.Api;
+import standin.State;
+
+/**
+ * The coin pusher (room 101, one seat), opened by its route: joining over the seat socket, the
+ * buy buttons, a too-low balance, leaving with settlement, a dropped socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoinGameTest {
+    private State.User user;
+    private State.Room room;
+    private CoinGameActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        GameTests.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        GameTests.freeSeats();
+        user = GameTests.guestLogin();
+        room = GameTests.server.state.rooms.get(101);
+        activity = (CoinGameActivity) Screens.open(GameTests.route("coin", 101, 0, 0));
+        GameTests.await(() -> "开始游戏".contentEquals(activity.tipView.getText()) && activity.points != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        GameTests.closeSockets();
+    }
+
+    private View join() throws InterruptedException {
+        activity.tipView.performClick();
+        GameTests.await(() -> activity.gameState == 4 && activity.binding4.frameLayout.findViewById(R.id.buy_one_button) != null);
+        return activity.binding4.frameLayout.findViewById(R.id.buy_one_button);
+    }
+
+    private String socketPath() {
+        return "joinRoom/101/" + room.seats.get(0).positionId + "/" + user.userId;
+    }
+
+    @Test
+    public void startTipJoinsTheSeatAndShowsTheControls() throws Exception {
+        join();
+        assertEquals(Integer.valueOf(user.userId), room.seats.get(0).userId);
+        assertTrue(GameTests.server.sockets.containsKey(socketPath()));
+    }
+
+    @Test
+    public void buyOneLowersTheShownBalanceByTheStandInsAnswer() throws Exception {
+        join().performClick();
+        GameTests.await(() -> user.star == 500 - room.multiple);
+        GameTests.await(() -> activity.binding4.countText.getText().toString().contains("星星余额：" + user.star + " ")
+                && activity.points.getStar() == user.star);
+    }
+
+    @Test
+    public void buyWithTooLowABalanceToasts() throws Exception {
+        View buyOne = join();
+        user.star = room.multiple;
+        activity.gamePresenter.refresh();
+        GameTests.await(() -> activity.points.getStar() == room.multiple);
+        buyOne.performClick();
+        assertEquals("您的星余额为0，请充值后再进行游戏", ShadowToast.getTextOfLatestToast());
+        assertEquals(room.multiple, user.star);
+    }
+
+    @Test
+    public void leavingAsksToSettleSettlesAndCloses() throws Exception {
+        join();
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("你确定要下机结算？", shadowOf(dialog).getMessage().toString());
+        GameTests.button(dialog, "狠心离开").performClick();
+        GameTests.await(() -> activity.isFinishing());
+        assertNull(room.seats.get(0).userId);
+    }
+
+    @Test
+    public void droppedSocketShowsTheReconnectTextAndReconnects() throws Exception {
+        join();
+        Thread.sleep(600);
+        GameTests.server.sockets.get(socketPath()).close();
+        GameTests.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("游戏与服务端断开，是否重连？", shadowOf(dialog).getMessage().toString());
+        GameTests.button(dialog, "重新游戏").performClick();
+        GameTests.await(() -> GameTests.server.sockets.containsKey(socketPath()) && activity.gameState == 4);
+        assertTrue(activity.gameSocket.isOpen());
+    }
+
+    @Test
+    public void autoCoinRefusesMoreThanFourCoinsPerDrop() throws Exception {
+        join();
+        CoinGameActivity.coinCount = 5;
+        try {
+            CoinGameActivity.setAutoInput(activity, true);
+        } finally {
+            CoinGameActivity.coinCount = 1;
+        }
+        assertEquals("投币数量最大不能超过4个", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.autoInput);
+    }
+
+    @Test
+    public void repairReportSendsThePickedTypeForTheSeat() throws Exception {
+        activity.binding4.titleText.performClick();
+        GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof RepairDialogFragment);
+        RepairDialogFragment repair = (RepairDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        RecyclerView types = repair.binding.recyclerView;
+        GameTests.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 1920);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        repair.binding.actionButton.performClick();
+        GameTests.await(() -> "上报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Api.Request report = GameTests.last("POST", "/v1/repair");
+        assertEquals(2, report.body.get("repairTypeId").getAsInt());
+        assertEquals(101, report.body.get("roomId").getAsInt());
+        assertEquals(room.seats.get(0).positionId, report.body.get("roomPositionId").getAsInt());
+    }
+}
