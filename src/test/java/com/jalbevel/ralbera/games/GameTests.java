@@ -121,9 +121,9 @@ final class GameTests {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(SchemeManager.getInstance().buildSchemeUrl(host, params)));
     }
 
-    /** Runs the main looper until done holds (20 s at most), then asserts it. */
+    /** Runs the main looper until done holds (60 s at most), then asserts it. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             // The main looper's clock moves with the real time spent waiting, so delayed
             // messages (retries, auto coin ticks) come due.

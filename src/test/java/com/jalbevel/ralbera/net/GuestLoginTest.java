@@ -2,62 +2,32 @@ package com.jalbevel.ralbera.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import app.points.LoginFragment;
 import app.user.UserManager;
 import http.HttpClient;
 import standin.Api;
-import standin.StandInServer;
-import standin.TestServer;
 
 /**
  * Guest login: the login page's guest entry logs in through the stand-in, keeps the user and its
  * token, sends the token with the next request and asks for the home route.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GuestLoginTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestServer.start();
-    }
-
-    /** The user and token are process-wide: leave none behind for the next test. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().deleteObservers();
-        UserManager.getInstance().clear();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class GuestLoginTest extends NetTests.Case {
 
     private static Api.Request last(String method, String path) {
         synchronized (server.requests) {

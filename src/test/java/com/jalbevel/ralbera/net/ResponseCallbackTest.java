@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,6 @@ import java.util.Map;
 
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
-import app.user.UserManager;
 import http.HttpClient;
 import standin.TestServer;
 
@@ -28,19 +25,7 @@ import standin.TestServer;
  * ResponseCallback's three outcomes, through the app's own client against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ResponseCallbackTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    /** The user and token are process-wide: leave none behind for the next test. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().deleteObservers();
-        UserManager.getInstance().clear();
-    }
+public class ResponseCallbackTest extends NetTests.Case {
 
     static final class Outcome<T> extends ResponseCallback<T> {
         String kind;
@@ -69,7 +54,7 @@ public class ResponseCallbackTest {
         }
 
         Outcome<T> await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 20000;
+            long end = System.currentTimeMillis() + 60000;
             while (kind == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);

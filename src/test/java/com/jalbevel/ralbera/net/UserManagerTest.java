@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.net.AppConfigManager;
 import app.net.ResponseCallback;
@@ -34,28 +29,7 @@ import standin.TestServer;
  * Logout: once the server agrees, the user and token are gone and observers hear of it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserManagerTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    /** The user and token are process-wide: leave none behind for the next test. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().deleteObservers();
-        UserManager.getInstance().clear();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class UserManagerTest extends NetTests.Case {
 
     static class Quiet<T> extends ResponseCallback<T> {
         boolean done;
