@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalbevel.ralbera.start.Screens;
 import com.jalbevel.ralbera.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -30,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.user.UserManager;
-import app.wx.WxApiHolder;
 
 /**
  * WeChat's answers reach WXEntryActivity the way the WeChat app sends them (the SDK's own sender
@@ -38,35 +34,6 @@ import app.wx.WxApiHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest extends AccountTests.Case {
-
-    /** The intent WeChat sends to the app's WXEntryActivity with this answer. */
-    static Intent fromWeChat(BaseResp resp) {
-        final Context app = RuntimeEnvironment.getApplication();
-        final Intent[] sent = new Intent[1];
-        Context wechat = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-
-            @Override
-            public void startActivity(Intent intent) {
-                sent[0] = intent;
-            }
-        };
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=" + WxApiHolder.APP_ID;
-        args.token = "com.tencent.mm.openapi.token";
-        args.launchMode = 1;
-        assertTrue(MMessageActV2.send(wechat, args));
-        // WeChat marks what it sends with its token; the SDK's sender leaves that to WeChat.
-        return sent[0].putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-    }
 
     static SendAuth.Resp authAnswer(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -78,7 +45,7 @@ public class WeChatLoginTest extends AccountTests.Case {
 
     @Test
     public void anAuthAnswerLogsInThroughTheStandInAndOpensHome() throws Exception {
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(authAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-1"))).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, Screens.fromWeChat(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-1"))).setup();
         AccountTests.awaitToast("微信登录成功");
         assertTrue(UserManager.getInstance().isLogin());
         assertEquals("微信用户", UserManager.getInstance().userInfo.getNickName());
@@ -93,7 +60,7 @@ public class WeChatLoginTest extends AccountTests.Case {
     @Test
     public void anErrorAnswerShowsItsMessage() throws Exception {
         UserManager.getInstance().clear();
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(authAnswer(BaseResp.ErrCode.ERR_OK, ""))).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, Screens.fromWeChat(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, ""))).setup();
         AccountTests.awaitToast("code为空");
         assertFalse(UserManager.getInstance().isLogin());
     }
@@ -109,10 +76,10 @@ public class WeChatLoginTest extends AccountTests.Case {
         }, new IntentFilter("ACTION_WXENTRY_RESP"));
         SendMessageToWX.Resp cancelled = new SendMessageToWX.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(cancelled)).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, Screens.fromWeChat(WXEntryActivity.class, cancelled)).setup();
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(shared)).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, Screens.fromWeChat(WXEntryActivity.class, shared)).setup();
         AccountTests.idle();
         assertEquals(2, told.size());
         assertFalse(told.get(0));

@@ -2,11 +2,9 @@ package com.jalbevel.ralbera.games;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,11 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
 import standin.State;
+import app.points.WebPageFragment;
 import ui.prize.VideoSettingDialog;
 
 /**
@@ -101,24 +99,13 @@ public class ArcGameTest {
     @Test
     public void leavingAsksToSettleSettlesAndCloses() throws Exception {
         join();
-        activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("你确定要下机结算？", shadowOf(dialog).getMessage().toString());
-        GameTests.button(dialog, "狠心离开").performClick();
-        GameTests.await(() -> activity.isFinishing());
-        assertNull(room.seats.get(0).userId);
+        GameTests.leaveAndSettle(activity, room.seats.get(0));
     }
 
     @Test
     public void droppedSocketShowsTheReconnectTextAndReconnects() throws Exception {
         join();
-        Thread.sleep(600);
-        GameTests.server.sockets.get(socketPath()).close();
-        GameTests.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("游戏与服务端断开，是否重连？", shadowOf(dialog).getMessage().toString());
-        GameTests.button(dialog, "重新游戏").performClick();
-        GameTests.await(() -> GameTests.server.sockets.containsKey(socketPath()) && activity.gameState == 4);
+        GameTests.dropAndReconnect(socketPath(), () -> activity.gameState == 4);
         assertTrue(activity.gameSocket.isOpen());
     }
 
@@ -160,5 +147,14 @@ public class ArcGameTest {
         assertTrue(url, url.contains("uniqueId=" + user.userId) && url.contains("customer=" + user.nickName));
         activity.binding2.iconNine.performClick();
         assertEquals(View.GONE, activity.binding2.relativeLayoutTwo.getVisibility());
+    }
+
+    @Test
+    public void illustrateOpensItsPageInADialog() throws Exception {
+        activity.binding2.iconThree.performClick();
+        GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof WebPageFragment);
+        WebPageFragment page = (WebPageFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        GameTests.await(() -> page.webView != null && shadowOf(page.webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().endsWith("#/illustrate"));
     }
 }

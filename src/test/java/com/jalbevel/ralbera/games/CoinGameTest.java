@@ -1,11 +1,8 @@
 package com.jalbevel.ralbera.games;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.points.RepairDialogFragment;
@@ -96,24 +92,13 @@ public class CoinGameTest {
     @Test
     public void leavingAsksToSettleSettlesAndCloses() throws Exception {
         join();
-        activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("你确定要下机结算？", shadowOf(dialog).getMessage().toString());
-        GameTests.button(dialog, "狠心离开").performClick();
-        GameTests.await(() -> activity.isFinishing());
-        assertNull(room.seats.get(0).userId);
+        GameTests.leaveAndSettle(activity, room.seats.get(0));
     }
 
     @Test
     public void droppedSocketShowsTheReconnectTextAndReconnects() throws Exception {
         join();
-        Thread.sleep(600);
-        GameTests.server.sockets.get(socketPath()).close();
-        GameTests.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("游戏与服务端断开，是否重连？", shadowOf(dialog).getMessage().toString());
-        GameTests.button(dialog, "重新游戏").performClick();
-        GameTests.await(() -> GameTests.server.sockets.containsKey(socketPath()) && activity.gameState == 4);
+        GameTests.dropAndReconnect(socketPath(), () -> activity.gameState == 4);
         assertTrue(activity.gameSocket.isOpen());
     }
 

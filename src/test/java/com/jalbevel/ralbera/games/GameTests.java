@@ -1,8 +1,11 @@
 package com.jalbevel.ralbera.games;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,6 +30,7 @@ import app.net.ResponseCallback;
 import app.user.UserLoginCallback;
 import app.user.UserManager;
 import org.java_websocket.WebSocket;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.Api;
 import standin.State;
@@ -162,5 +166,29 @@ final class GameTests {
             }
         }
         return null;
+    }
+
+    /** Backs out of a joined game: the settle question, "狠心离开", the screen closes and the seat is free. */
+    static void leaveAndSettle(Activity activity, State.Seat seat) throws InterruptedException {
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("你确定要下机结算？", shadowOf(dialog).getMessage().toString());
+        button(dialog, "狠心离开").performClick();
+        await(() -> activity.isFinishing());
+        assertNull(seat.userId);
+    }
+
+    /**
+     * Drops the joined seat's socket on the stand-in's side, takes "重新游戏" on the reconnect
+     * question and waits for the socket and for playing to hold again.
+     */
+    static void dropAndReconnect(String socketPath, BooleanSupplier playing) throws InterruptedException {
+        Thread.sleep(600);
+        server.sockets.get(socketPath).close();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("游戏与服务端断开，是否重连？", shadowOf(dialog).getMessage().toString());
+        button(dialog, "重新游戏").performClick();
+        await(() -> server.sockets.containsKey(socketPath) && playing.getAsBoolean());
     }
 }

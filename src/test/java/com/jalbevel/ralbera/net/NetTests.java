@@ -1,9 +1,6 @@
 package com.jalbevel.ralbera.net;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,12 +36,7 @@ final class NetTests {
         }
 
         static void await(BooleanSupplier done) throws InterruptedException {
-            long end = System.currentTimeMillis() + 60000;
-            while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue(done.getAsBoolean());
+            Screens.await(done);
         }
     }
 }

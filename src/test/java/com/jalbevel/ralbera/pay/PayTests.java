@@ -1,11 +1,8 @@
 package com.jalbevel.ralbera.pay;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -20,8 +17,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.start.Screens;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +28,6 @@ import java.util.function.BooleanSupplier;
 import app.base.SchemeManager;
 import app.points.LoginFragment;
 import app.user.UserManager;
-import app.wx.WxApiHolder;
 import http.HttpClient;
 import standin.StandInServer;
 import standin.State;
@@ -117,12 +111,7 @@ final class PayTests {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        Screens.await(done);
     }
 
     static void awaitToast(String text) throws InterruptedException {
@@ -163,35 +152,5 @@ final class PayTests {
         info.applicationInfo.metaData = new Bundle();
         info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", WECHAT_PAY_ENTRY);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** The intent WeChat sends to the app's entry activity with this answer. */
-    static Intent fromWeChat(Class<?> entry, BaseResp resp) {
-        final Context app = RuntimeEnvironment.getApplication();
-        final Intent[] sent = new Intent[1];
-        Context wechat = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-
-            @Override
-            public void startActivity(Intent intent) {
-                sent[0] = intent;
-            }
-        };
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = entry.getName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=" + WxApiHolder.APP_ID;
-        args.token = "com.tencent.mm.openapi.token";
-        assertTrue(MMessageActV2.send(wechat, args));
-        // On newer systems the SDK's sender goes through a PendingIntent, which the system starts.
-        Intent intent = sent[0] != null ? sent[0] : Screens.nextStarted();
-        // WeChat marks what it sends with its token; the SDK's sender leaves that to WeChat.
-        return intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jalbevel.ralbera.app.PddApplication;
+import com.jalbevel.ralbera.start.Screens;
 import com.jalbevel.ralbera.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -43,7 +44,7 @@ public class WeChatPayResultTest {
         State.User user = PayTests.guestLogin();
         long diamonds = user.starDiamond;
         WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class,
-                PayTests.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_USER_CANCEL))).setup().get();
+                Screens.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_USER_CANCEL))).setup().get();
         PayTests.awaitToast("用户取消-2");
         assertTrue(activity.isFinishing());
         assertEquals(diamonds, user.starDiamond);
@@ -53,7 +54,7 @@ public class WeChatPayResultTest {
     public void aFailedAnswerShowsTheErrorCode() throws Exception {
         PayTests.guestLogin();
         Robolectric.buildActivity(WXPayEntryActivity.class,
-                PayTests.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_COMM))).setup();
+                Screens.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_COMM))).setup();
         PayTests.awaitToast("支付错误-1");
     }
 
@@ -63,7 +64,7 @@ public class WeChatPayResultTest {
         long diamonds = user.starDiamond;
         int before = PayTests.server.requests.size();
         Robolectric.buildActivity(WXPayEntryActivity.class,
-                PayTests.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK))).setup();
+                Screens.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK))).setup();
         PayTests.awaitToast("支付成功");
         PayTests.await(() -> requested(before, "/v1/vipEvent/dailyRechargeReward") && requested(before, "/v1/user"));
         assertEquals(diamonds, user.starDiamond);
@@ -75,7 +76,7 @@ public class WeChatPayResultTest {
         PayTests.guestLogin();
         PddApplication.initialized = true;
         Robolectric.buildActivity(WXPayEntryActivity.class,
-                PayTests.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK))).setup();
+                Screens.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK))).setup();
         PayTests.await(() -> !PddApplication.initialized);
         assertFalse(ShadowToast.showedToast("支付成功"));
     }

@@ -1,18 +1,28 @@
 package com.jalbevel.ralbera.start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.wx.WxApiHolder;
 
 /**
  * Test support: plays the system's part in moving between screens under Robolectric. The host
@@ -56,5 +66,45 @@ public final class Screens {
         Class<? extends Activity> cls = target(intent);
         onTop(cls);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The intent WeChat sends to the app's entry activity with this answer. */
+    public static Intent fromWeChat(Class<?> entry, BaseResp resp) {
+        final Context app = RuntimeEnvironment.getApplication();
+        final Intent[] sent = new Intent[1];
+        Context wechat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent[0] = intent;
+            }
+        };
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=" + WxApiHolder.APP_ID;
+        args.token = "com.tencent.mm.openapi.token";
+        assertTrue(MMessageActV2.send(wechat, args));
+        // On newer systems the SDK's sender goes through a PendingIntent, which the system starts.
+        Intent intent = sent[0] != null ? sent[0] : nextStarted();
+        // WeChat marks what it sends with its token; the SDK's sender leaves that to WeChat.
+        return intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+    }
+
+    /** Runs the main looper until done holds (60 s at most), then asserts it. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
