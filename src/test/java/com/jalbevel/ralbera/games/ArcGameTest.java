@@ -86,9 +86,8 @@ public class ArcGameTest {
 
     @Test
     public void coinCommandWithTooLowABalanceToasts() throws Exception {
-        View coin = join();
         user.starMoon = 1;
-        activity.gameViewModel.refresh();
+        View coin = join();
         GameTests.await(() -> activity.points.getStarMoon() == 1);
         GameTests.touch(coin, MotionEvent.ACTION_DOWN);
         GameTests.touch(coin, MotionEvent.ACTION_UP);
@@ -111,9 +110,8 @@ public class ArcGameTest {
 
     @Test
     public void autoCoinSendsACoinEachTickUntilTheBalanceCantPayTheNext() throws Exception {
-        join();
         user.starMoon = 2L * room.multiple;
-        activity.gameViewModel.refresh();
+        join();
         GameTests.await(() -> activity.points.getStarMoon() == 2L * room.multiple);
         ArcGameActivity.coinCount = 1;
         ArcGameActivity.setAutoCoinEnabled(activity, true);

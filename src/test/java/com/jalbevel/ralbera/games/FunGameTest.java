@@ -88,9 +88,8 @@ public class FunGameTest {
 
     @Test
     public void coinCommandWithTooLowABalanceToasts() throws Exception {
-        View coin = join();
         user.starMoon = 0;
-        activity.gameViewModel.refresh();
+        View coin = join();
         GameTests.await(() -> activity.points.getStarMoon() == 0);
         GameTests.touch(coin, MotionEvent.ACTION_DOWN);
         GameTests.touch(coin, MotionEvent.ACTION_UP);
@@ -113,9 +112,8 @@ public class FunGameTest {
 
     @Test
     public void autoInputSendsACoinEachTickUntilTheBalanceCantPayTheNext() throws Exception {
-        join();
         user.starMoon = 2L * room.multiple;
-        activity.gameViewModel.refresh();
+        join();
         GameTests.await(() -> activity.points.getStarMoon() == 2L * room.multiple);
         FunGameActivity.coinMultiple = 1;
         FunGameActivity.setAutoInput(activity, true);
