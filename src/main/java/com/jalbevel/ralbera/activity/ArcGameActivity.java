@@ -948,8 +948,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
 
     /**
      * Body of the two hold loops: one command every autoCoinSpeed ms while the coin loop
-     * (gameLoopRunning) or the fire loop (autoCoinRunning) runs. The coin loop sends
-     * COIN_coinCount and lowers the shown balance, and stops with message 34 once the balance
+     * (gameLoopRunning) or the fire loop (autoCoinRunning) runs. The coin loop lowers the shown
+     * balance and sends COIN_coinCount, and stops with message 34 once the balance
      * can't pay a coin. After 3 s of holding the loop turns auto coin or full fire on, so it keeps
      * running after the finger lifts.
      */
@@ -964,10 +964,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     }
                     break;
                 }
-                sendCommand(fire ? "FIRE" : "COIN_" + coinCount);
+                // Lowered before the command goes out, so the server's POINTS_ answer to it is
+                // applied after and is what stays shown.
                 if (!fire && this.points != null) {
                     this.points.setStarMoon(this.points.getStarMoon() - (long) this.multiple * coinCount);
                 }
+                sendCommand(fire ? "FIRE" : "COIN_" + coinCount);
                 if (handler != null) {
                     handler.sendEmptyMessage(fire ? 35 : 33);
                 }

@@ -1178,8 +1178,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
     /**
      * Body of the two hold workers: one command every arcGameCoinSpeed ms (the speed setting) while the coin worker
-     * (gameRunning) or the fire worker (pollRunning) runs. The coin worker sends
-     * COIN_coinMultiple and lowers the shown balance, and stops with message 34 once the balance
+     * (gameRunning) or the fire worker (pollRunning) runs. The coin worker lowers the shown
+     * balance and sends COIN_coinMultiple, and stops with message 34 once the balance
      * can't pay. After 3 s of holding the worker switches to auto (autoMode / autoRestart), so it
      * keeps running after the finger lifts.
      */
@@ -1194,10 +1194,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     }
                     break;
                 }
-                sendCmd(fire ? "FIRE" : "COIN_" + coinMultiple);
+                // Lowered before the command goes out, so the server's POINTS_ answer to it is
+                // applied after and is what stays shown.
                 if (!fire && points != null) {
                     points.setStarMoon(points.getStarMoon() - (long) betMultiple * coinMultiple);
                 }
+                sendCmd(fire ? "FIRE" : "COIN_" + coinMultiple);
                 if (weakHandler != null) {
                     weakHandler.sendEmptyMessage(fire ? 35 : 33);
                 }
