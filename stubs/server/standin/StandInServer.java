@@ -59,6 +59,19 @@ public final class StandInServer {
     /** Every request seen, "METHOD /path" with its headers, for tests that check what was sent. */
     public final List<Api.Request> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    /** The last request of that method and path, or null. */
+    public Api.Request last(String method, String path) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                Api.Request request = requests.get(i);
+                if (request.method.equals(method) && request.path.equals(path)) {
+                    return request;
+                }
+            }
+        }
+        return null;
+    }
+
     private HttpServer http;
     private WebSocketServer ws;
     private int httpPort;

@@ -5,8 +5,8 @@ import com.jalbevel.ralbera.bean.UserInfoBean;
 import app.net.ResponseCallback;
 
 /**
- * A login answer: the user and its token are kept by the UserManager before the caller hears of
- * it.
+ * A login or user answer: the user and its token are kept by the UserManager before the caller,
+ * which may be null, hears of it.
  */
 public final class UserLoginCallback extends ResponseCallback<UserInfoBean> {
 
@@ -20,17 +20,25 @@ public final class UserLoginCallback extends ResponseCallback<UserInfoBean> {
 
     @Override
     public void onSuccess(UserInfoBean data) {
-        userManager.saveUser(data);
-        callback.onSuccess(data);
+        if (data != null) {
+            userManager.saveUser(data);
+        }
+        if (callback != null) {
+            callback.onSuccess(data);
+        }
     }
 
     @Override
     public void onNetworkError(int errCode, String errMsg) {
-        callback.onNetworkError(errCode, errMsg);
+        if (callback != null) {
+            callback.onNetworkError(errCode, errMsg);
+        }
     }
 
     @Override
     public void onBusinessError(String errMsg, String errCode) {
-        callback.onBusinessError(errMsg, errCode);
+        if (callback != null) {
+            callback.onBusinessError(errMsg, errCode);
+        }
     }
 }

@@ -79,31 +79,7 @@ public final class UserManager extends Observable {
      * Reloads the user (GET /v1/user), then tells the callback, which may be null.
      */
     public void fetchUserInfo(final ResponseCallback<UserInfoBean> callback) {
-        RequestApi.getInstance().getUserInfo().enqueue(new ResponseCallback<UserInfoBean>() {
-            @Override
-            public void onSuccess(UserInfoBean data) {
-                if (data != null) {
-                    saveUser(data);
-                }
-                if (callback != null) {
-                    callback.onSuccess(data);
-                }
-            }
-
-            @Override
-            public void onNetworkError(int errCode, String errMsg) {
-                if (callback != null) {
-                    callback.onNetworkError(errCode, errMsg);
-                }
-            }
-
-            @Override
-            public void onBusinessError(String errMsg, String errCode) {
-                if (callback != null) {
-                    callback.onBusinessError(errMsg, errCode);
-                }
-            }
-        });
+        RequestApi.getInstance().getUserInfo().enqueue(new UserLoginCallback(this, callback));
     }
 
     /**

@@ -1,14 +1,8 @@
 package com.jalbevel.ralbera.account;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.start.Screens;
@@ -20,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import app.base.SchemeManager;
 import app.points.LoginFragment;
 import app.user.UserManager;
 import standin.StandInServer;
@@ -65,28 +58,12 @@ final class AccountTests {
         // App statics outlive a test: start logged out, so the wait below is for this login.
         UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        page(activity, LoginFragment.class).binding17.hintText.performClick();
+        Screens.page(activity, LoginFragment.class).binding17.hintText.performClick();
         await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);
         while (Screens.nextStarted() != null) {
             // Drops the home route the login opened.
         }
         return server.state.users.get(UserManager.getInstance().userInfo.getUserId());
-    }
-
-    /** Opens the route scheme://host?query as the app does. */
-    static FragmentActivity open(String host, String query) throws ClassNotFoundException {
-        String url = SchemeManager.getInstance().buildSchemeUrl(host, null) + (query == null ? "" : "?" + query);
-        return (FragmentActivity) Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
-    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        assertNotNull(type.getSimpleName() + " not shown", null);
-        return null;
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -138,8 +138,8 @@ public class FeedbackTest extends AccountTests.Case {
     @Test
     public void feedbackWithATypeContentAndAPickedPhotoIsUploadedAndSubmitted() throws Exception {
         AccountTests.guestLogin();
-        FeedBackActivity activity = (FeedBackActivity) AccountTests.open("feedb", null);
-        FeedbackFragment page = AccountTests.page(activity, FeedbackFragment.class);
+        FeedBackActivity activity = (FeedBackActivity) Screens.openRoute("feedb", null);
+        FeedbackFragment page = Screens.page(activity, FeedbackFragment.class);
         chooseType(page, 2);
         ((FeedbackViewHolder) row(page, 1)).binding.inputEdit.setText("机器不出币");
         pickPhoto(activity, page);
@@ -161,7 +161,7 @@ public class FeedbackTest extends AccountTests.Case {
     @Test
     public void withoutATypeItsMessageShows() throws Exception {
         AccountTests.guestLogin();
-        FeedbackFragment page = AccountTests.page(AccountTests.open("feedb", null), FeedbackFragment.class);
+        FeedbackFragment page = Screens.page(Screens.openRoute("feedb", null), FeedbackFragment.class);
         ((FeedbackViewHolder) row(page, 1)).binding.inputEdit.setText("机器不出币");
         FeedbackViewHolder2 phone = (FeedbackViewHolder2) row(page, 2);
         phone.binding.editText.setText("13800138000");

@@ -9,6 +9,7 @@ import android.content.pm.PermissionInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class PermissionTest extends AccountTests.Case {
             info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionInfo(info);
         }
-        PermissionFragment page = AccountTests.page(AccountTests.open("priva", null), PermissionFragment.class);
+        PermissionFragment page = Screens.page(Screens.openRoute("priva", null), PermissionFragment.class);
         RecyclerView list = page.permissionBinding.recyclerView;
         assertEquals(6, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
+import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,8 @@ import app.points.LoginFragment2;
 public class PhoneLoginFormTest extends AccountTests.Case {
 
     private static ButtonBarBinding openForm() throws Exception {
-        LoginActivity activity = (LoginActivity) AccountTests.open("loginwx", "loginType=002");
-        return AccountTests.page(activity, LoginFragment2.class).binding21;
+        LoginActivity activity = (LoginActivity) Screens.openRoute("loginwx", "loginType=002");
+        return Screens.page(activity, LoginFragment2.class).binding21;
     }
 
     @Test

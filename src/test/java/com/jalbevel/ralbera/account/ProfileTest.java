@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import com.jalbevel.ralbera.start.Screens;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -33,7 +34,7 @@ public class ProfileTest extends AccountTests.Case {
     @Test
     public void afterAGuestLoginTheProfileShowsTheUser() throws Exception {
         State.User user = AccountTests.guestLogin();
-        ProfileFragment page = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
+        ProfileFragment page = Screens.page(Screens.openRoute("pers", null), ProfileFragment.class);
         assertEquals(user.nickName, page.binding12.fourthItem.leftText.getText().toString());
         assertEquals("昵称", page.binding12.fourthItem.rightText.getText().toString());
         assertEquals("待认证", page.binding12.thirdItem.leftText.getText().toString());
@@ -42,7 +43,7 @@ public class ProfileTest extends AccountTests.Case {
     @Test
     public void aNewNicknameIsSavedByTheStandInAndShown() throws Exception {
         final State.User user = AccountTests.guestLogin();
-        NickNameFragment page = AccountTests.page(AccountTests.open("modifybaseinfo", null), NickNameFragment.class);
+        NickNameFragment page = Screens.page(Screens.openRoute("modifybaseinfo", null), NickNameFragment.class);
         SearchInputBinding form = page.binding15;
         assertEquals(user.nickName, form.etSearch.getText().toString());
         assertFalse(form.btnCancel.isEnabled());
@@ -52,14 +53,14 @@ public class ProfileTest extends AccountTests.Case {
         AccountTests.await(() -> "小桥流水".equals(user.nickName));
         AccountTests.awaitToast("修改成功");
         assertEquals("小桥流水", UserManager.getInstance().userInfo.getNickName());
-        ProfileFragment profile = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
+        ProfileFragment profile = Screens.page(Screens.openRoute("pers", null), ProfileFragment.class);
         assertEquals("小桥流水", profile.binding12.fourthItem.leftText.getText().toString());
     }
 
     @Test
     public void aCroppedPictureFromThePickerBecomesTheAvatar() throws Exception {
         final State.User user = AccountTests.guestLogin();
-        ProfileFragment page = AccountTests.page(AccountTests.open("pers", null), ProfileFragment.class);
+        ProfileFragment page = Screens.page(Screens.openRoute("pers", null), ProfileFragment.class);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -75,7 +76,7 @@ public class ProfileTest extends AccountTests.Case {
     @Test
     public void anEmptyNicknameKeepsTheButtonDisabled() throws Exception {
         AccountTests.guestLogin();
-        NickNameFragment page = AccountTests.page(AccountTests.open("modifybaseinfo", null), NickNameFragment.class);
+        NickNameFragment page = Screens.page(Screens.openRoute("modifybaseinfo", null), NickNameFragment.class);
         page.binding15.etSearch.setText("");
         assertFalse(page.binding15.btnCancel.isEnabled());
         assertEquals("昵称不能为空", page.editorHelper.fieldErrors.get(validation.InputValidator.FieldType.NICK_NAME));

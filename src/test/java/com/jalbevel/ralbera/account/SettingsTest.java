@@ -32,7 +32,7 @@ import app.util.PrefsUtils;
 public class SettingsTest extends AccountTests.Case {
 
     private static GridButtonsBinding openSettings() throws Exception {
-        return AccountTests.page(AccountTests.open("set", null), SettingsFragment.class).binding20;
+        return Screens.page(Screens.openRoute("set", null), SettingsFragment.class).binding20;
     }
 
     private static String nextTarget() {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.ArcGameActivity;
+import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.start.Screens;
 import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
@@ -57,8 +58,11 @@ public class ArcGameTest {
     }
 
     private View join() throws InterruptedException {
+        PointsBean shown = activity.points;
         activity.statusView.performClick();
-        GameTests.await(() -> activity.gameState == 4 && activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin) != null);
+        // Joining asks for the points once more: its answer lands before the test goes on.
+        GameTests.await(() -> activity.gameState == 4 && activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin) != null
+                && activity.points != shown);
         return activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin);
     }
 

@@ -128,7 +128,7 @@ public class CoinGameTest {
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
         repair.binding.actionButton.performClick();
         GameTests.await(() -> "上报成功！".equals(ShadowToast.getTextOfLatestToast()));
-        Api.Request report = GameTests.last("POST", "/v1/repair");
+        Api.Request report = GameTests.server.last("POST", "/v1/repair");
         assertEquals(2, report.body.get("repairTypeId").getAsInt());
         assertEquals(101, report.body.get("roomId").getAsInt());
         assertEquals(room.seats.get(0).positionId, report.body.get("roomPositionId").getAsInt());

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.FunGameActivity;
+import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.After;
@@ -61,8 +62,11 @@ public class FunGameTest {
     }
 
     private View join() throws InterruptedException {
+        PointsBean shown = activity.points;
         activity.reconnectTip.performClick();
-        GameTests.await(() -> activity.gameState == 4 && activity.binding5.userProfileHeader.findViewById(R.id.iv_btn_shot) != null);
+        // Joining asks for the points once more: its answer lands before the test goes on.
+        GameTests.await(() -> activity.gameState == 4 && activity.binding5.userProfileHeader.findViewById(R.id.iv_btn_shot) != null
+                && activity.points != shown);
         return activity.binding5.userProfileHeader.findViewById(R.id.iv_btn_shot);
     }
 
@@ -138,8 +142,8 @@ public class FunGameTest {
         upload.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         upload.binding.mtvSend.performClick();
-        GameTests.await(() -> GameTests.last("POST", "/v1/rankingList/submitWinning") != null);
-        Api.Request report = GameTests.last("POST", "/v1/rankingList/submitWinning");
+        GameTests.await(() -> GameTests.server.last("POST", "/v1/rankingList/submitWinning") != null);
+        Api.Request report = GameTests.server.last("POST", "/v1/rankingList/submitWinning");
         assertEquals(room.roomName, report.body.get("gameType").getAsString());
         assertTrue(report.body.get("picUrl").getAsString().contains("/files/"));
     }

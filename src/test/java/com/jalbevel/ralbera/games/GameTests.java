@@ -32,7 +32,6 @@ import app.user.UserManager;
 import org.java_websocket.WebSocket;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import standin.Api;
 import standin.State;
 import standin.StandInServer;
 import standin.TestServer;
@@ -153,19 +152,6 @@ final class GameTests {
         MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** The last request of that method and path the stand-in got. */
-    static Api.Request last(String method, String path) {
-        synchronized (server.requests) {
-            for (int i = server.requests.size() - 1; i >= 0; i--) {
-                Api.Request request = server.requests.get(i);
-                if (request.method.equals(method) && request.path.equals(path)) {
-                    return request;
-                }
-            }
-        }
-        return null;
     }
 
     /** Backs out of a joined game: the settle question, "狠心离开", the screen closes and the seat is free. */

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.adapter.GameRoomAdapter;
-import app.base.SchemeManager;
 import app.home.GameRoomViewHolder;
 import app.net.AppConfigManager;
 import app.points.HomeFragment;

@@ -1,6 +1,5 @@
 package com.jalbevel.ralbera.home;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,13 +42,7 @@ final class HomeTests {
     /** Guest login on the login page; returns the stand-in's record of the user, balances reset. */
     static State.User guestLogin() throws InterruptedException {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginFragment page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment) {
-                page = (LoginFragment) fragment;
-            }
-        }
-        assertNotNull(page);
+        LoginFragment page = Screens.page(activity, LoginFragment.class);
         // the user of an earlier test is still held: the login must answer anew
         UserManager.getInstance().clear();
         page.binding17.hintText.performClick();

@@ -6,16 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.jalbevel.ralbera.activity.LoginActivity;
+import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 
 import app.points.LoginFragment;
 import app.user.UserManager;
@@ -29,34 +27,16 @@ import standin.Api;
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginTest extends NetTests.Case {
 
-    private static Api.Request last(String method, String path) {
-        synchronized (server.requests) {
-            for (int i = server.requests.size() - 1; i >= 0; i--) {
-                Api.Request request = server.requests.get(i);
-                if (request.method.equals(method) && request.path.equals(path)) {
-                    return request;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void guestEntryLogsInKeepsTheTokenAndOpensHome() throws Exception {
         logOut();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginFragment page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment) {
-                page = (LoginFragment) fragment;
-            }
-        }
-        assertNotNull(page);
+        LoginFragment page = Screens.page(activity, LoginFragment.class);
 
         page.binding17.hintText.performClick();
         await(() -> UserManager.getInstance().isLogin());
 
-        Api.Request login = last("POST", "/v1/tempLogin");
+        Api.Request login = server.last("POST", "/v1/tempLogin");
         assertEquals("test_user", login.body.get("username").getAsString());
         String token = server.state.usersByAccount.get("guest:test_user").token;
         assertEquals(token, UserManager.getInstance().userInfo.getToken());
@@ -68,7 +48,7 @@ public class GuestLoginTest extends NetTests.Case {
 
         int before = server.requests.size();
         UserManager.getInstance().fetchUserInfo(null);
-        await(() -> server.requests.size() > before && last("GET", "/v1/user") != null);
-        assertEquals(token, last("GET", "/v1/user").headers.get("authorization"));
+        await(() -> server.requests.size() > before && server.last("GET", "/v1/user") != null);
+        assertEquals(token, server.last("GET", "/v1/user").headers.get("authorization"));
     }
 }

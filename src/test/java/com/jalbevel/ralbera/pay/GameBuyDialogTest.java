@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class GameBuyDialogTest {
 
     private VipTabsFragment openBuyDialog() throws Exception {
         user = PayTests.guestLogin();
-        FragmentActivity home = PayTests.open("home", "tag=0");
+        FragmentActivity home = Screens.openRoute("home", "tag=0");
         VipTabsFragment.newInstance("coin").show(home.getSupportFragmentManager(), "vip");
         return PayTests.awaitPage(home, VipTabsFragment.class);
     }
@@ -41,7 +42,7 @@ public class GameBuyDialogTest {
     @Test
     public void theRechargePageOfTheBuyDialogPaysUnpaidThroughAlipay() throws Exception {
         VipTabsFragment dialog = openBuyDialog();
-        final RechargeFragment page = PayTests.page(dialog.requireActivity(), RechargeFragment.class);
+        final RechargeFragment page = Screens.page(dialog.requireActivity(), RechargeFragment.class);
         final RecyclerView tiers = page.binding14.recyclerView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(1) != null);
         long diamonds = user.starDiamond;

@@ -1,19 +1,15 @@
 package com.jalbevel.ralbera.pay;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.start.Screens;
@@ -25,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.base.SchemeManager;
 import app.points.LoginFragment;
 import app.user.UserManager;
 import http.HttpClient;
@@ -54,7 +49,7 @@ final class PayTests {
         UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         final int logins = count("/v1/tempLogin");
-        page(activity, LoginFragment.class).binding17.hintText.performClick();
+        Screens.page(activity, LoginFragment.class).binding17.hintText.performClick();
         // Logged in once this login's token is the one the app sends (a late answer of an earlier
         // test's request can set a user before it).
         await(() -> count("/v1/tempLogin") > logins && UserManager.getInstance().userInfo != null
@@ -64,6 +59,19 @@ final class PayTests {
             // Drops the home route the login opened.
         }
         return server.state.users.get(UserManager.getInstance().userInfo.getUserId());
+    }
+
+    /** Whether a request for path came at or after index from of the stand-in's requests. */
+    static boolean requested(int from, String path) {
+        synchronized (server.requests) {
+            for (int i = from; i < server.requests.size(); i++) {
+                standin.Api.Request request = server.requests.get(i);
+                if (request.path.equals(path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static int count(String path) {
@@ -78,36 +86,10 @@ final class PayTests {
         return n;
     }
 
-    /** Opens the route scheme://host?query as the app does. */
-    static FragmentActivity open(String host, String query) throws ClassNotFoundException {
-        String url = SchemeManager.getInstance().buildSchemeUrl(host, null) + (query == null ? "" : "?" + query);
-        return (FragmentActivity) Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
-    /** The shown fragment of that type, in the activity or nested in one of its fragments. */
-    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        T found = find(activity.getSupportFragmentManager(), type);
-        assertNotNull(type.getSimpleName() + " not shown", found);
-        return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T nested = find(fragment.getChildFragmentManager(), type);
-            if (nested != null) {
-                return nested;
-            }
-        }
-        return null;
-    }
-
     /** The fragment of that type once the activity shows it (fragment transactions run on the main looper). */
     static <T extends Fragment> T awaitPage(FragmentActivity activity, Class<T> type) throws InterruptedException {
-        await(() -> find(activity.getSupportFragmentManager(), type) != null);
-        return page(activity, type);
+        await(() -> Screens.find(activity.getSupportFragmentManager(), type) != null);
+        return Screens.page(activity, type);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

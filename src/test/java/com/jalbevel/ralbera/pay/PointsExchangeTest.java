@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import androidx.fragment.app.FragmentActivity;
+import com.jalbevel.ralbera.start.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,8 +35,8 @@ public class PointsExchangeTest {
     /** Guest login, the recharge tab, and the star exchange dialog with its balances loaded. */
     private ExchangeDialogFragment openExchange() throws Exception {
         user = PayTests.guestLogin();
-        home = PayTests.open("home", "tag=2");
-        PayTests.page(home, RechargeFragment2.class).binding16.leftLayout.performClick();
+        home = Screens.openRoute("home", "tag=2");
+        Screens.page(home, RechargeFragment2.class).binding16.leftLayout.performClick();
         final ExchangeDialogFragment dialog = PayTests.awaitPage(home, ExchangeDialogFragment.class);
         PayTests.await(() -> dialog.points != null);
         return dialog;
@@ -113,8 +114,8 @@ public class PointsExchangeTest {
     @Test
     public void theCoinExchangeTurnsStarsIntoStarDiamonds() throws Exception {
         user = PayTests.guestLogin();
-        home = PayTests.open("home", "tag=2");
-        PayTests.page(home, RechargeFragment2.class).binding16.rootLayout.performClick();
+        home = Screens.openRoute("home", "tag=2");
+        Screens.page(home, RechargeFragment2.class).binding16.rootLayout.performClick();
         final CoinExchangeDialog dialog = PayTests.awaitPage(home, CoinExchangeDialog.class);
         PayTests.await(() -> dialog.points != null);
         long stars = user.star;

@@ -44,8 +44,8 @@ public class RechargePayTest {
     /** Guest login, the recharge tab, and a tap on the first tier; returns the page. */
     static RechargeFragment2 chooseFirstTier() throws Exception {
         PayTests.guestLogin();
-        FragmentActivity home = PayTests.open("home", "tag=2");
-        final RechargeFragment2 page = PayTests.page(home, RechargeFragment2.class);
+        FragmentActivity home = Screens.openRoute("home", "tag=2");
+        final RechargeFragment2 page = Screens.page(home, RechargeFragment2.class);
         final RecyclerView tiers = page.binding16.listView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(0) != null);
         ((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(0)).binding.relativeLayout.performClick();
@@ -123,16 +123,7 @@ public class RechargePayTest {
         page.subtitleView.performClick();
         PayTests.awaitToast("支付成功");
         assertEquals(CommonUtils.formatMoney(600), page.selectedAmount);
-        PayTests.await(() -> {
-            synchronized (PayTests.server.requests) {
-                for (int i = before; i < PayTests.server.requests.size(); i++) {
-                    if (PayTests.server.requests.get(i).path.equals("/v1/vipEvent/dailyRechargeReward")) {
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
+        PayTests.await(() -> PayTests.requested(before, "/v1/vipEvent/dailyRechargeReward"));
         assertFalse(page.rechargePopup.isShowing());
         assertNotNull(lastOrder());
         assertTrue(lastOrder().fee > 0);

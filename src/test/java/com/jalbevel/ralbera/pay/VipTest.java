@@ -42,8 +42,8 @@ public class VipTest {
     /** Guest login, the recharge tab and its VIP entry. */
     private VipActivity openVip() throws Exception {
         user = PayTests.guestLogin();
-        FragmentActivity home = PayTests.open("home", "tag=2");
-        PayTests.page(home, RechargeFragment2.class).binding16.iconImage.performClick();
+        FragmentActivity home = Screens.openRoute("home", "tag=2");
+        Screens.page(home, RechargeFragment2.class).binding16.iconImage.performClick();
         Intent next = Screens.nextStarted();
         while (next != null && !VipActivity.class.getName().equals(Screens.targetName(next))) {
             next = Screens.nextStarted();
@@ -52,7 +52,7 @@ public class VipTest {
     }
 
     private static VipTwoFragment calendar(VipActivity vip) throws InterruptedException {
-        final VipTwoFragment two = PayTests.page(vip, VipTwoFragment.class);
+        final VipTwoFragment two = Screens.page(vip, VipTwoFragment.class);
         PayTests.await(() -> two.calendarList.size() == 7 && two.giftListAdapter != null
                 && two.rvGift.findViewHolderForAdapterPosition(0) != null);
         return two;
@@ -63,7 +63,7 @@ public class VipTest {
         VipActivity vip = openVip();
         assertEquals("每日充值", vip.vipLeftText.getText().toString());
         assertEquals("充值日历", vip.vipCenterText.getText().toString());
-        final VipOneFragment one = PayTests.page(vip, VipOneFragment.class);
+        final VipOneFragment one = Screens.page(vip, VipOneFragment.class);
         PayTests.await(() -> "每日充值任意金额可领取60星钻".equals(one.tvContent.getText().toString()));
         assertEquals("领取", one.tvGet.getText().toString());
         assertEquals(user.nickName, one.tvName.getText().toString());
@@ -81,7 +81,7 @@ public class VipTest {
     @Test
     public void claimingTheDailyRewardWithoutARechargeShowsTheStandInsAnswer() throws Exception {
         VipActivity vip = openVip();
-        VipOneFragment one = PayTests.page(vip, VipOneFragment.class);
+        VipOneFragment one = Screens.page(vip, VipOneFragment.class);
         one.tvGet.performClick();
         PayTests.awaitToast("今日尚未充值");
         assertFalse(user.dailyRewardClaimed);

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-import standin.Api;
 import standin.State;
 
 /**
@@ -66,7 +65,7 @@ public class WeChatPayResultTest {
         Robolectric.buildActivity(WXPayEntryActivity.class,
                 Screens.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK))).setup();
         PayTests.awaitToast("支付成功");
-        PayTests.await(() -> requested(before, "/v1/vipEvent/dailyRechargeReward") && requested(before, "/v1/user"));
+        PayTests.await(() -> PayTests.requested(before, "/v1/vipEvent/dailyRechargeReward") && PayTests.requested(before, "/v1/user"));
         assertEquals(diamonds, user.starDiamond);
         assertFalse(user.dailyRewardClaimed);
     }
@@ -79,17 +78,5 @@ public class WeChatPayResultTest {
                 Screens.fromWeChat(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK))).setup();
         PayTests.await(() -> !PddApplication.initialized);
         assertFalse(ShadowToast.showedToast("支付成功"));
-    }
-
-    private static boolean requested(int from, String path) {
-        synchronized (PayTests.server.requests) {
-            for (int i = from; i < PayTests.server.requests.size(); i++) {
-                Api.Request request = PayTests.server.requests.get(i);
-                if (request.path.equals(path)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

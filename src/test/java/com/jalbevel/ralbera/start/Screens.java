@@ -1,5 +1,6 @@
 package com.jalbevel.ralbera.start;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -22,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.base.SchemeManager;
 import app.wx.WxApiHolder;
 
 /**
@@ -106,5 +113,32 @@ public final class Screens {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the route scheme://host?query as the app does. */
+    public static FragmentActivity openRoute(String host, String query) throws ClassNotFoundException {
+        String url = SchemeManager.getInstance().buildSchemeUrl(host, null) + (query == null ? "" : "?" + query);
+        return (FragmentActivity) open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** The shown fragment of that type, in the activity or nested in one of its fragments. */
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        T found = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName() + " not shown", found);
+        return found;
+    }
+
+    /** The fragment of that type in the manager or nested below it, or null. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T nested = find(fragment.getChildFragmentManager(), type);
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
     }
 }

@@ -15,8 +15,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.activity.PrivacyActivity;
@@ -70,12 +68,7 @@ public class StartTest {
 
     private static LoginFragment loginPage(LoginActivity login) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment) {
-                return (LoginFragment) fragment;
-            }
-        }
-        return null;
+        return Screens.find(login.getSupportFragmentManager(), LoginFragment.class);
     }
 
     @Test

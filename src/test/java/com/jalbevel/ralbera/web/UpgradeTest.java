@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalbevel.ralbera.activity.SettingActivity;
@@ -35,7 +33,6 @@ import java.io.File;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
-import app.base.SchemeManager;
 import app.points.SettingsFragment;
 import standin.StandInServer;
 import standin.TestServer;
@@ -62,15 +59,8 @@ public class UpgradeTest {
     /** Opens the settings (route set) and taps the version row. */
     private static void tapVersionRow() throws ClassNotFoundException {
         serviceBindable();
-        String url = SchemeManager.getInstance().buildSchemeUrl("set", null);
-        FragmentActivity settings = (FragmentActivity) Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        SettingsFragment page = null;
-        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SettingsFragment) {
-                page = (SettingsFragment) fragment;
-            }
-        }
-        assertNotNull(page);
+        FragmentActivity settings = Screens.openRoute("set", null);
+        SettingsFragment page = Screens.page(settings, SettingsFragment.class);
         while (Screens.nextStarted() != null) {
             // Drops what opening the settings started.
         }
