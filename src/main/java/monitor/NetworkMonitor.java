@@ -20,6 +20,7 @@ import netstate.NetworkListener;
  */
 public final class NetworkMonitor {
     private static NetworkMonitor instance;
+    private static volatile NetType current = NetType.NONE;
     private final List<NetworkListener> listeners = new CopyOnWriteArrayList<>();
     private BroadcastReceiver receiver;
     private Context receiverContext;
@@ -43,7 +44,8 @@ public final class NetworkMonitor {
                     if (isInitialStickyBroadcast()) {
                         return;
                     }
-                    NetType type = getNetType(context);
+                    updateNetwork();
+                    NetType type = getNetType();
                     for (NetworkListener each : listeners) {
                         if (type == NetType.NONE) {
                             each.onDisconnect();
@@ -64,6 +66,16 @@ public final class NetworkMonitor {
             receiverContext.unregisterReceiver(receiver);
             receiver = null;
         }
+    }
+
+    /** The type read by the last updateNetwork(). */
+    public static NetType getNetType() {
+        return current;
+    }
+
+    /** Reads the current type anew. */
+    public static void updateNetwork() {
+        current = getNetType(AppContext.context);
     }
 
     public static NetType getNetType(Context context) {

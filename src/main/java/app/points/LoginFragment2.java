@@ -105,10 +105,10 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
         binding21.inputCodeBinding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MXEditText phone = binding21.inputPhoneBinding.scenicSearchBox;
                 LinkedHashMap<InputValidator.FieldType, String> param = new LinkedHashMap<>();
-                param.put(InputValidator.FieldType.PHONE, phone.getText().toString().replace(" ", ""));
-                // A non-empty result is the error text, and then no SMS is sent.
+                param.put(InputValidator.FieldType.PHONE, getPhoneNumber());
+                // A non-empty result is the error text. Because getPhoneNumber returns "" for an
+                // invalid number, no SMS is sent then.
                 String checkInput = InputValidator.checkFields(param);
                 // 检查是否所有输入均有效
                 if (!TextUtils.isEmpty(checkInput)) {
@@ -130,7 +130,7 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
                 Editable phone = binding21.inputPhoneBinding.scenicSearchBox.getText();
                 Editable code = binding21.inputCodeBinding.etData.getText();
                 LinkedHashMap<InputValidator.FieldType, String> param = new LinkedHashMap<>();
-                param.put(InputValidator.FieldType.PHONE, phone.toString().replace(" ", ""));
+                param.put(InputValidator.FieldType.PHONE, getPhoneNumber());
                 param.put(InputValidator.FieldType.CODE, code.toString());
 
                 // The agreement is checked before the fields. Message 2456 is removed before it is

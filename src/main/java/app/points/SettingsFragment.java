@@ -226,10 +226,24 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                         Activity activity = SettingsFragment.this.activity;
                         try {
                             if (activity != null) {
-                                // The settings page is finished and the login page opened; the
-                                // user has been cleared by UserManager.logout.
+                                // The task is sent back and the activity finished before the home
+                                // screen is started and the process ends.
+                                activity.moveTaskToBack(true);
                                 activity.finish();
-                                SchemeManager.getInstance().openLogin();
+                                try {
+                                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                                    intent.addCategory(Intent.CATEGORY_HOME);
+                                    // FLAG_ACTIVITY_NEW_TASK is required because the intent is
+                                    // started from the application context, not an activity.
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    AppContext.app.startActivity(intent);
+                                    // killProcess and System.exit end the process, so nothing
+                                    // after this point runs.
+                                    android.os.Process.killProcess(android.os.Process.myPid());
+                                    System.exit(0);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

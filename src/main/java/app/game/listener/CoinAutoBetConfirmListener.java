@@ -60,6 +60,7 @@ public final class CoinAutoBetConfirmListener extends SafeClickListener {
 
         // The switch state is applied even when it is off, which turns auto input off.
         boolean autoInput = activity.autoBetSwitch.isChecked();
+        activity.autoInputActive = autoInput;
         CoinGameActivity.setAutoInput(activity, autoInput);
 
         PopupWindow popupWindow = activity.dialogHolder;

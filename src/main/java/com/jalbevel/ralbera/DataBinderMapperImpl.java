@@ -260,12 +260,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below (the upgrade module has no bindings).
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The capacity of 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // These mappers answer for layouts from the libraries, while this class answers only for ids
     // in INTERNAL_LAYOUT_ID_LOOKUP.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dalvivia.common.DataBinderMapperImpl());
+    result.add(new com.ralbera.upgrade.sdk.DataBinderMapperImpl());
     return result;
   }
 

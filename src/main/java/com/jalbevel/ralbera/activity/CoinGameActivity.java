@@ -131,6 +131,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
      */
     public static int coinCount = 1; // 每次投币数量
     public boolean autoInput = false; // 自动投币
+    public boolean autoInputActive = false; // 自动投注弹窗最后确认的开关状态
     public int autoInputIntervalMs = 1000; // 自动投币间隔(毫秒)
     /**
      * Also static. When true, the next message 17 does not schedule another drop. updateAutoInput

@@ -804,7 +804,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 builder.listener = new ConfirmDialogListener() {
                     @Override
                     public void onCancel() {
-                        // Only the confirm button settles; cancel leaves the session running.
+                        // Only the cancel button ("狠心离开") settles; confirm ("继续游戏") keeps the session running.
                         settleGame(FunGameActivity.this);
                     }
 

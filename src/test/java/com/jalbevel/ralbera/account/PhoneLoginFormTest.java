@@ -28,17 +28,15 @@ public class PhoneLoginFormTest extends AccountTests.Case {
     }
 
     @Test
-    public void anEmptyAndAShortNumberShowTheirMessages() throws Exception {
+    public void anInvalidNumberSendsNoCode() throws Exception {
         ButtonBarBinding form = openForm();
         form.inputCodeBinding.tvSend.performClick();
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
-        form.inputPhoneBinding.scenicSearchBox.setText("138 0013");
+        form.inputPhoneBinding.scenicSearchBox.setText("12345678901");
         ShadowToast.reset();
         form.inputCodeBinding.tvSend.performClick();
-        assertEquals("请输入11位数手机号码", ShadowToast.getTextOfLatestToast());
-        form.inputPhoneBinding.scenicSearchBox.setText("12345678901");
-        form.inputCodeBinding.tvSend.performClick();
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.inputCodeBinding.tvSend.isEnabled());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Permission;
 
 import app.binding.GridButtonsBinding;
 import app.points.SettingsFragment;
@@ -59,16 +60,36 @@ public class SettingsTest extends AccountTests.Case {
     }
 
     @Test
-    public void logoutClearsTheUserAndReturnsToLogin() throws Exception {
+    @SuppressWarnings("removal")
+    public void logoutClearsTheUserAndEndsTheApp() throws Exception {
         AccountTests.guestLogin();
         String token = UserManager.getInstance().userInfo.getToken();
         GridButtonsBinding settings = openSettings();
-        settings.mainButton.performClick();
-        AccountTests.awaitToast("退出登录成功");
+        final boolean[] exited = {false};
+        // The code's own catch prints the exit, so this JVM keeps running.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exited[0] = true;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            settings.mainButton.performClick();
+            AccountTests.awaitToast("退出登录成功");
+            AccountTests.await(() -> exited[0]);
+        } finally {
+            System.setSecurityManager(null);
+        }
         assertFalse(UserManager.getInstance().isLogin());
         assertTrue(AccountTests.server.state.userByToken(token) == null);
-        final boolean[] login = {false};
-        AccountTests.await(() -> login[0] |= "com.jalbevel.ralbera.activity.LoginActivity".equals(nextTarget()));
+        Intent home = Screens.nextStarted();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
+import monitor.NetworkMonitor;
+import netstate.NetType;
 import standin.State;
 import app.points.WebPageFragment;
 import ui.prize.VideoSettingDialog;
@@ -110,6 +115,15 @@ public class ArcGameTest {
         join();
         GameTests.dropAndReconnect(socketPath(), () -> activity.gameState == 4);
         assertTrue(activity.gameSocket.isOpen());
+    }
+
+    @Test
+    public void aLostNetworkShowsTheNetworkNotice() throws Exception {
+        join();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        GameTests.await(() -> activity.binding2.titleText.getText().toString().startsWith("网络异常"));
+        assertEquals(NetType.NONE, NetworkMonitor.getNetType());
     }
 
     @Test

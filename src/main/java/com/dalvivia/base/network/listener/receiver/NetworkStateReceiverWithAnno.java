@@ -32,9 +32,11 @@ public class NetworkStateReceiverWithAnno extends BroadcastReceiver {
         if(intent != null && intent.getAction() != null) {
             if(intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
 
-                // The type every listener receives.
-                currentNetworkType = NetworkMonitor.getNetType(context);
+                // The type is read before NetworkMonitor.updateNetwork() runs, and that earlier
+                // value is what every listener receives.
+                currentNetworkType = NetworkMonitor.getNetType();
 
+                NetworkMonitor.updateNetwork();
                 NetType type = currentNetworkType;
                 // Adding or removing subscribers from inside a callback makes this HashMap
                 // iterator throw ConcurrentModificationException.
