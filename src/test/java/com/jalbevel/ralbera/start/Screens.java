@@ -11,9 +11,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -113,6 +119,43 @@ public final class Screens {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Asserts what a user needs to use the view: it is shown with a size, inside its window once
+     * its scrolling parents have brought it up, and has a word, a picture or a drawing of its own.
+     */
+    public static void shown(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect visible = new Rect();
+        assertTrue(name + " outside the window", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        boolean marked = view.getBackground() != null
+                || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
+                || !(view instanceof TextView || view instanceof ImageView || view instanceof ViewGroup) && drawsItself(view);
+        assertTrue(name + " has no word or picture", marked);
+    }
+
+    private static boolean drawsItself(View view) {
+        for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not here; look at the parent class
+            }
+        }
+        return false;
+    }
+
+    /** Taps the view as a user would: it must be shown (see shown). */
+    public static void tap(View view) {
+        shown(view);
+        assertTrue(view.performClick());
     }
 
     /** Opens the route scheme://host?query as the app does. */
