@@ -60,6 +60,8 @@ public class ArcGameTest {
     @After
     public void tearDown() throws Exception {
         GameTests.closeSockets();
+        // The screen stays open after its test; closing it would stop its network watch so.
+        NetworkMonitor.getInstance().unregister(activity);
     }
 
     private View join() throws InterruptedException {
