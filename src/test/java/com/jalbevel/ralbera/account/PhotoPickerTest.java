@@ -1,5 +1,6 @@
 package com.jalbevel.ralbera.account;
 
+import com.jalbevel.ralbera.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,12 +43,12 @@ public class PhotoPickerTest extends AccountTests.Case {
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 1080, 1920);
-            grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Screens.tap(grid.findViewHolderForAdapterPosition(position).itemView);
         }
         assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
         TextView done = picker.findViewById(R.id.top_right_title);
         assertEquals("完成(2/2)", done.getText().toString());
-        done.performClick();
+        Screens.tap(done);
         ArrayList<String> picked = shadowOf(picker).getResultIntent().getStringArrayListExtra("SELECTED_PHOTOS");
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(2, picked.size());

@@ -49,7 +49,7 @@ public class ProfileTest extends AccountTests.Case {
         assertFalse(form.btnCancel.isEnabled());
         form.etSearch.setText("小桥流水");
         assertTrue(form.btnCancel.isEnabled());
-        form.btnCancel.performClick();
+        Screens.tap(form.btnCancel);
         AccountTests.await(() -> "小桥流水".equals(user.nickName));
         AccountTests.awaitToast("修改成功");
         assertEquals("小桥流水", UserManager.getInstance().userInfo.getNickName());

@@ -63,7 +63,7 @@ public class HomeRulesTest {
         for (int i = 0; i < list.adapter.rooms.size(); i++) {
             if (list.adapter.rooms.get(i).getRoomId() == roomId) {
                 GameRoomViewHolder holder = (GameRoomViewHolder) row(list.listBinding.listView, i);
-                holder.itemView.performClick();
+                Screens.tap(holder.itemView);
                 return ShadowToast.getTextOfLatestToast();
             }
         }
@@ -74,7 +74,7 @@ public class HomeRulesTest {
     static void refresh(HomeFragment page, OrderListFragment list) throws InterruptedException {
         GameRoomAdapter old = list.adapter;
         pass(600);
-        page.homeBinding.overlayView.performClick();
+        Screens.tap(page.homeBinding.overlayView);
         pass(900);
         await(() -> list.adapter != old);
     }
@@ -112,6 +112,7 @@ public class HomeRulesTest {
         guestLogin();
         HomeActivity home = home(0);
         HomeFragment page = tab(home, 0, HomeFragment.class);
+        Screens.tap(page.homeBinding.tabLayout.getTabAt(1).view);
         OrderListFragment arc = (OrderListFragment) page.tabFragments.get(1);
         await(() -> arc.adapter != null);
         assertEquals("不满足当前房间进入最小VIP等级，请充值！", tap(arc, 203));
@@ -149,7 +150,7 @@ public class HomeRulesTest {
     public void rankingRewardIsClaimedOnlyWhenThereIsOne() throws Exception {
         State.User user = guestLogin();
         RankingFragment ranking = tab(home(1), 1, RankingFragment.class);
-        ranking.rankingBinding.followText.performClick();
+        Screens.tap(ranking.rankingBinding.followText);
         assertEquals("暂无可领取奖励！", ShadowToast.getTextOfLatestToast());
 
         user.rankPoints = 100;
@@ -157,7 +158,7 @@ public class HomeRulesTest {
         await(() -> UserManager.getInstance().userInfo.getRankingInfo().getRewardCoin() > 0);
         RankingFragment again = tab(home(1), 1, RankingFragment.class);
         int coins = user.coin;
-        again.rankingBinding.followText.performClick();
+        Screens.tap(again.rankingBinding.followText);
         await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.rankRewardClaimed);
         assertTrue(user.coin > coins);
@@ -167,18 +168,18 @@ public class HomeRulesTest {
     public void exchangeCodeIsSentAndItsAnswerShown() throws Exception {
         State.User user = guestLogin();
         RechargeFragment2 recharge = tab(home(2), 2, RechargeFragment2.class);
-        recharge.binding16.titleText.performClick();
+        Screens.tap(recharge.binding16.titleText);
         recharge.amountInput.setText("welcome100");
-        recharge.rechargeLink.performClick();
+        Screens.tap(recharge.rechargeLink);
         await(() -> "兑换成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200, user.starDiamond);
 
         pass(600);
-        recharge.rechargeLink.performClick();
+        Screens.tap(recharge.rechargeLink);
         await(() -> "兑换码已使用".equals(ShadowToast.getTextOfLatestToast()));
         pass(600);
         recharge.amountInput.setText("NOPE");
-        recharge.rechargeLink.performClick();
+        Screens.tap(recharge.rechargeLink);
         await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -187,7 +188,7 @@ public class HomeRulesTest {
         guestLogin();
         HomeActivity home = home(0);
         HomeFragment first = tab(home, 0, HomeFragment.class);
-        home.homeBinding.pageIndicatorView.getChildAt(2).performClick();
+        Screens.tap(home.homeBinding.pageIndicatorView.getChildAt(2));
         assertEquals(2, home.currentTab);
         assertEquals(2, home.homeBinding.pageIndicatorView.selectedIndex);
         assertTrue(first.isHidden());
@@ -222,7 +223,7 @@ public class HomeRulesTest {
         State.User user = guestLogin();
         HomeFragment page = tab(home(0), 0, HomeFragment.class);
         drain();
-        page.homeBinding.layoutBottom.performClick();
+        Screens.tap(page.homeBinding.layoutBottom);
         Intent chat = Screens.nextStarted();
         assertEquals("com.jalbevel.ralbera.web.ThirdWebActivity", Screens.targetName(chat));
         assertTrue(chat.getData().toString().contains("chat.html"));
@@ -230,7 +231,7 @@ public class HomeRulesTest {
 
         UserManager.getInstance().clear();
         pass(600);
-        page.homeBinding.layoutBottom.performClick();
+        Screens.tap(page.homeBinding.layoutBottom);
         assertEquals("请先登录或者登录已过期", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStarted());
     }

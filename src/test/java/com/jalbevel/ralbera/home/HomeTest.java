@@ -80,6 +80,9 @@ public class HomeTest {
         HomeFragment page = tab(home, 0, HomeFragment.class);
         await(() -> page.homeBinding.banner.viewPager.getAdapter() != null
                 && page.homeBinding.banner.viewPager.getAdapter().getCount() == 2);
+        // the balance in the header
+        await(() -> page.homeBinding.userInfo.nameText.length() > 0);
+        Screens.shown(page.homeBinding.userInfo.nameText);
         String[] types = {"coin", "arc", "fun"};
         assertEquals(types.length, page.tabFragments.size());
         assertEquals(types.length, page.homeBinding.tabLayout.getTabCount());
@@ -102,12 +105,12 @@ public class HomeTest {
         GameRoomViewHolder closed = (GameRoomViewHolder) row(coin.listBinding.listView, position(coin, 103));
         assertEquals("维护中", closed.binding.priceText.getText().toString());
         drain();
-        closed.itemView.performClick();
+        Screens.tap(closed.itemView);
         assertEquals("房间正在维护中~", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.nextStarted());
 
         GameRoomViewHolder open = (GameRoomViewHolder) row(coin.listBinding.listView, position(coin, 101));
-        open.itemView.performClick();
+        Screens.tap(open.itemView);
         Intent started = Screens.nextStarted();
         assertNotNull(started);
         assertEquals(CoinGameActivity.class.getName(), Screens.targetName(started));
@@ -128,7 +131,7 @@ public class HomeTest {
         assertEquals("被仰望次数：0次", day.binding7.loadingText.getText().toString());
         assertEquals("我要仰望", day.binding7.emptyText.getText().toString());
 
-        day.binding7.root.performClick();
+        Screens.tap(day.binding7.root);
         await(() -> "被仰望次数：1次".equals(day.binding7.loadingText.getText().toString()));
         assertEquals("已收下您的仰望！", ShadowToast.getTextOfLatestToast());
         assertEquals("已仰望", day.binding7.emptyText.getText().toString());
@@ -146,9 +149,9 @@ public class HomeTest {
         assertEquals("300", recharge.binding16.statusText.getText().toString());
         assertEquals("100", recharge.binding16.captionText.getText().toString());
 
-        recharge.binding16.titleText.performClick();
+        Screens.tap(recharge.binding16.titleText);
         assertTrue(recharge.vipPopup.isShowing());
-        recharge.rechargeLink.performClick();
+        Screens.tap(recharge.rechargeLink);
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
     }
 
@@ -161,9 +164,9 @@ public class HomeTest {
         await(() -> user.nickName.equals(header.binding.levelText.getText().toString()));
         assertEquals("ID:" + user.userId, header.binding.titleText.getText().toString());
 
-        header.binding.tabItem5.getRoot().performClick();
+        Screens.tap(header.binding.tabItem5.getRoot());
         assertEquals("com.jalbevel.ralbera.activity.SettingActivity", Screens.targetName(Screens.nextStarted()));
-        header.binding.tabItem1.getRoot().performClick();
+        Screens.tap(header.binding.tabItem1.getRoot());
         Intent web = Screens.nextStarted();
         assertEquals(ThirdWebActivity.class.getName(), Screens.targetName(web));
         assertTrue(web.getData().toString().contains("record"));

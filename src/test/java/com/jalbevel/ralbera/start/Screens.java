@@ -127,21 +127,24 @@ public final class Screens {
      */
     public static void shown(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
-        assertTrue(name + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        StringBuilder name = new StringBuilder(view.getId() == View.NO_ID ? "view" : view.getResources().getResourceEntryName(view.getId()));
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            name.append("\n  ").append(v);
+        }
+        assertTrue(name + "\nnot shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect visible = new Rect();
-        assertTrue(name + " outside the window", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
-        boolean marked = view.getBackground() != null
+        assertTrue(name + "\noutside the window", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        boolean marked = view.getBackground() != null || drawsItself(view)
                 || view instanceof TextView && ((TextView) view).getText().length() > 0
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
-                || !(view instanceof TextView || view instanceof ImageView || view instanceof ViewGroup) && drawsItself(view);
-        assertTrue(name + " has no word or picture", marked);
+                || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
+        assertTrue(name + "\nhas no word or picture", marked);
     }
 
+    /** Whether a class of the app or a library (not the platform's) draws the view itself. */
     private static boolean drawsItself(View view) {
-        for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
+        for (Class<?> type = view.getClass(); !type.getName().startsWith("android"); type = type.getSuperclass()) {
             try {
                 type.getDeclaredMethod("onDraw", Canvas.class);
                 return true;

@@ -94,7 +94,7 @@ public class StartTest {
         launch();
         PrivacyActivity privacy = (PrivacyActivity) Screens.open(Screens.nextStarted());
 
-        privacy.confirmButton.performClick();
+        Screens.tap(privacy.confirmButton);
 
         assertFalse(PrefsUtils.getBoolean2(app(), "key_first_start", true));
         assertEquals(2, PrefsUtils.getInt2(app(), "key_privacy_version", -1));
@@ -152,7 +152,7 @@ public class StartTest {
         launch();
         PrivacyActivity privacy = (PrivacyActivity) Screens.open(Screens.nextStarted());
 
-        privacy.cancelButton.performClick();
+        Screens.tap(privacy.cancelButton);
 
         assertTrue(privacy.isFinishing());
         assertNull(Screens.nextStarted());
