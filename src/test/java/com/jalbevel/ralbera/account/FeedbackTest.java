@@ -111,7 +111,7 @@ public class FeedbackTest extends AccountTests.Case {
     private static void chooseType(FeedbackFragment page, int index) {
         RecyclerView types = ((FeedbackTypesViewHolder) row(page, 0)).binding.recyclerView;
         layout(types);
-        ((FeedbackTypesViewHolder.TypeItemViewHolder) types.findViewHolderForAdapterPosition(index)).viewBinding.titleText.performClick();
+        Screens.tap(((FeedbackTypesViewHolder.TypeItemViewHolder) types.findViewHolderForAdapterPosition(index)).viewBinding.titleText);
     }
 
     /** Picks the gallery's photo in the app's photo picker and hands the result back to the page. */
@@ -120,7 +120,7 @@ public class FeedbackTest extends AccountTests.Case {
 
         RecyclerView photos = ((FeedbackViewHolder) row(page, 1)).binding.resultList;
         layout(photos);
-        ((FeedbackViewHolder.PhotoViewHolder) photos.findViewHolderForAdapterPosition(0)).viewBinding.imageView.performClick();
+        Screens.tap(((FeedbackViewHolder.PhotoViewHolder) photos.findViewHolderForAdapterPosition(0)).viewBinding.imageView);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), Screens.targetName(request));
 
@@ -141,14 +141,17 @@ public class FeedbackTest extends AccountTests.Case {
         FeedBackActivity activity = (FeedBackActivity) Screens.openRoute("feedb", null);
         FeedbackFragment page = Screens.page(activity, FeedbackFragment.class);
         chooseType(page, 2);
-        ((FeedbackViewHolder) row(page, 1)).binding.inputEdit.setText("机器不出币");
+        FeedbackViewHolder content = (FeedbackViewHolder) row(page, 1);
+        Screens.shown(content.binding.inputEdit);
+        content.binding.inputEdit.setText("机器不出币");
         pickPhoto(activity, page);
         assertEquals(1, page.photoPaths.size());
         FeedbackViewHolder2 phone = (FeedbackViewHolder2) row(page, 2);
+        Screens.shown(phone.binding.editText);
         phone.binding.editText.setText("13800138000");
         assertTrue(phone.binding.button.isEnabled());
         int before = AccountTests.server.state.feedback.size();
-        phone.binding.button.performClick();
+        Screens.tap(phone.binding.button);
         AccountTests.await(() -> AccountTests.server.state.feedback.size() > before);
         Map<String, Object> sent = AccountTests.server.state.feedback.get(before);
         assertEquals("3", sent.get("type"));
@@ -168,7 +171,7 @@ public class FeedbackTest extends AccountTests.Case {
         assertFalse(phone.binding.button.isEnabled());
         int before = AccountTests.server.state.feedback.size();
         // The submit listener itself, as a tap would run it.
-        phone.binding.button.performClick();
+        Screens.tap(phone.binding.button);
         AccountTests.awaitToast("请选择反馈类型");
         assertEquals(before, AccountTests.server.state.feedback.size());
     }

@@ -30,11 +30,11 @@ public class PhoneLoginFormTest extends AccountTests.Case {
     @Test
     public void anInvalidNumberSendsNoCode() throws Exception {
         ButtonBarBinding form = openForm();
-        form.inputCodeBinding.tvSend.performClick();
+        Screens.tap(form.inputCodeBinding.tvSend);
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
         form.inputPhoneBinding.scenicSearchBox.setText("12345678901");
         ShadowToast.reset();
-        form.inputCodeBinding.tvSend.performClick();
+        Screens.tap(form.inputCodeBinding.tvSend);
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(form.inputCodeBinding.tvSend.isEnabled());
     }
@@ -42,8 +42,9 @@ public class PhoneLoginFormTest extends AccountTests.Case {
     @Test
     public void aValidNumberStartsTheSendCodeCountdown() throws Exception {
         ButtonBarBinding form = openForm();
+        Screens.shown(form.inputPhoneBinding.scenicSearchBox);
         form.inputPhoneBinding.scenicSearchBox.setText("138 0013 8000");
-        form.inputCodeBinding.tvSend.performClick();
+        Screens.tap(form.inputCodeBinding.tvSend);
         assertFalse(form.inputCodeBinding.tvSend.isEnabled());
         AccountTests.later();
         assertTrue(form.inputCodeBinding.tvSend.getText().toString().endsWith("s"));
@@ -54,17 +55,18 @@ public class PhoneLoginFormTest extends AccountTests.Case {
         ButtonBarBinding form = openForm();
         assertFalse(form.cancelButton.isEnabled());
         form.inputPhoneBinding.scenicSearchBox.setText("13800138000");
+        Screens.shown(form.inputCodeBinding.etData);
         form.inputCodeBinding.etData.setText("1234");
         assertFalse(form.cancelButton.isEnabled());
         form.inputCodeBinding.etData.setText("123456");
         assertTrue(form.cancelButton.isEnabled());
         ShadowToast.reset();
-        form.cancelButton.performClick();
+        Screens.tap(form.cancelButton);
         assertEquals("请先同意星桥用户协议&星桥隐私政策！", ShadowToast.getTextOfLatestToast());
-        form.loginAgreementBinding.hintText.performClick();
+        Screens.tap(form.loginAgreementBinding.hintText);
         AccountTests.later();
         ShadowToast.reset();
-        form.cancelButton.performClick();
+        Screens.tap(form.cancelButton);
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }

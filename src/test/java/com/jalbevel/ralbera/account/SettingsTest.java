@@ -49,12 +49,13 @@ public class SettingsTest extends AccountTests.Case {
         }
         GridButtonsBinding settings = openSettings();
         assertEquals("清除缓存", settings.menuItem2.rightText.getText().toString());
-        settings.menuItem2.getRoot().performClick();
+        Screens.shown(settings.menuItem2.leftText);
+        Screens.tap(settings.menuItem2.getRoot());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("你确认要清除缓存", shadowOf(dialog).getMessage().toString());
         assertTrue(cached.exists());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         AccountTests.awaitToast("缓存清理完成");
         assertFalse(cached.exists());
     }
@@ -79,7 +80,7 @@ public class SettingsTest extends AccountTests.Case {
             }
         });
         try {
-            settings.mainButton.performClick();
+            Screens.tap(settings.mainButton);
             AccountTests.awaitToast("退出登录成功");
             AccountTests.await(() -> exited[0]);
         } finally {
@@ -98,15 +99,19 @@ public class SettingsTest extends AccountTests.Case {
         while (Screens.nextStarted() != null) {
             // Drops what the page opened by itself.
         }
-        settings.menuItem4.getRoot().performClick();
+        Screens.tap(settings.menuItem4.getRoot());
         assertEquals("com.jalbevel.ralbera.activity.MineInfoActivity", nextTarget());
-        settings.menuItem3.getRoot().performClick();
+        Screens.tap(settings.menuItem3.getRoot());
         assertEquals("com.jalbevel.ralbera.activity.FeedBackActivity", nextTarget());
-        settings.menuItem5.getRoot().performClick();
+        Screens.tap(settings.menuItem5.getRoot());
         assertEquals("com.jalbevel.ralbera.activity.PermissionActivity", nextTarget());
+        Screens.shown(settings.menuItem8.leftText);
         assertTrue(settings.menuItem8.leftText.getText().toString().startsWith("V"));
 
         assertTrue(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "gameVoice", true));
+        // The switch has no click listener of its own (it reports through its check listener),
+        // so performClick toggles it but returns false, which Screens.tap would reject.
+        Screens.shown(settings.topBarBinding.switchButton);
         settings.topBarBinding.switchButton.performClick();
         assertFalse(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "gameVoice", true));
     }

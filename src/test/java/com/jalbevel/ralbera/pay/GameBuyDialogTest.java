@@ -46,10 +46,10 @@ public class GameBuyDialogTest {
         final RecyclerView tiers = page.binding14.recyclerView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(1) != null);
         long diamonds = user.starDiamond;
-        ((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(1)).binding.relativeLayout.performClick();
+        Screens.tap(((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(1)).binding.relativeLayout);
         assertTrue(page.popupWindow.isShowing());
         assertEquals("330", page.starText.getText().toString());
-        page.moreView.performClick();
+        Screens.tap(page.moreView);
         PayTests.awaitToast("支付已取消");
         assertEquals("alipay", PayTests.server.state.orders.get(PayTests.server.state.orders.size() - 1).channel);
         assertEquals(diamonds, user.starDiamond);
@@ -58,12 +58,12 @@ public class GameBuyDialogTest {
     @Test
     public void theExchangePageRefusesAnEmptyAmount() throws Exception {
         VipTabsFragment dialog = openBuyDialog();
-        dialog.binding.pager.setCurrentItem(1);
+        Screens.tap(dialog.binding.bottomLayout);
         final PointsExchangeDialog page = PayTests.awaitPage(dialog.requireActivity(), PointsExchangeDialog.class);
         PayTests.await(() -> page.points != null);
         assertEquals(String.valueOf(user.starDiamond), page.binding13.inputEdit.getText().toString());
         page.binding13.inputEdit.setText("");
-        page.binding13.submitButton.performClick();
+        Screens.tap(page.binding13.submitButton);
         PayTests.awaitToast("请输入要兑换的游戏币");
     }
 }

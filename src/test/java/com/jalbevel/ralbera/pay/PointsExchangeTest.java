@@ -36,7 +36,7 @@ public class PointsExchangeTest {
     private ExchangeDialogFragment openExchange() throws Exception {
         user = PayTests.guestLogin();
         home = Screens.openRoute("home", "tag=2");
-        Screens.page(home, RechargeFragment2.class).binding16.leftLayout.performClick();
+        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.leftLayout);
         final ExchangeDialogFragment dialog = PayTests.awaitPage(home, ExchangeDialogFragment.class);
         PayTests.await(() -> dialog.points != null);
         return dialog;
@@ -49,7 +49,7 @@ public class PointsExchangeTest {
         long diamonds = user.starDiamond;
         dialog.binding.passwordInput.setText("30");
         assertEquals("300", dialog.binding.accountInput.getText().toString());
-        dialog.binding.loginButton.performClick();
+        Screens.tap(dialog.binding.loginButton);
         PayTests.awaitToast("兑换成功！");
         PayTests.await(() -> dialog.points.getStarDiamond() == diamonds - 30);
         assertEquals(stars + 300, user.star);
@@ -64,7 +64,7 @@ public class PointsExchangeTest {
         long diamonds = user.starDiamond;
         int before = PayTests.server.requests.size();
         dialog.binding.passwordInput.setText("");
-        dialog.binding.loginButton.performClick();
+        Screens.tap(dialog.binding.loginButton);
         PayTests.awaitToast("请输入要兑换的游戏币");
         assertEquals(before, PayTests.server.requests.size());
         assertEquals(diamonds, user.starDiamond);
@@ -88,12 +88,12 @@ public class PointsExchangeTest {
         final ExchangeDialogFragment dialog = openExchange();
         long starlight = user.starlight;
         long stars = user.star;
-        dialog.binding.passwordLayout.performClick();
+        Screens.tap(dialog.binding.passwordLayout);
         assertEquals(String.valueOf(starlight / 10), dialog.binding.accountInput.getText().toString());
         dialog.binding.accountInput.setText("99999");
         assertEquals(String.valueOf(starlight / 10), dialog.binding.accountInput.getText().toString());
         dialog.binding.accountInput.setText("5");
-        dialog.binding.loginButton.performClick();
+        Screens.tap(dialog.binding.loginButton);
         PayTests.awaitToast("兑换成功！");
         PayTests.await(() -> user.starlight == starlight - 50);
         assertEquals(stars + 5, user.star);
@@ -104,7 +104,7 @@ public class PointsExchangeTest {
         ExchangeDialogFragment dialog = openExchange();
         long stars = user.star;
         user.starDiamond = 1;
-        dialog.binding.loginButton.performClick();
+        Screens.tap(dialog.binding.loginButton);
         PayTests.awaitToast("星钻不足");
         assertEquals(1, user.starDiamond);
         assertEquals(stars, user.star);
@@ -115,14 +115,14 @@ public class PointsExchangeTest {
     public void theCoinExchangeTurnsStarsIntoStarDiamonds() throws Exception {
         user = PayTests.guestLogin();
         home = Screens.openRoute("home", "tag=2");
-        Screens.page(home, RechargeFragment2.class).binding16.rootLayout.performClick();
+        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.rootLayout);
         final CoinExchangeDialog dialog = PayTests.awaitPage(home, CoinExchangeDialog.class);
         PayTests.await(() -> dialog.points != null);
         long stars = user.star;
         long diamonds = user.starDiamond;
         assertEquals(String.valueOf(stars / 10), dialog.binding.input.getText().toString());
         dialog.binding.input.setText("7");
-        dialog.binding.submitButton.performClick();
+        Screens.tap(dialog.binding.submitButton);
         PayTests.awaitToast("兑换成功！");
         PayTests.await(() -> user.starDiamond == diamonds + 7);
         assertEquals(stars - 70, user.star);

@@ -48,7 +48,7 @@ public class RechargePayTest {
         final RechargeFragment2 page = Screens.page(home, RechargeFragment2.class);
         final RecyclerView tiers = page.binding16.listView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(0) != null);
-        ((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(0)).binding.relativeLayout.performClick();
+        Screens.tap(((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(0)).binding.relativeLayout);
         PayTests.await(() -> page.rechargePopup != null && page.rechargePopup.isShowing());
         assertEquals("60", page.coinText.getText().toString());
         return page;
@@ -67,7 +67,7 @@ public class RechargePayTest {
         State.User user = PayTests.server.state.users.get(UserManager.getInstance().userInfo.getUserId());
         long diamonds = user.starDiamond;
         int orders = PayTests.server.state.orders.size();
-        page.subtitleView.performClick();
+        Screens.tap(page.subtitleView);
         PayTests.awaitToast("支付已取消");
         assertEquals(orders + 1, PayTests.server.state.orders.size());
         assertEquals("alipay", lastOrder().channel);
@@ -80,7 +80,7 @@ public class RechargePayTest {
     public void wechatOnATierHandsThePayReqWithTheStandInsOrderToWeChat() throws Exception {
         PayTests.installWeChat();
         RechargeFragment2 page = chooseFirstTier();
-        page.titleView.performClick();
+        Screens.tap(page.titleView);
         final Intent[] toWeChat = new Intent[1];
         PayTests.await(() -> {
             for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
@@ -107,7 +107,7 @@ public class RechargePayTest {
         answer.put("resultStatus", "4000");
         answer.put("memo", "订单支付失败");
         PayTask.answerNextWith(answer);
-        page.subtitleView.performClick();
+        Screens.tap(page.subtitleView);
         PayTests.awaitToast("订单支付失败");
         assertFalse(ShadowToast.showedToast("支付已取消"));
     }
@@ -120,7 +120,7 @@ public class RechargePayTest {
         answer.put("memo", "");
         PayTask.answerNextWith(answer);
         int before = PayTests.server.requests.size();
-        page.subtitleView.performClick();
+        Screens.tap(page.subtitleView);
         PayTests.awaitToast("支付成功");
         assertEquals(CommonUtils.formatMoney(600), page.selectedAmount);
         PayTests.await(() -> PayTests.requested(before, "/v1/vipEvent/dailyRechargeReward"));

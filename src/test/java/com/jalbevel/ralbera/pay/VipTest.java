@@ -43,7 +43,7 @@ public class VipTest {
     private VipActivity openVip() throws Exception {
         user = PayTests.guestLogin();
         FragmentActivity home = Screens.openRoute("home", "tag=2");
-        Screens.page(home, RechargeFragment2.class).binding16.iconImage.performClick();
+        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.iconImage);
         Intent next = Screens.nextStarted();
         while (next != null && !VipActivity.class.getName().equals(Screens.targetName(next))) {
             next = Screens.nextStarted();

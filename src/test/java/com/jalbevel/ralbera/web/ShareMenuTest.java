@@ -39,7 +39,7 @@ public class ShareMenuTest {
 
     /** Opens the menu with the title bar's share button and taps the item named name. */
     private static void tapMenuItem(ThirdWebActivity activity, String name) {
-        activity.rightIcon.performClick();
+        Screens.tap(activity.rightIcon);
         ShareMenu menu = ((JsBridge) WebTests.webView(activity).getWebBridgeAPI()).shareDialog.menu;
         assertTrue(menu.popupWindow.isShowing());
         WebTests.layout(menu.popupWindow.getContentView());

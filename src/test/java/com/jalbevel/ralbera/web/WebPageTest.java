@@ -39,6 +39,7 @@ public class WebPageTest {
         ProgressWebView web = WebTests.webView(activity);
         assertEquals("活动规则", activity.titleText.getText().toString());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Screens.shown(activity.rightIcon);
 
         JSONObject device = WebTests.callJson(web, "getDeviceInfo", "{}");
         assertEquals(200, device.getInt("code"));
@@ -51,6 +52,12 @@ public class WebPageTest {
 
         assertEquals("", WebTests.call(web, "setWebviewTitle", "{\"title\":\"新的标题\"}"));
         assertEquals("新的标题", activity.titleText.getText().toString());
+
+        // The page's dark theme (setWebview answers no callback) swaps the title bar pictures.
+        ((DWebView.BridgeInterface) shadowOf(web).getJavascriptInterface("_dsbridge"))
+                .call("setWebview", "{\"data\":{\"theme\":\"dark\"},\"_dscbstub\":\"theme\"}");
+        Screens.shown(activity.backIcon);
+        Screens.shown(activity.rightIcon);
 
         assertFalse(activity.isFinishing());
         assertEquals("", WebTests.call(web, "closeWebView", "{}"));
@@ -81,7 +88,7 @@ public class WebPageTest {
     @Test
     public void theBackButtonClosesAPageWithNoHistoryAndGoBackWebViewDoesTheSame() throws Exception {
         ThirdWebActivity first = WebTests.open(WebTests.pageUrl("a.html"), "A");
-        first.backLayout.performClick();
+        Screens.tap(first.backLayout);
         assertTrue(first.isFinishing());
 
         ThirdWebActivity second = WebTests.open(WebTests.pageUrl("b.html"), "B");
@@ -99,7 +106,7 @@ public class WebPageTest {
         // The engine's part: both loads are in the page history.
         shadowOf(web).pushEntryToHistory(first);
         shadowOf(web).pushEntryToHistory(second);
-        activity.backLayout.performClick();
+        Screens.tap(activity.backLayout);
         assertFalse(activity.isFinishing());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
