@@ -127,8 +127,8 @@ public class FeedbackTest extends AccountTests.Case {
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, request).setup().get();
         RecyclerView grid = (RecyclerView) picker.pickerFragment.getView();
         layout(grid);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.findViewById(R.id.top_right_title).performClick();
+        Screens.tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        Screens.tap(picker.findViewById(R.id.top_right_title));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

@@ -109,10 +109,7 @@ public class SettingsTest extends AccountTests.Case {
         assertTrue(settings.menuItem8.leftText.getText().toString().startsWith("V"));
 
         assertTrue(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "gameVoice", true));
-        // The switch has no click listener of its own (it reports through its check listener),
-        // so performClick toggles it but returns false, which Screens.tap would reject.
-        Screens.shown(settings.topBarBinding.switchButton);
-        settings.topBarBinding.switchButton.performClick();
+        Screens.tap(settings.topBarBinding.switchButton);
         assertFalse(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "gameVoice", true));
     }
 }

@@ -66,7 +66,7 @@ public class ArcGameTest {
 
     private View join() throws InterruptedException {
         PointsBean shown = activity.points;
-        activity.statusView.performClick();
+        Screens.tap(activity.statusView);
         // Joining asks for the points once more: its answer lands before the test goes on.
         GameTests.await(() -> activity.gameState == 4 && activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin) != null
                 && activity.points != shown);
@@ -141,35 +141,35 @@ public class ArcGameTest {
 
     @Test
     public void videoSettingsApplyFillModeAndCoinSpeed() throws Exception {
-        activity.binding2.iconEight.performClick();
+        Screens.tap(activity.binding2.iconEight);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof VideoSettingDialog);
         VideoSettingDialog settings = (VideoSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
-        settings.binding.notifySwitch.performClick();
+        Screens.tap(settings.binding.notifySwitch);
         assertEquals(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit, ((V2TXLivePlayerImpl) activity.videoView.player).fillMode);
         assertFalse(PrefsUtils.getBoolean2(activity, "arcGameVideoFullScreen", true));
-        settings.binding.divider3.performClick();
+        Screens.tap(settings.binding.divider3);
         assertEquals(VideoSettingDialog.SPEEDS[1], activity.autoCoinSpeed);
     }
 
     @Test
     public void rotateTurnsTheVideoHalfAround() {
-        activity.binding2.iconSeven.performClick();
+        Screens.tap(activity.binding2.iconSeven);
         assertEquals(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation180, ((V2TXLivePlayerImpl) activity.videoView.player).rotation);
     }
 
     @Test
     public void chatOpensInTheScreensWebViewAndCloses() {
-        activity.binding2.iconFive.performClick();
+        Screens.tap(activity.binding2.iconFive);
         assertEquals(View.VISIBLE, activity.binding2.relativeLayoutTwo.getVisibility());
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("uniqueId=" + user.userId) && url.contains("customer=" + user.nickName));
-        activity.binding2.iconNine.performClick();
+        Screens.tap(activity.binding2.iconNine);
         assertEquals(View.GONE, activity.binding2.relativeLayoutTwo.getVisibility());
     }
 
     @Test
     public void illustrateOpensItsPageInADialog() throws Exception {
-        activity.binding2.iconThree.performClick();
+        Screens.tap(activity.binding2.iconThree);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof WebPageFragment);
         WebPageFragment page = (WebPageFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         GameTests.await(() -> page.webView != null && shadowOf(page.webView).getLastLoadedUrl() != null);

@@ -51,7 +51,7 @@ public class ArcListRoomTest {
         while (Screens.nextStarted() != null) {
             // Drops the routes the login opened.
         }
-        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(seats.findViewHolderForAdapterPosition(1).itemView);
         Intent next = Screens.nextStarted();
         assertEquals("com.jalbevel.ralbera.activity.ArcGameActivity", Screens.targetName(next));
         Uri uri = next.getData();

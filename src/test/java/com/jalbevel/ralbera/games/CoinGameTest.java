@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.CoinGameActivity;
 import com.jalbevel.ralbera.start.Screens;
+import com.dalvivia.common.switchview.SwitchButton;
+import com.tencent.live2.V2TXLiveDef;
+import com.tencent.live2.impl.V2TXLivePlayerImpl;
 
 import static org.junit.Assert.assertFalse;
 import org.junit.After;
@@ -23,10 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 import app.points.RepairDialogFragment;
 import standin.Api;
 import standin.State;
+import ui.prize.VideoSettingDialog;
 
 /**
- * The coin pusher (room 101, one seat), opened by its route: joining over the seat socket, the
- * buy buttons, a too-low balance, leaving with settlement, a dropped socket.
+ * The coin pusher (room 101, one seat), opened by its route: the room's video, joining over the
+ * seat socket, the buy buttons, a too-low balance, leaving with settlement, a dropped socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinGameTest {
@@ -54,13 +58,33 @@ public class CoinGameTest {
     }
 
     private View join() throws InterruptedException {
-        activity.tipView.performClick();
+        Screens.tap(activity.tipView);
         GameTests.await(() -> activity.gameState == 4 && activity.binding4.frameLayout.findViewById(R.id.buy_one_button) != null);
         return activity.binding4.frameLayout.findViewById(R.id.buy_one_button);
     }
 
     private String socketPath() {
         return "joinRoom/101/" + room.seats.get(0).positionId + "/" + user.userId;
+    }
+
+    @Test
+    public void enteringPlaysTheRoomsVideoAndTheVideoSettingsActOnIt() throws Exception {
+        V2TXLivePlayerImpl player = (V2TXLivePlayerImpl) activity.videoPlayer.player;
+        assertEquals("rtmp://127.0.0.1/live/room101", player.url);
+        Screens.tap(activity.binding4.subtitleText);
+        GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof VideoSettingDialog);
+        VideoSettingDialog settings = (VideoSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        // The room detail's type is the viewer's role ("user"), not "coin", so the dialog shows the
+        // arcade's fill switch, on by default: off, then on again.
+        SwitchButton fill = settings.binding.notifySwitch;
+        Screens.tap(fill);
+        assertEquals(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit, player.fillMode);
+        Screens.tap(fill);
+        assertEquals(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill, player.fillMode);
+        Screens.tap(settings.binding.darkModeSwitch);
+        assertEquals(0, player.volume);
+        activity.onBackPressed();
+        assertFalse(player.playing);
     }
 
     @Test
@@ -72,7 +96,7 @@ public class CoinGameTest {
 
     @Test
     public void buyOneLowersTheShownBalanceByTheStandInsAnswer() throws Exception {
-        join().performClick();
+        Screens.tap(join());
         GameTests.await(() -> user.star == 500 - room.multiple);
         GameTests.await(() -> activity.binding4.countText.getText().toString().contains("星星余额：" + user.star + " ")
                 && activity.points.getStar() == user.star);
@@ -84,7 +108,7 @@ public class CoinGameTest {
         user.star = room.multiple;
         activity.gamePresenter.refresh();
         GameTests.await(() -> activity.points.getStar() == room.multiple);
-        buyOne.performClick();
+        Screens.tap(buyOne);
         assertEquals("您的星余额为0，请充值后再进行游戏", ShadowToast.getTextOfLatestToast());
         assertEquals(room.multiple, user.star);
     }
@@ -117,7 +141,7 @@ public class CoinGameTest {
 
     @Test
     public void repairReportSendsThePickedTypeForTheSeat() throws Exception {
-        activity.binding4.titleText.performClick();
+        Screens.tap(activity.binding4.titleText);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof RepairDialogFragment);
         RepairDialogFragment repair = (RepairDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         RecyclerView types = repair.binding.recyclerView;
@@ -125,8 +149,8 @@ public class CoinGameTest {
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         types.layout(0, 0, 1080, 1920);
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
-        repair.binding.actionButton.performClick();
+        Screens.tap(types.findViewHolderForAdapterPosition(1).itemView);
+        Screens.tap(repair.binding.actionButton);
         GameTests.await(() -> "上报成功！".equals(ShadowToast.getTextOfLatestToast()));
         Api.Request report = GameTests.server.last("POST", "/v1/repair");
         assertEquals(2, report.body.get("repairTypeId").getAsInt());

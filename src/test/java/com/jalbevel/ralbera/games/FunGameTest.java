@@ -63,7 +63,7 @@ public class FunGameTest {
 
     private View join() throws InterruptedException {
         PointsBean shown = activity.points;
-        activity.reconnectTip.performClick();
+        Screens.tap(activity.reconnectTip);
         // Joining asks for the points once more: its answer lands before the test goes on.
         GameTests.await(() -> activity.gameState == 4 && activity.binding5.userProfileHeader.findViewById(R.id.iv_btn_shot) != null
                 && activity.points != shown);
@@ -128,11 +128,11 @@ public class FunGameTest {
 
     @Test
     public void prizeUploadSendsThePhotoAndTheRoomsForm() throws Exception {
-        activity.binding5.userInformationPurchaseFans.performClick();
+        Screens.tap(activity.binding5.userInformationPurchaseFans);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof PrizeUploadFragment);
         PrizeUploadFragment upload = (PrizeUploadFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         GameTests.await(() -> room.roomName.contentEquals(upload.binding.etPrice.getText()));
-        upload.binding.mtvSend.performClick();
+        Screens.tap(upload.binding.mtvSend);
         assertEquals("请选择中奖截图！", ShadowToast.getTextOfLatestToast());
 
         File photo = File.createTempFile("prize", ".png");
@@ -141,7 +141,7 @@ public class FunGameTest {
         picked.add(photo.getAbsolutePath());
         upload.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        upload.binding.mtvSend.performClick();
+        Screens.tap(upload.binding.mtvSend);
         GameTests.await(() -> GameTests.server.last("POST", "/v1/rankingList/submitWinning") != null);
         Api.Request report = GameTests.server.last("POST", "/v1/rankingList/submitWinning");
         assertEquals(room.roomName, report.body.get("gameType").getAsString());

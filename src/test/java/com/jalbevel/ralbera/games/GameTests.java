@@ -18,6 +18,7 @@ import android.widget.Button;
 
 import com.jalbevel.ralbera.bean.UserInfoBean;
 import com.jalbevel.ralbera.network.RequestApi;
+import com.jalbevel.ralbera.start.Screens;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -147,7 +148,11 @@ final class GameTests {
         throw new AssertionError("no button " + text);
     }
 
+    /** Touches the view as a user would; a touch starts only on a view the user can see (Screens.shown). */
     static void touch(View view, int action) {
+        if (action == MotionEvent.ACTION_DOWN) {
+            Screens.shown(view);
+        }
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
         view.dispatchTouchEvent(event);
@@ -159,7 +164,7 @@ final class GameTests {
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("你确定要下机结算？", shadowOf(dialog).getMessage().toString());
-        button(dialog, "狠心离开").performClick();
+        Screens.tap(button(dialog, "狠心离开"));
         await(() -> activity.isFinishing());
         assertNull(seat.userId);
     }
@@ -174,7 +179,7 @@ final class GameTests {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("游戏与服务端断开，是否重连？", shadowOf(dialog).getMessage().toString());
-        button(dialog, "重新游戏").performClick();
+        Screens.tap(button(dialog, "重新游戏"));
         await(() -> server.sockets.containsKey(socketPath) && playing.getAsBoolean());
     }
 }

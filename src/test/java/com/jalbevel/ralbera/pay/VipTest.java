@@ -3,8 +3,10 @@ package com.jalbevel.ralbera.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +18,8 @@ import com.jalbevel.ralbera.bean.RechargeCalendarListBean;
 import com.jalbevel.ralbera.fragment.VipOneFragment;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
 import com.jalbevel.ralbera.start.Screens;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,7 +55,12 @@ public class VipTest {
         return (VipActivity) Screens.open(next);
     }
 
+    /** The calendar tab, once the pager has slid to it. */
     private static VipTwoFragment calendar(VipActivity vip) throws InterruptedException {
+        Screens.tap(vip.vipCenter);
+        // The host draws no frames, so the pager's slide ends as its next frame would end it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        vip.vpVip.computeScroll();
         final VipTwoFragment two = Screens.page(vip, VipTwoFragment.class);
         PayTests.await(() -> two.calendarList.size() == 7 && two.giftListAdapter != null
                 && two.rvGift.findViewHolderForAdapterPosition(0) != null);
@@ -68,13 +77,12 @@ public class VipTest {
         assertEquals("领取", one.tvGet.getText().toString());
         assertEquals(user.nickName, one.tvName.getText().toString());
 
-        vip.vipCenter.performClick();
-        assertEquals(1, vip.vpVip.getCurrentItem());
         VipTwoFragment two = calendar(vip);
+        assertEquals(1, vip.vpVip.getCurrentItem());
         assertEquals(7, two.rvCalendar.getAdapter().getItemCount());
         assertEquals("1680个", two.tvAllCoin.getText().toString());
         RecyclerView.ViewHolder firstGift = two.rvGift.findViewHolderForAdapterPosition(0);
-        firstGift.itemView.findViewById(R.id.tv_claim).performClick();
+        Screens.tap(firstGift.itemView.findViewById(R.id.tv_claim));
         PayTests.awaitToast("玩家箱内有300星钻,累计购买3天可领300星钻");
     }
 
@@ -82,7 +90,7 @@ public class VipTest {
     public void claimingTheDailyRewardWithoutARechargeShowsTheStandInsAnswer() throws Exception {
         VipActivity vip = openVip();
         VipOneFragment one = Screens.page(vip, VipOneFragment.class);
-        one.tvGet.performClick();
+        Screens.tap(one.tvGet);
         PayTests.awaitToast("今日尚未充值");
         assertFalse(user.dailyRewardClaimed);
     }
@@ -102,10 +110,10 @@ public class VipTest {
             }
         }
         if (notPayable >= 0) {
-            two.rvCalendar.findViewHolderForAdapterPosition(notPayable).itemView.performClick();
+            Screens.tap(two.rvCalendar.findViewHolderForAdapterPosition(notPayable).itemView);
             assertTrue(two.popupWindow == null || !two.popupWindow.isShowing());
         }
-        two.rvCalendar.findViewHolderForAdapterPosition(payable).itemView.performClick();
+        Screens.tap(two.rvCalendar.findViewHolderForAdapterPosition(payable).itemView);
         assertTrue(two.popupWindow.isShowing());
         assertEquals(two.calendarList.get(payable).getCoin() + "", two.coinCountText.getText().toString());
         assertEquals(two.calendarList.get(payable), two.selectedBean);
@@ -122,9 +130,9 @@ public class VipTest {
                 today = i;
             }
         }
-        two.rvCalendar.findViewHolderForAdapterPosition(today).itemView.performClick();
+        Screens.tap(two.rvCalendar.findViewHolderForAdapterPosition(today).itemView);
         View alipay = two.alipayPayView;
-        alipay.performClick();
+        Screens.tap(alipay);
         PayTests.awaitToast("支付已取消");
         State.Order order = PayTests.server.state.orders.get(PayTests.server.state.orders.size() - 1);
         assertEquals("alipay", order.channel);

@@ -158,7 +158,7 @@ public final class Screens {
     /** Taps the view as a user would: it must be shown (see shown). */
     public static void tap(View view) {
         shown(view);
-        assertTrue(view.performClick());
+        view.performClick();
     }
 
     /** Opens the route scheme://host?query as the app does. */

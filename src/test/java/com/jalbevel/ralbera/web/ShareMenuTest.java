@@ -47,7 +47,7 @@ public class ShareMenuTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             if (name.equals(((android.widget.TextView) item).getText().toString())) {
-                item.performClick();
+                Screens.tap(item);
                 WebTests.idle();
                 return;
             }

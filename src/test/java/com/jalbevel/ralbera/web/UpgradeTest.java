@@ -65,7 +65,7 @@ public class UpgradeTest {
             // Drops what opening the settings started.
         }
         Screens.onTop(SettingActivity.class);
-        page.binding20.menuItem8.getRoot().performClick();
+        Screens.tap(page.binding20.menuItem8.getRoot());
     }
 
     /** Waits for the app to start an activity matching the test; returns its intent. */
@@ -99,7 +99,7 @@ public class UpgradeTest {
         assertEquals("V9.9.9", activity.versionText.getText().toString());
         assertEquals("修复已知问题", activity.descText.getText().toString());
 
-        activity.startButton.performClick();
+        Screens.tap(activity.startButton);
         Intent install = awaitStarted(i -> Intent.ACTION_VIEW.equals(i.getAction())
                 && "application/vnd.android.package-archive".equals(i.getType()));
         assertEquals(100, activity.progressBar.getProgress());
@@ -114,7 +114,7 @@ public class UpgradeTest {
         try {
             server.state.files.put("app.apk", "not the apk the md5 names".getBytes(StandardCharsets.UTF_8));
             UpgradeMyselfActivity activity = openUpgradeScreen();
-            activity.startButton.performClick();
+            Screens.tap(activity.startButton);
             WebTests.await(() -> "下载失败，下次再试".equals(activity.startButton.getText().toString()));
         } finally {
             server.state.files.put("app.apk", apk);
@@ -138,7 +138,7 @@ public class UpgradeTest {
         byte[] apk = server.state.files.remove("app.apk");
         try {
             UpgradeMyselfActivity activity = openUpgradeScreen();
-            activity.startButton.performClick();
+            Screens.tap(activity.startButton);
             WebTests.await(() -> "下载失败，下次再试".equals(activity.startButton.getText().toString()));
             for (Intent intent = Screens.nextStarted(); intent != null; intent = Screens.nextStarted()) {
                 assertFalse(Intent.ACTION_VIEW.equals(intent.getAction()));
@@ -152,7 +152,7 @@ public class UpgradeTest {
     public void withoutTheInstallPermissionStartAsksToOpenTheSettingsInsteadOfDownloading() throws Exception {
         UpgradeMyselfActivity activity = openUpgradeScreen();
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
-        activity.startButton.performClick();
+        Screens.tap(activity.startButton);
         WebTests.idle();
         assertEquals("权限设置提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals(0, activity.progressBar.getProgress());
@@ -175,7 +175,7 @@ public class UpgradeTest {
     public void cancelClosesAnOptionalUpgrade() throws Exception {
         UpgradeMyselfActivity activity = openUpgradeScreen();
         assertEquals(View.VISIBLE, activity.cancelButton.getVisibility());
-        activity.cancelButton.performClick();
+        Screens.tap(activity.cancelButton);
         assertTrue(activity.isFinishing());
     }
 
