@@ -127,6 +127,24 @@ public class CoinGameTest {
     }
 
     @Test
+    public void theAutoCoinDialogTurnsAutoCoinOnAndItDropsCoins() throws Exception {
+        join();
+        Screens.tap(activity.binding4.frameLayout.findViewById(R.id.content_button));
+        assertTrue(activity.dialogHolder.isShowing());
+        Screens.tap(activity.autoBetSwitch);
+        activity.secondInput.setText("2");
+        try {
+            Screens.tap(activity.balanceView);
+            assertTrue(activity.autoInputActive && activity.autoInput);
+            assertEquals(2, CoinGameActivity.coinCount);
+            assertFalse(activity.dialogHolder.isShowing());
+            GameTests.await(() -> user.star <= 500 - 2 * 2L * room.multiple);
+        } finally {
+            CoinGameActivity.coinCount = 1;
+        }
+    }
+
+    @Test
     public void autoCoinRefusesMoreThanFourCoinsPerDrop() throws Exception {
         join();
         CoinGameActivity.coinCount = 5;
