@@ -14,7 +14,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,20 +96,13 @@ public class FeedbackTest extends AccountTests.Case {
         }
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-    }
-
     private static RecyclerView.ViewHolder row(FeedbackFragment page, int position) {
-        layout(page.feedbackBinding.recyclerView);
+        AccountTests.idle();
         return page.feedbackBinding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     private static void chooseType(FeedbackFragment page, int index) {
         RecyclerView types = ((FeedbackTypesViewHolder) row(page, 0)).binding.recyclerView;
-        layout(types);
         Screens.tap(((FeedbackTypesViewHolder.TypeItemViewHolder) types.findViewHolderForAdapterPosition(index)).viewBinding.titleText);
     }
 
@@ -119,14 +111,13 @@ public class FeedbackTest extends AccountTests.Case {
         Gallery.fill(1);
 
         RecyclerView photos = ((FeedbackViewHolder) row(page, 1)).binding.resultList;
-        layout(photos);
         Screens.tap(((FeedbackViewHolder.PhotoViewHolder) photos.findViewHolderForAdapterPosition(0)).viewBinding.imageView);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), Screens.targetName(request));
 
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, request).setup().get();
         RecyclerView grid = (RecyclerView) picker.pickerFragment.getView();
-        layout(grid);
+        AccountTests.idle();
         Screens.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Screens.tap(picker.findViewById(R.id.top_right_title));
         assertTrue(picker.isFinishing());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PermissionInfo;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalbevel.ralbera.start.Screens;
@@ -41,9 +40,7 @@ public class PermissionTest extends AccountTests.Case {
         PermissionFragment page = Screens.page(Screens.openRoute("priva", null), PermissionFragment.class);
         RecyclerView list = page.permissionBinding.recyclerView;
         assertEquals(6, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
+        AccountTests.idle();
         BaseHeaderBinding row = ((PermissionFragment.PermissionViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("允许访问相机", row.actionText.getText().toString());
         assertEquals("已允许", row.subtitleText.getText().toString());

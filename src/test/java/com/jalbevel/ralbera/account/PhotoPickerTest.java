@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +39,7 @@ public class PhotoPickerTest extends AccountTests.Case {
         RecyclerView grid = (RecyclerView) picker.pickerFragment.getView();
         assertEquals(4, grid.getAdapter().getItemCount());
         for (int position = 1; position <= 3; position++) {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 1920);
+            AccountTests.idle();
             Screens.tap(grid.findViewHolderForAdapterPosition(position).itemView);
         }
         assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,9 +42,7 @@ public class ArcListRoomTest {
         RecyclerView seats = list.binding3.listView;
         State.Room room = GameTests.server.state.rooms.get(201);
         GameTests.await(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == room.seats.size());
-        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seats.layout(0, 0, 1080, 1920);
+        GameTests.await(() -> seats.getChildCount() > 0);
         assertEquals(room.seats.size(), seats.getChildCount());
 
         while (Screens.nextStarted() != null) {

@@ -164,9 +164,6 @@ public class CoinGameTest {
         RepairDialogFragment repair = (RepairDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         RecyclerView types = repair.binding.recyclerView;
         GameTests.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 1920);
         Screens.tap(types.findViewHolderForAdapterPosition(1).itemView);
         Screens.tap(repair.binding.actionButton);
         GameTests.await(() -> "上报成功！".equals(ShadowToast.getTextOfLatestToast()));

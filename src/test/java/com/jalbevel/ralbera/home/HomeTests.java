@@ -90,14 +90,11 @@ final class HomeTests {
         Screens.await(done);
     }
 
-    /** The holder showing the list's row at position, laying the list out first. */
+    /** The holder showing the list's row at position, once the list has scrolled to it. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
         idle();
         list.scrollToPosition(position);
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
+        idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 

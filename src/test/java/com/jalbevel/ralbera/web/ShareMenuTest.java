@@ -42,7 +42,7 @@ public class ShareMenuTest {
         Screens.tap(activity.rightIcon);
         ShareMenu menu = ((JsBridge) WebTests.webView(activity).getWebBridgeAPI()).shareDialog.menu;
         assertTrue(menu.popupWindow.isShowing());
-        WebTests.layout(menu.popupWindow.getContentView());
+        WebTests.idle();
         RecyclerView list = menu.recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.jalbevel.ralbera.start.Screens;
 import com.jalbevel.ralbera.web.dsbridge.DWebView;
@@ -61,13 +60,6 @@ final class WebTests {
 
     static JSONObject callJson(DWebView web, String method, String data) throws Exception {
         return new JSONObject(call(web, method, data));
-    }
-
-    /** Lays a view tree out on a phone-sized screen (popups are not laid out by the host). */
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     static void idle() {
