@@ -115,7 +115,6 @@ public final class GameRoomAdapter extends RecyclerView.Adapter<BindingViewHolde
     
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position, List payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         // An empty payload list means a full rebind. Otherwise the holder gets a partial update
         // through onDataUpdated.
         if (payloads.isEmpty()) {
