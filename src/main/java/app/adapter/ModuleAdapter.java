@@ -130,7 +130,6 @@ public final class ModuleAdapter extends RecyclerView.Adapter<BindingViewHolder>
     
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position, List payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         // With no payloads this is a full rebind. Otherwise onDataUpdated applies a partial update
         // to the same holder.
         if (payloads.isEmpty()) {
