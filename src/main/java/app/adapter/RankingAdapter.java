@@ -115,7 +115,6 @@ public final class RankingAdapter extends RecyclerView.Adapter<BindingViewHolder
     
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position, List payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         // With no payloads this is a full rebind. Otherwise onDataUpdated applies a partial
         // update.
         if (payloads.isEmpty()) {
