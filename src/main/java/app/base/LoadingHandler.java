@@ -42,6 +42,14 @@ public final class LoadingHandler extends WeakHandler<BaseRefreshFragment> {
             case BaseRefreshFragment.MSG_SHOW_LOADING:
                 Logger.info(fragment.tag, "MSG_SHOW_LOADING");
                 Object obj = msg.obj;
+                // A dialog made for another activity is dropped so the current screen gets its own.
+                if (BaseRefreshFragment.loadingDialog != null && fragment.baseActivity != null
+                        && BaseRefreshFragment.loadingDialog.getOwnerActivity() != fragment.baseActivity) {
+                    if (BaseRefreshFragment.loadingDialog.isShowing()) {
+                        BaseRefreshFragment.loadingDialog.dismiss();
+                    }
+                    BaseRefreshFragment.loadingDialog = null;
+                }
                 // obj is either the text itself or a string resource id; any other type is
                 // ignored.
                 if (obj instanceof String) {
@@ -53,6 +61,7 @@ public final class LoadingHandler extends WeakHandler<BaseRefreshFragment> {
                             // Needs baseActivity. Without it no dialog is created and the message
                             // is dropped.
                             BaseRefreshFragment.loadingDialog = LoadingDialog.create(baseActivity, (String) obj);
+                            BaseRefreshFragment.loadingDialog.setOwnerActivity(baseActivity);
                             BaseRefreshFragment.loadingDialog.setCancelable(true);
                             BaseRefreshFragment.loadingDialog.setCanceledOnTouchOutside(true);
                         }
@@ -70,6 +79,7 @@ public final class LoadingHandler extends WeakHandler<BaseRefreshFragment> {
                         BaseActivity baseActivity = fragment.baseActivity;
                         if (baseActivity != null) {
                             BaseRefreshFragment.loadingDialog = LoadingDialog.create(baseActivity, fragment.getResources().getString(((Integer) obj)));
+                            BaseRefreshFragment.loadingDialog.setOwnerActivity(baseActivity);
                             BaseRefreshFragment.loadingDialog.setCancelable(true);
                             BaseRefreshFragment.loadingDialog.setCanceledOnTouchOutside(true);
                         }
