@@ -87,7 +87,7 @@ public final class SchemeManager {
                 value = (String) entry.getValue();
                 schemeStrBuffer.append(key);
                 schemeStrBuffer.append("=");
-                schemeStrBuffer.append(value);
+                schemeStrBuffer.append(Uri.encode(value, "%+"));
                 schemeStrBuffer.append("&");
             }
             // Removes the trailing "&" left by the last pair.
