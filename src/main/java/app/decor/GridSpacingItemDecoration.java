@@ -54,6 +54,9 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         //获取每一项的列下标
         int column = position % spanCount;
