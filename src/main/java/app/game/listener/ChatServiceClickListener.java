@@ -2,6 +2,7 @@ package app.game.listener;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,8 +39,9 @@ public final class ChatServiceClickListener extends SafeClickListener {
         if (userInfoBean != null) {
             url = "https://static.chat-desk.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}";
             // String.replace swaps every literal occurrence of a placeholder. A placeholder that
-            // is not in the template leaves the URL unchanged.
-            url = url.replace("{customer}", userInfoBean.getNickName()).
+            // is not in the template leaves the URL unchanged. The nickname is encoded twice
+            // because the whole URL is decoded once before loading.
+            url = url.replace("{customer}", Uri.encode(Uri.encode(userInfoBean.getNickName()))).
                     replace("{userId}", "" + userInfoBean.getUserId()).
                     replace("{userVip}", userInfoBean.getLevelInfo().getVipName());
         } else {

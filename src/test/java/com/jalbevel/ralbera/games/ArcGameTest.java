@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -162,7 +163,7 @@ public class ArcGameTest {
         Screens.tap(activity.binding2.iconFive);
         assertEquals(View.VISIBLE, activity.binding2.relativeLayoutTwo.getVisibility());
         String url = shadowOf(activity.webView).getLastLoadedUrl();
-        assertTrue(url, url.contains("uniqueId=" + user.userId) && url.contains("customer=" + user.nickName));
+        assertTrue(url, url.contains("uniqueId=" + user.userId) && user.nickName.equals(Uri.parse(url).getQueryParameter("customer")));
         Screens.tap(activity.binding2.iconNine);
         assertEquals(View.GONE, activity.binding2.relativeLayoutTwo.getVisibility());
     }
