@@ -90,6 +90,9 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 return;
             }
             coinGameActivity.binding4.dataLayout.setVisibility(0);
+            coinGameActivity.binding4.avatarBorder.setVisibility(8);
+            coinGameActivity.binding4.vipAvatar.setVisibility(8);
+            coinGameActivity.binding4.badgeAvatar.setVisibility(8);
             // At most three onlooker avatars are shown
             int i = 0;
             while (true) {
