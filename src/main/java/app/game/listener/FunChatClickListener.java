@@ -1,5 +1,6 @@
 package app.game.listener;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -31,7 +32,8 @@ public final class FunChatClickListener extends SafeClickListener {
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
         if (userInfo != null) {
             String url = "https://static.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}";
-            url = url.replace("{customer}", userInfo.getNickName());
+            // Encoded twice because the whole URL is decoded once before loading.
+            url = url.replace("{customer}", Uri.encode(Uri.encode(userInfo.getNickName())));
             url = url.replace("{userId}", "" + userInfo.getUserId());
             // The user must have level info, or this line throws.
             url = url.replace("{userVip}", userInfo.getLevelInfo().getVipName());
