@@ -66,7 +66,7 @@ public final class FunGameBetPopupClickListener extends SafeClickListener {
                 if (2147483647L != activity.maxAutoCoin && activity.maxAutoCoin >= 10L) {
                     activity.inputEdit.getText().clear();
                     activity.inputEdit.setHint("自动投：" + activity.maxAutoCoin + "(已投：" + activity.autoInputNum + ")");
-                } else {
+                } else if (null != activity.points) {
                     activity.maxAutoCoin = activity.points.getStarMoon();
                     activity.inputEdit.setText(activity.points.getStarMoon() + "");
                 }
