@@ -41,14 +41,14 @@ public final class FunTouchListener implements View.OnTouchListener {
                 try {
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_DOWN) {
-                        // A press is refused with a message when the star balance is below the
-                        // cost of one action, and nothing starts.
-                        if (activity.points.getStarMoon() < activity.betMultiple) {
-                            Toast.makeText(activity, "星星不足，请充值", Toast.LENGTH_LONG).show();
-                        } else if (activity.autoMode) {
+                        // A press outside auto mode is refused with a message when the star balance
+                        // is below the cost of one action, and nothing starts.
+                        if (activity.autoMode) {
                             // a press while auto mode is on switches it off
                             activity.autoMode = false;
                             activity.stopGameThread();
+                        } else if (activity.points.getStarMoon() < activity.betMultiple) {
+                            Toast.makeText(activity, "星星不足，请充值", Toast.LENGTH_LONG).show();
                         } else {
                             activity.startGameThread();
                         }
