@@ -29,9 +29,9 @@ public final class RoomDetailObserver implements Observer {
             // Up to six positions share one row, more are laid out four per row
             if (size < 7) {
                 // The column count equals the position count, so 3 positions give 3 columns. With
-                // 0 positions GridLayoutManager throws, since a span must be at least 1.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(AppContext.context, size);
-                activity.binding3.listView.addItemDecoration(new GridSpacingItemDecoration(size, AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_14), false));
+                // 0 positions one column is used, since a span must be at least 1.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(AppContext.context, Math.max(size, 1));
+                activity.binding3.listView.addItemDecoration(new GridSpacingItemDecoration(Math.max(size, 1), AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_14), false));
                 activity.binding3.listView.setLayoutManager(gridLayoutManager);
                 RecyclerView.Adapter adapter = activity.new PositionAdapter(activity,
                         roomDetailBean.getPosition());
