@@ -91,6 +91,8 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
         List<RoomDetailBean.OnLookersBean> lookers = roomDetail.getOnLookers();
         if (lookers != null && lookers.size() > 0) {
             gameActivity.binding2.layoutTwo.setVisibility(View.VISIBLE);
+            gameActivity.binding2.avatarThree.setVisibility(lookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            gameActivity.binding2.avatarTwo.setVisibility(lookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
             // At most three onlooker avatars are shown
             for (int i = 0; i < lookers.size(); i++) {
                 // Only indexes 0 to 2 get avatars. The count text still uses the full list size,
