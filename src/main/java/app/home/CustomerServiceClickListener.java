@@ -1,5 +1,6 @@
 package app.home;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -30,11 +31,11 @@ public final class CustomerServiceClickListener extends SafeClickListener {
       bean.setHead(userInfo.getAvatar());
 
       bean.set来源("Android-" + FileUtils.getOsVersion());
-      // The user bean is serialized to JSON and substituted as is into the customer parameter, and
-      // the user id fills uniqueId.
+      // The user bean is serialized to JSON, URL-encoded twice (the web page decodes the whole URL once
+      // before loading) and substituted into the customer parameter, and the user id fills uniqueId.
       String url = AppConfigManager.getInstance().getPageUrl("/chat.html?channelID=Android&customer={customer}&uniqueId={userId}")
           .replace("{customer}",
-              JSON.toJSONString(bean))
+              Uri.encode(Uri.encode(JSON.toJSONString(bean))))
           .replace("{userId}", "" + userInfo.getUserId());
       SchemeManager.getInstance().navigate(AppContext.context, url, "");
     } else {
