@@ -2,6 +2,7 @@ package app.home;
 
 import com.jalbevel.ralbera.R;
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -35,6 +36,10 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
      * are attached.
      */
     public SearchBinding binding;
+    /** The text watcher currently attached to inputEdit, replaced on each bind. */
+    private TextWatcher textWatcher;
+    /** The RemarkTextWatcher that onDataUpdated attached, replaced on each update. */
+    private TextWatcher remarkWatcher;
 
 
     public FeedbackViewHolder(Context context, FeedbackFragment feedbackPresenter,SearchBinding view) {
@@ -46,7 +51,9 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
     @Override
     public final void bindData(FeedbackFragment.FeedbackItem data, int position) {
         binding = viewBinding;
-        binding.inputEdit.addTextChangedListener(new FeedbackTextWatcher(this, data));
+        binding.inputEdit.removeTextChangedListener(textWatcher);
+        textWatcher = new FeedbackTextWatcher(this, data);
+        binding.inputEdit.addTextChangedListener(textWatcher);
 
         GridLayoutManager layoutManager = new GridLayoutManager(AppContext.appContext, 4);
         binding.resultList.setLayoutManager(layoutManager);
@@ -78,7 +85,9 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
         binding = viewBinding;
         // Same grid as bind(), but with RemarkTextWatcher. An empty photo list falls to the else
         // branch and gets the same single add slot.
-        binding.inputEdit.addTextChangedListener(new RemarkTextWatcher(this, data));
+        binding.inputEdit.removeTextChangedListener(remarkWatcher);
+        remarkWatcher = new RemarkTextWatcher(this, data);
+        binding.inputEdit.addTextChangedListener(remarkWatcher);
 
         GridLayoutManager layoutManager = new GridLayoutManager(AppContext.appContext, 4);
         binding.resultList.setLayoutManager(layoutManager);
