@@ -21,6 +21,8 @@ public final class FeedbackViewHolder2
   public app.points.FeedbackFragment.FeedbackItem item;
   /** 所属的反馈页面 */
   public FeedbackFragment fragment;
+  /** 当前挂在输入框上的手机号监听 */
+  private PhoneTextWatcher textWatcher;
 
   public FeedbackViewHolder2(Context context, FeedbackFragment fragment, ButtonEditBinding binding) {
     super(context, binding);
@@ -36,7 +38,10 @@ public final class FeedbackViewHolder2
 
     binding.button.setSelected(true);
     MXEditText editText = binding.editText;
-    PhoneTextWatcher textWatcher = new PhoneTextWatcher(this,editText);
+    if (textWatcher != null) {
+      editText.removeTextChangedListener(textWatcher);
+    }
+    textWatcher = new PhoneTextWatcher(this,editText);
     editText.addTextChangedListener(textWatcher);
     FeedbackFragment fragment = this.fragment;
     if (fragment != null) {
