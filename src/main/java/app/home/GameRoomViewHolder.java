@@ -54,8 +54,7 @@ public final class GameRoomViewHolder
         binding.priceText.setText("维护中");
         binding.priceText.setTextColor(maintenanceColor);
       }
-      // A null or empty cover URL skips loading, so the view keeps the image from its previous
-      // bind.
+      // A null or empty cover URL skips loading and shows the cover placeholder instead.
       if (!TextUtils.isEmpty(bean.getPicUrl())) {
         ImageLoader.getInstance()
             .load(
@@ -64,6 +63,8 @@ public final class GameRoomViewHolder
                 binding.coverImage,
                 2131165584,
                 2131165584);
+      } else {
+        ImageLoader.getInstance().loadResource(AppContext.context, 2131165584, binding.coverImage);
       }
       // Only the first current player is shown. The avatar and VIP icon row is hidden when nobody
       // is playing.
@@ -128,6 +129,8 @@ public final class GameRoomViewHolder
                 binding.coverImage,
                 2131165584,
                 2131165584);
+      } else {
+        ImageLoader.getInstance().loadResource(AppContext.context, 2131165584, binding.coverImage);
       }
       if (bean.getCurrentUser() != null && bean.getCurrentUser().size() > 0) {
         binding.rootLayout.setVisibility(View.VISIBLE);
