@@ -51,6 +51,9 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                 return;
             }
 
+            binding.actionText.setVisibility(View.INVISIBLE);
+            binding.linearLayout.setBackgroundColor(Color.TRANSPARENT);
+
             if (item.getType() < 1) {
                 binding.relativeLayout.setBackgroundResource(2131165574);
 
