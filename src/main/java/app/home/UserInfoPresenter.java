@@ -113,8 +113,12 @@ public final class UserInfoPresenter extends BindingViewHolder<UserInfoBinding, 
 
     }
     @Override
+    public void onAttached() {
+        UserManager.getInstance().addObserver(this);
+    }
+    @Override
     public void onRelease() {
-
+        UserManager.getInstance().deleteObserver(this);
     }
     @Override
     public void onDataUpdated(UserInfo2ModuleBean data, int position) {
