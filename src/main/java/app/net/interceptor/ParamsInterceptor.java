@@ -75,7 +75,7 @@ public final class ParamsInterceptor implements Interceptor {
                             || key.contains("bankCardIdentity")
                             ) {
                         //去掉参数中的空格
-                        value = url.queryParameter(key).replace(" ", "");
+                        value = value.replace(" ", "");
                         urlBuilder.removeAllQueryParameters(key);
                         urlBuilder.addQueryParameter(key, value);
                     }
