@@ -200,6 +200,7 @@ public class CoinExchangeDialog extends DialogFragment {
                 // empty.
                 if (TextUtils.isEmpty(input) || !StringUtils.isDigitsOnly(input)) {
                     binding.input.setText("0");
+                    binding.input.setSelection(1);
                 } else if (points != null) {
                     long inputNum = Long.parseLong(input);
                     if ("coin".equals(pointsType)) {
@@ -213,6 +214,7 @@ public class CoinExchangeDialog extends DialogFragment {
                             // Rewriting the parsed value normalises leading zeros, so "007"
                             // becomes "7".
                             binding.input.setText(String.valueOf(inputNum));
+                            binding.input.setSelection(String.valueOf(inputNum).length());
                         }
                     } else if ("arc".equals(pointsType)) {
                         long ratioData2 = PointsBean.getLongRatioData(points.getStarMoonToStarDiamondRatio(), points.getStarMoon());
@@ -221,6 +223,7 @@ public class CoinExchangeDialog extends DialogFragment {
                             binding.input.setSelection(String.valueOf(ratioData2).length());
                         } else {
                             binding.input.setText(String.valueOf(inputNum));
+                            binding.input.setSelection(String.valueOf(inputNum).length());
                         }
                     }
                 }
