@@ -32,6 +32,7 @@ import app.util.StringUtils;
 import toast.ToastUtil;
 
 import java.lang.ref.WeakReference;
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -107,7 +108,7 @@ public class ExchangeDialogFragment extends DialogFragment {
             binding.passwordInput.removeTextChangedListener(this);
             String input = s.toString().trim();
             if (!TextUtils.isEmpty(input) && StringUtils.isDigitsOnly(input)) {
-                long gold = Long.parseLong(input);
+                long gold = new BigInteger(input).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue();
                 if (exchangeMode == 1) {
                     if (gold > points.getStarDiamond()) {
                         gold = points.getStarDiamond();
@@ -152,7 +153,7 @@ public class ExchangeDialogFragment extends DialogFragment {
             binding.accountInput.removeTextChangedListener(this);
             String input = s.toString().trim();
             if (!TextUtils.isEmpty(input) && StringUtils.isDigitsOnly(input)) {
-                long star = Long.parseLong(input);
+                long star = new BigInteger(input).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue();
                 if (exchangeMode == 3) {
                     long starMaxLimit = PointsBean.getLongRatioData(points.getStarlightToStarRatio(), points.getStarlight());
                     if (star > starMaxLimit) {
