@@ -287,7 +287,6 @@ public class FeedbackFragment extends BaseRefreshFragment<RecyclerListBaseBindin
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
             BindableViewHolder holder2 = (BindableViewHolder)holder;
-            super.onBindViewHolder(holder2, position, payloads);
             // An empty payload list needs a full bind; otherwise only the payload part is
             // refreshed.
             if (payloads.isEmpty()) {
