@@ -1,6 +1,7 @@
 package app.points;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -130,6 +131,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
         // when the first tab is added.
         tabLayout.addOnTabSelectedListener(new RoomTabSelectedListener(this,roomList));
         if(roomList.size()>0){
+            String firstType=null;
             for(int i=0;i<roomList.size();i++) {
                 ConfigBean.RoomBean roomBean = roomList.get(i);
                 // Rooms without a name get no tab and no page. Tab ids keep the roomList index, so
@@ -142,11 +144,16 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", roomBean.getType());
                     tabFragments.add(OrderListFragment.newInstance(bundle));
+                    if(firstType==null){
+                        firstType=roomBean.getType();
+                    }
                 }
             }
-            // The initial type comes from roomList at selectedIndex, still 0 here. An empty list
-            // leaves the type unset.
-            viewModel.setType(roomList.get(selectedIndex).getType());
+            // The initial type comes from the first room that got a tab, which is the first page.
+            // If no room got a tab, the type is left unset.
+            if(firstType!=null){
+                viewModel.setType(firstType);
+            }
         }
         homeBinding.viewPager.setAdapter(new RoomPagerAdapter(this,getChildFragmentManager(), getLifecycle()));
         // Keeps two pages on each side alive, so with three rooms every page stays created.
@@ -194,9 +201,10 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
                         user.setHead(userInfoBean.getAvatar());
                         user.set来源("Android-" + FileUtils.getOsVersion());
 
-                        // Fills the customer placeholder with the user serialised as JSON, then
-                        // the userId placeholder with the numeric id.
-                        String text = AppConfigManager.getInstance().getPageUrl("/chat.html?channelID=Android&customer={customer}&uniqueId={userId}").replace("{customer}", JSON.toJSONString(user));
+                        // Fills the customer placeholder with the user serialised as JSON, URL-encoded
+                        // twice (the web page decodes the whole URL once before loading), then the
+                        // userId placeholder with the numeric id.
+                        String text = AppConfigManager.getInstance().getPageUrl("/chat.html?channelID=Android&customer={customer}&uniqueId={userId}").replace("{customer}", Uri.encode(Uri.encode(JSON.toJSONString(user))));
                         text = text.replace("{userId}", userInfoBean.getUserId() + "");
                         SchemeManager.getInstance().navigate(AppContext.context,text,"");
                     }else{
