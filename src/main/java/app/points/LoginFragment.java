@@ -1,6 +1,7 @@
 package app.points;
 
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 
 import app.agreement.AgreementHelper;
@@ -36,6 +37,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
     public AgreementBinding binding17;
     public AgreementHelper agreementHelper;
     public IWXAPI wxApi;
+    private WxRegisterReceiver wxRegisterReceiver;
 
     @Override
     public final int getLayoutId() {
@@ -49,6 +51,10 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
 
     @Override
     public final void onDestroy() {
+        if (this.wxRegisterReceiver != null && this.activity != null) {
+            this.activity.unregisterReceiver(this.wxRegisterReceiver);
+            this.wxRegisterReceiver = null;
+        }
         super.onDestroy();
         if (this.agreementHelper != null) {
             this.agreementHelper = null;
@@ -61,7 +67,11 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
         // wxApi must be set before the click handlers below run, because the WeChat login reads
         // it.
         this.wxApi = app.wx.WxApiHolder.getInstance().getApi();
-        this.activity.registerReceiver(new WxRegisterReceiver(this), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        if (this.wxRegisterReceiver != null && this.activity != null) {
+            this.activity.unregisterReceiver(this.wxRegisterReceiver);
+        }
+        this.wxRegisterReceiver = new WxRegisterReceiver(this);
+        this.activity.registerReceiver(this.wxRegisterReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         try {
             // Clearing the window flag is best-effort. It is skipped while the activity is
             // finishing, and any failure is ignored.
@@ -172,8 +182,9 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
                     user.set来源("Android-" + FileUtils.getOsVersion());
 
                     String template = "https://static.chat.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}";
-                    // The bean's JSON text replaces {customer} as is, and {userId} becomes empty.
-                    String url = template.replace("{customer}", JSON.toJSONString(user)).replace("{userId}", "");
+                    // The bean's JSON text, URL-encoded twice (the web page decodes the whole URL once
+                    // before loading), replaces {customer}, and {userId} becomes empty.
+                    String url = template.replace("{customer}", Uri.encode(Uri.encode(JSON.toJSONString(user)))).replace("{userId}", "");
                     SchemeManager.getInstance().navigate(AppContext.context, url, "");
                 }
             }
