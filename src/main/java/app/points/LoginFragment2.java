@@ -62,12 +62,14 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 if (null != formValidator) {
-                    // The phone is validated only at exactly 11 characters once spaces are
-                    // removed. For example, "138 0000 0000" gives 11. getPhoneNumber passes "" for
-                    // a number that isn't a mobile number.
+                    // The phone can be valid only at exactly 11 characters once spaces are
+                    // removed, and any other length marks it invalid. For example, "138 0000 0000"
+                    // gives 11. getPhoneNumber passes "" for a number that isn't a mobile number.
                     int len = StringUtils.removeSpaces(s.toString()).length();
                     if (len == 11) {
                         formValidator.validateField(InputValidator.FieldType.PHONE, getPhoneNumber());
+                    } else {
+                        formValidator.validateField(InputValidator.FieldType.PHONE, "");
                     }
                 }
             }
