@@ -64,7 +64,12 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
 
             // isDigitsOnly does not limit length, so parseLong throws NumberFormatException for
             // digits beyond Long.MAX_VALUE.
-            long inputValue = Long.parseLong(inputContent);
+            long inputValue;
+            try {
+                inputValue = Long.parseLong(inputContent);
+            } catch (NumberFormatException e) {
+                inputValue = Long.MAX_VALUE;
+            }
             // Types 1 and 2 both cap at the star-diamond balance. They differ only in the ratio
             // used for the result.
             if (type == 1) {
@@ -116,7 +121,12 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 binding13.editText.addTextChangedListener(this);
                 return;
             }
-            long inputValue = Long.parseLong(inputContent);
+            long inputValue;
+            try {
+                inputValue = Long.parseLong(inputContent);
+            } catch (NumberFormatException e) {
+                inputValue = Long.MAX_VALUE;
+            }
             if (type == 3) {
                 // The cap is the balance converted through the ratio. It is the same value
                 // refreshUi pre-fills for this type.
@@ -126,6 +136,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                     binding13.editText.setSelection(String.valueOf(maxAllowed).length());
                 } else {
                     binding13.editText.setText(String.valueOf(inputValue));
+                    binding13.editText.setSelection(binding13.editText.length());
                 }
 
             } else if (type == 4) {
@@ -135,6 +146,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                     binding13.editText.setSelection(String.valueOf(maxAllowed).length());
                 } else {
                     binding13.editText.setText(String.valueOf(inputValue));
+                    binding13.editText.setSelection(binding13.editText.length());
                 }
             }
             binding13.editText.addTextChangedListener(this);
