@@ -85,21 +85,24 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
             tabLayout.setTabMode(com.google.android.material.tabs.TabLayout.MODE_FIXED);
         }
 
-        // The listener gets the unfiltered config list, so tab positions must line up with indexes
+        // The listener gets only the entries that get a tab, so tab positions line up with indexes
         // in it.
-        tabLayout.addOnTabSelectedListener(new RankingTabSelectedListener(this, rankingList));
+        List<ConfigBean.RankingListBean> shownList = new ArrayList<>();
+        tabLayout.addOnTabSelectedListener(new RankingTabSelectedListener(this, shownList));
         if (rankingList != null && rankingList.size() > 0) {
             for(int index = 0; index < rankingList.size(); ++index) {
                 ConfigBean.RankingListBean item = rankingList.get(index);
                 // Entries that are null or have an empty name get neither a tab nor a fragment.
                 if (item != null && !TextUtils.isEmpty(item.getName())) {
+                    int position = this.fragments.size();
+                    shownList.add(item);
                     TabLayout.Tab tab = tabLayout.newTab();
-                    // The list index is stored on the tab; RankingTabSelectedListener reads it
+                    // The pager position is stored on the tab; RankingTabSelectedListener reads it
                     // back as the pager position.
-                    tab.setTag(index);
+                    tab.setTag(position);
                     View tabView = tab.view;
                     if (tabView != null) {
-                        tabView.setId(index);
+                        tabView.setId(position);
                     }
 
                     tab.setText(item.getName());
@@ -114,8 +117,10 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
             }
 
             // Loads the ranking for the initially selected position, which is 0 at this point.
-            String type = rankingList.get(this.selectedPosition).getType();
-            this.rankingPresenter.loadRanking(type);
+            if (!shownList.isEmpty()) {
+                String type = shownList.get(this.selectedPosition).getType();
+                this.rankingPresenter.loadRanking(type);
+            }
         }
 
         this.rankingBinding.viewPager.setAdapter(new HomePagerAdapter(this, this.getChildFragmentManager(), this.getLifecycle()));
@@ -182,6 +187,7 @@ public class RankingFragment extends BaseRefreshFragment<ProfileTabsBinding> {
                     this.rankingBinding.followText.setOnClickListener(new RankingRewardClickListener(userInfo));
                 } else {
                     this.rankingBinding.followText.setText("已领取");
+                    this.rankingBinding.followText.setOnClickListener(null);
                 }
             } else {
                 // With no ranking info the label says claim, but no listener is set here.
