@@ -251,13 +251,15 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                             ToastUtil.show(AppContext.context, "支付成功", 1);
                             UserManager.getInstance().fetchUserInfo((ResponseCallback) null);
                             UserInfoBean userInfo = UserManager.getInstance().userInfo;
-                            RechargeFragment2.this.eventParams.put("id", userInfo.getUserId() + "");
-                            RechargeFragment2.this.eventParams.put("levelid", userInfo.getLevelInfo().getLevelId() + "");
-                            RechargeFragment2.this.eventParams.put("nickname", userInfo.getNickName());
-                            RechargeFragment2.this.eventParams.put("stardiamond", "");
-                            RechargeFragment2.this.eventParams.put("amount", RechargeFragment2.this.selectedAmount);
-                            RechargeFragment2.this.eventParams.put("rechargeType", "支付宝");
-                            MobclickAgent.onEvent(RechargeFragment2.this.getContext(), "UM_EVENT_RECHARGE_SUCCESS", RechargeFragment2.this.eventParams);
+                            if (userInfo != null && userInfo.getLevelInfo() != null) {
+                                RechargeFragment2.this.eventParams.put("id", userInfo.getUserId() + "");
+                                RechargeFragment2.this.eventParams.put("levelid", userInfo.getLevelInfo().getLevelId() + "");
+                                RechargeFragment2.this.eventParams.put("nickname", userInfo.getNickName());
+                                RechargeFragment2.this.eventParams.put("stardiamond", "");
+                                RechargeFragment2.this.eventParams.put("amount", RechargeFragment2.this.selectedAmount);
+                                RechargeFragment2.this.eventParams.put("rechargeType", "支付宝");
+                                MobclickAgent.onEvent(RechargeFragment2.this.getContext(), "UM_EVENT_RECHARGE_SUCCESS", RechargeFragment2.this.eventParams);
+                            }
                             // The result of the daily reward request is ignored in all three
                             // outcomes.
                             RequestApi.getInstance().setDailyRechargeReward().enqueue(new ResponseCallback<String>() {
@@ -399,6 +401,13 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                 this.rechargePopup.dismiss();
             }
             this.rechargePopup = null;
+        }
+        PopupWindow shownVipPopup = this.vipPopup;
+        if (shownVipPopup != null) {
+            if (shownVipPopup.isShowing()) {
+                shownVipPopup.dismiss();
+            }
+            this.vipPopup = null;
         }
 
         UserManager.getInstance().removeObserver(this);
