@@ -127,7 +127,7 @@ public class RepairDialogFragment extends DialogFragment {
             params_ = (RelativeLayout.LayoutParams) params;
         }
         if (ScreenUtils.isLandscape()) {
-            if (binding.cardView != null) {
+            if (params_ != null) {
                 params_.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params_.leftMargin = ScreenAdapter.getInstance().scale(300);
                 params_.rightMargin = ScreenAdapter.getInstance().scale(300);
