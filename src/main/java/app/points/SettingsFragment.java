@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Message;
 import android.view.View;
 
@@ -85,9 +86,11 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
             public void onClick(View v) {
                 if (isFastClick()) return;
 
+                // The service is bound once; later taps keep that binding, which onDestroy
+                // unbinds. onServiceConnected stores the binder in upgradeBinder, which onDestroy
+                // detaches.
+                if (null != serviceConnection) return;
                 Intent intent = new Intent();
-                // Each tap creates a new connection object and binds again. onServiceConnected
-                // stores the binder in upgradeBinder, which onDestroy detaches.
                 serviceConnection = new UpgradeServiceConnection(SettingsFragment.this);
                 intent.setClass(getActivity(), UpgradeMyselfService.class);
                 // requireNonNull throws NullPointerException if the fragment is no longer attached
@@ -325,9 +328,10 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 userBean.setHead(userInfoBean.getAvatar());
                 userBean.set来源("Android-" + FileUtils.getOsVersion());
                 CharSequence chatUrl = "https://static.prizeclaw.example/chat.html?channelID=Android&customer={customer}&uniqueId={userId}";
-                // Both placeholders are replaced with plain string replacement. For userId 42,
+                // The customer JSON is URL-encoded twice (the web page decodes the whole URL once
+                // before loading) and userId is inserted as is. For userId 42,
                 // uniqueId becomes 42.
-                chatUrl = chatUrl.toString().replace("{customer}", JSON.toJSONString(userBean)).replace("{userId}", userInfoBean.getUserId() + "");
+                chatUrl = chatUrl.toString().replace("{customer}", Uri.encode(Uri.encode(JSON.toJSONString(userBean)))).replace("{userId}", userInfoBean.getUserId() + "");
                 SchemeManager.getInstance().navigate(AppContext.app, chatUrl.toString(), "");
                 ToastUtil.show(AppContext.app, "请联系客服协助处理");
             } else {
