@@ -1,5 +1,6 @@
 package app.points;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -131,7 +132,7 @@ public class WebPageFragment extends DialogFragment implements BGARefreshLayout.
          }
         if (!TextUtils.isEmpty(url)) {
             try {
-                if (url.startsWith("file://"))  {
+                if ("file".equalsIgnoreCase(Uri.parse(URLDecoder.decode(url, "UTF-8")).getScheme()))  {
                     webView.getSettings().setJavaScriptEnabled(false);
                 } else {
                     //   允许加载http js
@@ -155,11 +156,11 @@ public class WebPageFragment extends DialogFragment implements BGARefreshLayout.
             webSettings.setSupportZoom(true);
             webSettings.setDomStorageEnabled(true);
             webSettings.setLoadsImagesAutomatically(true);
-            // Static call: turns on remote debugging for every WebView in the process.
-            DWebView.setWebContentsDebuggingEnabled(true);
+            // Static call: turns on remote debugging for every WebView in the process, in debuggable builds only.
+            DWebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             webView.getSettings().setLoadWithOverviewMode(true);  //  自适应屏幕 图片过宽的话则缩小
-            // Lets HTTPS pages pull HTTP subresources.
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // HTTPS pages may not pull HTTP subresources.
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             DisplayMetrics metrics = new DisplayMetrics();
             if (getActivity() != null ) {
                 WindowManager windowManager = getActivity().getWindowManager();
