@@ -160,7 +160,7 @@ public final class UpdateFileUtils {
                 sb.append(", " + value);
             }
             sb.append("\n");
-            FileWriter stackWriter;
+            FileWriter stackWriter = null;
             try {
                 File destDir = new File(logDir);
                 if (!destDir.exists()) {
@@ -180,6 +180,13 @@ public final class UpdateFileUtils {
                 stackWriter.flush();
                 stackWriter.close();
             } catch (Exception ignored) {
+            } finally {
+                if (stackWriter != null) {
+                    try {
+                        stackWriter.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
