@@ -139,7 +139,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
                     fs.write(bytes, 0, length);
                     total += length;
                     currentProgress = (int) ((float) total * progressPerByte);
-                    if (currentProgress != progress) {
+                    if (currentProgress != progress && currentProgress >= 0) {
                         publishProgress(new Integer[]{currentProgress});
                     }
                     progress = currentProgress;
