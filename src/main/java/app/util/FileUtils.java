@@ -135,8 +135,7 @@ public final class FileUtils {
 		boolean result = false;
 		File newFile = new File(filePath);
 		if(newFile.isFile()&&newFile.exists()){
-			newFile.delete();
-			result = true;
+			result = newFile.delete();
 		}
 		return result;
 	}
