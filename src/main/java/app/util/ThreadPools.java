@@ -15,7 +15,7 @@ public final class ThreadPools {
      * Threads above the core 3 idle out after 1 second.
      */
     public static ThreadPoolExecutor getLogExecutor() {
-        if (logExecutor == null) {
+        if (logExecutor == null || logExecutor.isShutdown()) {
             synchronized(ThreadPools.class) {
                 if (logExecutor == null || logExecutor.isShutdown()) {
                     ArrayBlockingQueue<Runnable> workQueue = new ArrayBlockingQueue<>(2);
@@ -41,9 +41,8 @@ public final class ThreadPools {
                                 } finally {
                                     if (executor == logExecutor) {
                                         synchronized(ThreadPools.class) {
-                                            logExecutor = null;
-                                            // Clearing the field first makes getLogExecutor build
-                                            // a new pool instead of returning the shut-down one.
+                                            // The field stays set; getLogExecutor sees the shut-down
+                                            // pool and builds a new one in its place.
                                             logExecutor = ThreadPools.getLogExecutor();
                                             logExecutor.submit(runnable);
                                         }
@@ -67,7 +66,7 @@ public final class ThreadPools {
      * rejected. Threads above the core 5 idle out after 100 seconds.
      */
     public static ThreadPoolExecutor getDataExecutor() {
-        if (dataExecutor == null) {
+        if (dataExecutor == null || dataExecutor.isShutdown()) {
             synchronized(ThreadPools.class) {
                 if (dataExecutor == null || dataExecutor.isShutdown()) {
                     ArrayBlockingQueue<Runnable> workQueue = new ArrayBlockingQueue<>(2);
@@ -89,9 +88,8 @@ public final class ThreadPools {
                                 } finally {
                                     if (executor == dataExecutor) {
                                         synchronized(ThreadPools.class) {
-                                            // Cleared first so getDataExecutor builds a fresh
-                                            // pool.
-                                            dataExecutor = null;
+                                            // The field stays set; getDataExecutor sees the
+                                            // shut-down pool and builds a fresh one.
                                             dataExecutor = ThreadPools.getDataExecutor();
                                             dataExecutor.submit(runnable);
                                         }
