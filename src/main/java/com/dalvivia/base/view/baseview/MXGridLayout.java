@@ -3,6 +3,7 @@ package com.dalvivia.base.view.baseview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.GridLayout;
 
 import screen.ScreenAdapter;
@@ -55,9 +56,10 @@ public class MXGridLayout extends GridLayout {
         //布局加载完成后执行适配
         try {
             // Runs after the child views exist, whether or not selfScale is set; any exception is
-            // dropped without being logged.
+            // logged and inflation continues.
             ScreenAdapter.getInstance().scaleChildren(this);
         } catch (Exception e) {
+            Log.e("MXGridLayout", "scaleChildren failed", e);
         }
     }
 
