@@ -3,6 +3,7 @@ package com.dalvivia.base.view.baseview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.Switch;
 
 import screen.ScreenAdapter;
@@ -40,7 +41,7 @@ public class MXSwitch extends Switch {
         }
 
         float size = getTextSize();
-        setTextSize(size);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.getInstance().scaleTextSize(size));
         float spacingadd = getLineSpacingExtra();
         float spacingmultp = getLineSpacingMultiplier();
         // The cast truncates, so 4.7 px of extra spacing becomes 4 before scaling. The multiplier
