@@ -193,9 +193,13 @@ public abstract class ConfigActivity<D extends ViewDataBinding> extends BaseActi
             }
             switch (msg.what) {
                 case MSG_SHOW_PROGRESS:
+                    if (progressDialog != null && !progressDialog.isShowing()) {
+                        progressDialog.release();
+                        progressDialog = null;
+                    }
                     if (msg.obj instanceof String) {
-                        // The dialog is built only once. While it exists, later show messages keep
-                        // its first text.
+                        // The dialog is built only when none is showing. While it shows, later
+                        // show messages keep its first text.
                         if (progressDialog == null) {
                             progressDialog = LoadingDialog.create(activity, (String) msg.obj);
                             progressDialog.setCancelable(true);
