@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import l7.PhotoGridAdapter;
 
@@ -25,6 +27,7 @@ import l7.PhotoGridAdapter;
  */
 public class PhotoPickerFragment extends Fragment {
     public PhotoGridAdapter photoGridAdapter = new PhotoGridAdapter();
+    private final List<String> cameraPhotos = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,6 +54,7 @@ public class PhotoPickerFragment extends Fragment {
 
     public final void loadPhotos() {
         photoGridAdapter.photos.clear();
+        photoGridAdapter.photos.addAll(cameraPhotos);
         try (Cursor cursor = requireContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
@@ -77,6 +81,8 @@ public class PhotoPickerFragment extends Fragment {
         } catch (Exception e) {
             return;
         }
+        cameraPhotos.add(0, file.getPath());
+        photoGridAdapter.photos.add(0, file.getPath());
         if (photoGridAdapter.onItemCheckListener == null
                 || photoGridAdapter.onItemCheckListener.OnItemCheck(false, photoGridAdapter.selectedPhotos.size())) {
             photoGridAdapter.selectedPhotos.add(file.getPath());
