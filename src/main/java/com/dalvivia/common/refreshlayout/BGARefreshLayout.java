@@ -187,6 +187,9 @@ public class BGARefreshLayout extends LinearLayout {
             refreshStatus = release ? STATUS_RELEASE_REFRESH : STATUS_PULL_DOWN;
             refreshViewHolder.headerView.setText(release ? refreshViewHolder.releaseText : refreshViewHolder.pullDownText);
             refreshViewHolder.headerView.setVisibility(VISIBLE);
+        } else if (refreshStatus == STATUS_RELEASE_REFRESH) {
+            refreshStatus = STATUS_PULL_DOWN;
+            refreshViewHolder.headerView.setText(refreshViewHolder.pullDownText);
         }
     }
 
