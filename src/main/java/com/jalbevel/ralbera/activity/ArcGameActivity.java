@@ -734,7 +734,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                         if (activity1.sidePanelOpen) {
                             ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(activity1.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                             objectAnimatorOfFloat10.setDuration(400L);
-                            ObjectAnimator objectAnimatorOfFloat11 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotationX", new float[]{0.0f, 180.0f});
+                            ObjectAnimator objectAnimatorOfFloat11 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{360.0f, 180.0f});
                             objectAnimatorOfFloat11.setDuration(400L);
                             animatorSet2.playTogether(objectAnimatorOfFloat10, objectAnimatorOfFloat11);
                             ArcGameActivity.this.sidePanelOpen = false;
@@ -832,6 +832,9 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         }
         stopGameLoop();
         stopAutoCoinThread();
+        if (this.weakHandler != null) {
+            this.weakHandler.removeCallbacksAndMessages(null);
+        }
         // Static flag, so this also stops auto coin ticks of any other instance.
         autoCoinStopped = true;
         this.autoCoinEnabled = false;
@@ -967,7 +970,15 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 // Lowered before the command goes out, so the server's POINTS_ answer to it is
                 // applied after and is what stays shown.
                 if (!fire && this.points != null) {
-                    this.points.setStarMoon(this.points.getStarMoon() - (long) this.multiple * coinCount);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            PointsBean current = ArcGameActivity.this.points;
+                            if (current != null) {
+                                current.setStarMoon(current.getStarMoon() - (long) ArcGameActivity.this.multiple * coinCount);
+                            }
+                        }
+                    });
                 }
                 sendCommand(fire ? "FIRE" : "COIN_" + coinCount);
                 if (handler != null) {
@@ -1234,13 +1245,19 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     } catch (Exception unused) {
                     }
                 } else if (this.gameSocket.getReadyState() == ReadyState.CLOSING || this.gameSocket.getReadyState() == ReadyState.CLOSED) {
-                    try {
-                        this.gameSocket.reconnectBlocking();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                    }
+                    final SocketClient client = this.gameSocket;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                client.reconnectBlocking();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }).start();
                 }
             }
         }
