@@ -31,6 +31,7 @@ import image.ImageLoader;
 
 import app.core.AppContext;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -64,6 +65,11 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
      * "007" is requested as "7".
      */
     public int roomId;
+
+    /**
+     * Seat animations currently running in the list
+     */
+    private final List<ObjectAnimator> seatAnimators = new ArrayList<>();
 
 
     /**
@@ -137,6 +143,15 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        for (ObjectAnimator seatAnimator : seatAnimators) {
+            seatAnimator.cancel();
+        }
+        seatAnimators.clear();
+        super.onDestroy();
+    }
+
     /**
      * 位置列表ViewHolder
      */
@@ -148,6 +163,8 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
          * @param binding 使用这个Binding
          */
         public final ArcListRoomActivity activity = ArcListRoomActivity.this;
+
+        private ObjectAnimator animator;
 
         public PositionViewHolder(Context context, TwoTextBaseBinding binding) {
             super(context, binding);
@@ -164,7 +181,12 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
             // only the text and images.
             final RoomDetailBean.PositionBean entity = (RoomDetailBean.PositionBean) object;
             if (entity != null) {
-                ObjectAnimator animator;
+                if (animator != null) {
+                    animator.cancel();
+                    seatAnimators.remove(animator);
+                    animator = null;
+                    viewBinding.getRoot().setTranslationY(0);
+                }
                 // The seat bobs only when nobody is queued, settlement is not 1 and deviceStatus
                 // is not 0. It moves from 50 to -15 px and back in 1000 ms steps and repeats
                 // forever.
@@ -175,6 +197,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
                     animator.setInterpolator(new AccelerateInterpolator());
                     animator.setDuration(1000);
                     animator.start();
+                    seatAnimators.add(animator);
                 }
                 viewBinding.descText.setText(entity.getPositionName());
                 // The occupant replaces the position name only when userId is non-zero. refresh
@@ -184,9 +207,12 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
                     ImageLoader.getInstance().load(AppContext.context, avatarUrl, viewBinding.avatarImage, R.drawable.img_header, R.drawable.img_header);
                     ImageLoader.getInstance().load(AppContext.context, entity.getCurrentUser().getVipIconUrl(), viewBinding.coverImage, R.drawable.vip0, R.drawable.vip0);
                     viewBinding.descText.setText(entity.getCurrentUser().getNickName());
+                } else {
+                    viewBinding.avatarImage.setImageResource(R.drawable.img_header);
+                    viewBinding.coverImage.setImageResource(R.drawable.vip0);
                 }
                 if (viewBinding.nameText != null && !TextUtils.isEmpty(entity.getDescribe())) {
-                    viewBinding.nameText.setText(String.format(Locale.CHINA, entity.getDescribe()));
+                    viewBinding.nameText.setText(entity.getDescribe());
                 }
                 // The listener is given this holder, the entity and its adapter position.
                 viewBinding.getRoot().setOnClickListener(new RoomEnterClickListener(this, entity, position));
@@ -210,7 +236,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
                     viewBinding.descText.setText(entity.getCurrentUser().getNickName());
                 }
                 if (viewBinding.nameText != null && !TextUtils.isEmpty(entity.getDescribe())) {
-                    viewBinding.nameText.setText(String.format(Locale.CHINA, entity.getDescribe()));
+                    viewBinding.nameText.setText(entity.getDescribe());
                 }
             }
         }
@@ -255,6 +281,16 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
                 final RoomDetailBean.PositionBean entity = positions.get(position);
                 positions.size();
                 viewHolder.bindData(entity, position);
+            }
+        }
+
+        @Override
+        public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+            // A seat that leaves the list stops bobbing; its next bind resets the offset.
+            ObjectAnimator animator = ((PositionViewHolder) holder).animator;
+            if (animator != null) {
+                animator.cancel();
+                seatAnimators.remove(animator);
             }
         }
 
