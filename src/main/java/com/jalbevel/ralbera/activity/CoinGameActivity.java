@@ -9,6 +9,7 @@ import monitor.NetworkMonitor;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -479,6 +480,12 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                             // multiple 2 and coinCount 3, autoInputNum grows by 6, "COIN_3" is
                             // sent, and 6 is taken off the shown balance without waiting for the
                             // server.
+                            if (4 != target.gameState || null == target.gameSocket) {
+                                if (6 == target.gameState) {
+                                    updateAutoInput();
+                                }
+                                break;
+                            }
                             autoInputNum += (multiple * coinCount);
                             sendCommand(target, "COIN_" + coinCount);
                             long star = CoinGameActivity.this.points.getStar();
@@ -613,7 +620,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.setDomStorageEnabled(true);// 支持DOM存储
         webSettings.setLoadsImagesAutomatically(true); // 支持自动加载图片
-        DWebView.setWebContentsDebuggingEnabled(true);// 支持webview远程调试功能
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);// 支持webview远程调试功能
         //webview加载网页自适应屏幕
         webSettings.setLoadWithOverviewMode(true);
         // 允许Https页面加载Http混合内容
@@ -954,13 +961,19 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     }
 
                 } else if (gameSocket.getReadyState() == ReadyState.CLOSING || gameSocket.getReadyState() == ReadyState.CLOSED) {
-                    try {
-                        gameSocket.reconnectBlocking();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    final CoinGameSocketListener socket = gameSocket;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                socket.reconnectBlocking();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).start();
                 }
             }
         }
