@@ -281,6 +281,9 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         } else {
             // Disabling also clears the game worker's running flag.
             FunGameActivity.autoStopFlag = true;
+            if (funGameActivity.weakHandler != null) {
+                funGameActivity.weakHandler.removeMessages(17);
+            }
             funGameActivity.stopGameThread();
         }
     }
@@ -444,9 +447,11 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
                 FunGameActivity activity = target.get();
                 switch (msg.what) {
-                    // Socket opened: mark state 3 and request the position.
+                    // Socket opened: mark state 3 (kept at 6 on a reconnect) and request the position.
                     case 1:
-                        activity.gameState = 3;
+                        if (6 != activity.gameState) {
+                            activity.gameState = 3;
+                        }
                         if (null != gameViewModel) {
                             gameViewModel.enterPosition(roomId + "", position);
                         }
@@ -967,10 +972,10 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
         Logger.log(5, "currentGameStatus =>" + gameState);
 
-        // An existing open socket is kept, and a closed one is replaced.
+        // An existing open or connecting socket is kept, and a closed one is replaced.
         if (null != socket) {
             Logger.log(5, "isGameReady =>false");
-            if (socket.isOpen()) {
+            if (socket.isOpen() || socket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                 return;
             }
         }
@@ -993,7 +998,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         socket = new SocketClient(uri) {
             @Override
             public void onOpen() {
-                // Message 1 moves the state to 3 and requests the position.
+                // Message 1 moves the state to 3, unless reconnecting from 6, and requests the position.
                 if (null != weakHandler) {
                     weakHandler.sendEmptyMessage(1);
                 }
@@ -1147,8 +1152,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         };
 
         try {
-            socket.connectBlocking();
-        } catch (InterruptedException e) {
+            socket.connect();
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -1196,8 +1201,13 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 }
                 // Lowered before the command goes out, so the server's POINTS_ answer to it is
                 // applied after and is what stays shown.
-                if (!fire && points != null) {
-                    points.setStarMoon(points.getStarMoon() - (long) betMultiple * coinMultiple);
+                if (!fire && points != null && 4 == gameState) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            points.setStarMoon(points.getStarMoon() - (long) betMultiple * coinMultiple);
+                        }
+                    });
                 }
                 sendCmd(fire ? "FIRE" : "COIN_" + coinMultiple);
                 if (weakHandler != null) {
@@ -1289,13 +1299,19 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     } catch (Exception e) {
                     }
                 } else if (socket.getReadyState() == ReadyState.CLOSING || socket.getReadyState() == ReadyState.CLOSED) {
-                    try {
-                        socket.reconnectBlocking();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    final SocketClient client = socket;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                client.reconnectBlocking();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).start();
                 }
             }
         }
