@@ -134,10 +134,10 @@ public class VipActivity extends BaseActivity {
 
         @Override
         public void onPageSelected(int position) {
-            // This listener resets only the left and center labels. The right label keeps whatever
-            // color the last click gave it.
+            // This listener resets all three labels before highlighting the selected one.
             vipCenterText.setTextColor(Color.parseColor("#000000"));
             vipLeftText.setTextColor(Color.parseColor("#000000"));
+            vipRightText.setTextColor(Color.parseColor("#000000"));
             switch (position) {
                 case 0:
                     vipCenterText.setTextColor(Color.parseColor("#000000"));
