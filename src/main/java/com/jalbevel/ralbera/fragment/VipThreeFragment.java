@@ -226,7 +226,7 @@ public class VipThreeFragment extends BaseFragment {
 
     /**
      * The popup, its views and its title are created only on the first call. Later calls reuse
-     * them and only rebind the pay buttons to the given item.
+     * them and only rebind the coin text and pay buttons to the given item.
      */
     public final void showPopup(RechargeCalendarListBean item, int position) {
         if (popupWindow == null) {
@@ -241,7 +241,6 @@ public class VipThreeFragment extends BaseFragment {
             TextView tvPrice = (TextView) view.findViewById(R.id.price_text);
             TextView tvTitle = (TextView) view.findViewById(R.id.type_name);
             tvTitle.setText(tabBars.get(2).getName());
-            coinText.setText(item.getCoin() + "");
 
             closeView.setOnClickListener(new DismissClickListener(this));
             popupWindow.setAnimationStyle(2131820814);
@@ -250,6 +249,7 @@ public class VipThreeFragment extends BaseFragment {
         }
 
         if (popupWindow != null) {
+            coinText.setText(item.getCoin() + "");
             popupWindow.showAtLocation(rvCalendar, Gravity.CENTER, 0, 0);
             // Listeners are replaced on every show, so a tap pays for the item passed to this
             // call.
@@ -307,10 +307,10 @@ public class VipThreeFragment extends BaseFragment {
                         tvDes.setText(bean.getEventContent());
                         //礼包一共
                         tvAllCoin.setText(bean.getTotalStarDiamond() + "个");
-                        // One gift column per progress node. A list with zero nodes gives a span
-                        // count of 0, which GridLayoutManager rejects with
+                        // One gift column per progress node. A list with zero nodes still gets
+                        // one column, since GridLayoutManager rejects a span count of 0 with
                         // IllegalArgumentException.
-                        rvGift.setLayoutManager(new GridLayoutManager(getContext(), progressNodes.size(), GridLayoutManager.VERTICAL, false));
+                        rvGift.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, progressNodes.size()), GridLayoutManager.VERTICAL, false));
                         // A new GiftAdapter is built on every successful load.
                         giftAdapter = new GiftAdapter(progressNodes);
                         rvGift.setAdapter(giftAdapter);
