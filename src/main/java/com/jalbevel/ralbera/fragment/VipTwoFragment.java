@@ -325,8 +325,8 @@ public class VipTwoFragment extends BaseFragment {
                         tvDes.setText(bean.getEventContent());
                         tvAllCoin.setText(bean.getTotalStarDiamond()+"个");
                         // One column per gift node keeps all nodes in a single row. An empty node
-                        // list gives a span count of 0, which GridLayoutManager rejects.
-                        rvGift.setLayoutManager(new GridLayoutManager(getContext(), giftList.size(), RecyclerView.VERTICAL, false));
+                        // list still gets a span count of 1, the minimum GridLayoutManager accepts.
+                        rvGift.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, giftList.size()), RecyclerView.VERTICAL, false));
                         // A new adapter and click listener are created on every successful load.
                         giftListAdapter = new GiftAdapter(giftList);
                         rvGift.setAdapter(giftListAdapter);
