@@ -53,7 +53,7 @@ public class WebPageTest {
         assertEquals("", WebTests.call(web, "setWebviewTitle", "{\"title\":\"新的标题\"}"));
         assertEquals("新的标题", activity.titleText.getText().toString());
 
-        // The page's dark theme (setWebview answers no callback) swaps the title bar pictures.
+        // The page's dark theme swaps the title bar pictures.
         ((DWebView.BridgeInterface) shadowOf(web).getJavascriptInterface("_dsbridge"))
                 .call("setWebview", "{\"data\":{\"theme\":\"dark\"},\"_dscbstub\":\"theme\"}");
         Screens.shown(activity.backIcon);

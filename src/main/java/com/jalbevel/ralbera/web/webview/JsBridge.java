@@ -3,7 +3,6 @@ package com.jalbevel.ralbera.web.webview;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -132,6 +131,7 @@ public final class JsBridge extends JsBridgeBase{
             pageController.closeUI();
         }else{
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -203,6 +203,7 @@ public final class JsBridge extends JsBridgeBase{
 
     @JavascriptInterface
     public void shareTo(Object msg, ResultCallback<String> handler) {
+        responseCallback = handler;
         Logger.debug(tag, "msg-->"+msg);
         Logger.debug(tag, "handler-->"+handler);
         JSONObject json = (JSONObject) msg;
@@ -248,6 +249,7 @@ public final class JsBridge extends JsBridgeBase{
         }catch (JSONException e){
             Logger.warn(tag, "share error:"+e);
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -382,7 +384,10 @@ public final class JsBridge extends JsBridgeBase{
             }
         }catch (Exception e){
             e.printStackTrace();
+            handler.onResult("error");
+            return;
         }
+        handler.onResult("");
     }
 
     @JavascriptInterface
@@ -391,7 +396,7 @@ public final class JsBridge extends JsBridgeBase{
         Logger.log(Log.DEBUG, "handler-->"+handler);
         responseCallback = handler;
         Map<String, Object> map = new ArrayMap<>();
-        map.put("timestamp", SystemClock.currentThreadTimeMillis()+"");
+        map.put("timestamp", System.currentTimeMillis()+"");
         map.put("deviceId", CommonUtils.getDeviceId());
         map.put("appVersion", AppVersionUtil.getVersionName(AppContext.instance));
         map.put("osType", "android");
