@@ -132,6 +132,9 @@ public class UpgradeMyselfService extends Service implements DownloadListener {
     @Override
     public final void onDestroy() {
         Logger.debug("UpgradeMyselfService", "onDestroy");
+        if (retryHandler != null) {
+            retryHandler.removeMessages(retryWhat);
+        }
         if (downloadTask != null) {
             // cancel(true) also interrupts a download that is already running.
             downloadTask.cancel(true);
@@ -197,7 +200,8 @@ public class UpgradeMyselfService extends Service implements DownloadListener {
             if (targetFile.exists()) {
                 Logger.log(Log.DEBUG, "checkResult,but targetFile is exists.");
                 String orgMd5 = PickerImageEngine.md5File(targetFile);
-                if (!upgradeBean.getApkInfo().getMd5().equals(orgMd5)) {
+                if (TextUtils.isEmpty(upgradeBean.getApkInfo().getMd5())
+                        || !upgradeBean.getApkInfo().getMd5().equals(orgMd5)) {
                     return false;
                 } else {
                     upgradeBean.setLocalDownloadPath(targetFile.getAbsolutePath());
