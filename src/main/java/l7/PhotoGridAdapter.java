@@ -40,6 +40,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapte
     public void onBindViewHolder(PhotoHolder holder, int position) {
         if (showCamera && position == 0) {
             holder.selectedView.setVisibility(View.GONE);
+            Glide.with(holder.photoView).clear(holder.photoView);
             holder.photoView.setImageResource(R.drawable.feedback_image_camera);
             holder.itemView.setOnClickListener(onCameraClickListener);
             return;
