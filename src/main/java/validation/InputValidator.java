@@ -40,10 +40,11 @@ public final class InputValidator {
     public static String checkBankCard(String bankCard){
         String message = "";
         // The empty and length checks apply to the extracted digits, not to the raw input.
+        String rawBankCard = bankCard;
         bankCard = StringUtils.extractDigits(bankCard);
         if(TextUtils.isEmpty(bankCard)){
             message = "银行卡不能为空";
-        }else if(MaskUtils.isMasked(bankCard)){
+        }else if(MaskUtils.isMasked(rawBankCard)){
             message = "";
         }else if(bankCard.length()>25){
             message = "";
@@ -141,7 +142,7 @@ public final class InputValidator {
             message = "邮箱地址不能为空";
         }else if(MaskUtils.isMasked(email)){
             message = "";
-        }else if(!Pattern.matches("\\w+@(\\w+.)+[a-z]{2,3}", email)){
+        }else if(!Pattern.matches("[\\w.]+@([\\w-]+\\.)+[a-z]{2,}", email)){
             message = "无效的邮箱地址";
         }
         return message;
@@ -233,14 +234,14 @@ public final class InputValidator {
         }else if(!FileUtils.checkLength(pwd,"6","6")){
             message = "请输入正确的密码格式";
         }else{
-            // i becomes 1 only for a value with no letter and at least one digit. Every other
+            // i becomes 1 only for a value of six digits. Every other
             // value ends with "请输入纯数字字符密码", so formatMessage only reaches the result as "".
             int i=0;
             boolean hasLetter = FileUtils.containsLetter(pwd);
             String formatMessage = "请输入纯数字密码格式";
             if(!hasLetter){
                 boolean hasDigit = FileUtils.containsDigit(pwd);
-                if (hasDigit) {
+                if (hasDigit && Pattern.matches("\\d{6}", pwd)) {
                     i++;
                     formatMessage = "";
                 } else {
@@ -271,10 +272,11 @@ public final class InputValidator {
         // Length checks run on the extracted string. For example, if "+86 13812345678" becomes
         // "8613812345678", that is 13 characters and gets the 11-digit message rather than the
         // pattern check.
+        String rawPhone = phone;
         phone = StringUtils.extractDigits(phone);//提取数字
         if(TextUtils.isEmpty(phone)){
             message = "手机号码不能为空";
-        }else if(MaskUtils.isMasked(phone)){
+        }else if(MaskUtils.isMasked(rawPhone)){
             message = "";
         }else if(phone.length()>20){
             message = "";
