@@ -294,8 +294,6 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
 
         @Override
         public void onBindViewHolder(BindableViewHolder holder, int position, List payloads) {
-            super.onBindViewHolder(holder, position, payloads);
-
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position);
             } else {
