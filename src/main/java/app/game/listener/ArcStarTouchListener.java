@@ -36,17 +36,17 @@ public final class ArcStarTouchListener implements View.OnTouchListener {
 				try {
 					int action = event.getAction();
 					if (action == 0) {
-						// The press is refused with a toast when the balance is below multiple. A
-						// release can still stop the loop.
-						if (activity.points.getStarMoon() < activity.multiple) {
-							Toast.makeText(activity, "星月不足，请充值/兑换", Toast.LENGTH_LONG).show();
-							return true;
-						}
 						// A press while auto coin is on turns it off and stops the loop instead of
 						// starting it.
 						if (activity.autoCoinActive) {
 							activity.setAutoCoinActive(false);
 							activity.stopGameLoop();
+							return true;
+						}
+						// The press is refused with a toast when the balance is below multiple. A
+						// release can still stop the loop.
+						if (activity.points.getStarMoon() < activity.multiple) {
+							Toast.makeText(activity, "星月不足，请充值/兑换", Toast.LENGTH_LONG).show();
 							return true;
 						}
 						activity.startGameLoop();
