@@ -162,6 +162,8 @@ public final class ArcGameRoomObserver implements Observer {
         List<RoomDetailBean.OnLookersBean> onLookers = activity.roomDetail.getOnLookers();
         if (onLookers != null && onLookers.size() > 0) {
             activity.binding2.layoutTwo.setVisibility(View.VISIBLE);
+            activity.binding2.avatarThree.setVisibility(onLookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            activity.binding2.avatarTwo.setVisibility(onLookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
             for (int i = 0; i < onLookers.size(); i++) {
                 // Only the first three onlookers get avatars; the count shows the full size.
                 if (i > 2) break;

@@ -135,6 +135,8 @@ public final class FunGameRoomObserver implements Observer {
             List<RoomDetailBean.OnLookersBean> onLookers = activity.roomDetail.getOnLookers();
             if (onLookers != null && onLookers.size() > 0) {
                 activity.binding5.layoutFollower.setVisibility(View.VISIBLE);
+                activity.binding5.ivInsignia.setVisibility(onLookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                activity.binding5.ivAvatar.setVisibility(onLookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                 for (int i = 0; i < onLookers.size(); i++) {
                     // Only the first three onlookers get avatars. The count text still shows the
                     // full list size.
