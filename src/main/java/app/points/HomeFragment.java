@@ -129,16 +129,18 @@ public class HomeFragment extends BaseRefreshFragment<HomeBinding> {
         }
         // Registered before any tab is added, so it also receives the selection TabLayout makes
         // when the first tab is added.
-        tabLayout.addOnTabSelectedListener(new RoomTabSelectedListener(this,roomList));
+        List<ConfigBean.RoomBean> shownRooms=new ArrayList<>();
+        tabLayout.addOnTabSelectedListener(new RoomTabSelectedListener(this,shownRooms));
         if(roomList.size()>0){
             String firstType=null;
             for(int i=0;i<roomList.size();i++) {
                 ConfigBean.RoomBean roomBean = roomList.get(i);
-                // Rooms without a name get no tab and no page. Tab ids keep the roomList index, so
-                // they can skip: if room 1 has no name, the ids are 0 and 2.
+                // Rooms without a name get no tab and no page. Tab ids are page positions, and
+                // shownRooms holds the rooms in that order: if room 1 has no name, the ids are 0 and 1.
                 if(roomBean!=null && !TextUtils.isEmpty(roomBean.getRoomName())){
                     TabLayout.Tab tab=tabLayout.newTab();
-                    tab.setTag(i);
+                    tab.setTag(shownRooms.size());
+                    shownRooms.add(roomBean);
                     tab.setText(roomBean.getRoomName());
                     tabLayout.addTab(tab);
                     Bundle bundle = new Bundle();
