@@ -144,6 +144,7 @@ public final class JsBridge extends JsBridgeBase{
             pageController.goBackWebView();
         }else{
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -160,11 +161,13 @@ public final class JsBridge extends JsBridgeBase{
                     pageController.setTitle(content);
                 }else{
                     handler.onResult("error");
+                    return;
                 }
             }
         }catch (Exception e){
             e.printStackTrace();
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -191,6 +194,7 @@ public final class JsBridge extends JsBridgeBase{
         }catch (Exception e){
             e.printStackTrace();
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -281,6 +285,7 @@ public final class JsBridge extends JsBridgeBase{
         }catch (JSONException e){
             Logger.warn(tag, "share error:"+e);
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -323,6 +328,7 @@ public final class JsBridge extends JsBridgeBase{
         }catch (Exception e){
             e.printStackTrace();
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
@@ -340,6 +346,7 @@ public final class JsBridge extends JsBridgeBase{
         }catch (Exception e){
             e.printStackTrace();
             handler.onResult("error");
+            return;
         }
         handler.onResult("");
     }
