@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -342,10 +343,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 // super.handleMessage.
                 if (what != 9) {
                     switch (what) {
-                        // Sent from onOpen. The seat is joined, so state becomes 3 and the
+                        // Sent from onOpen. The seat is joined, so state becomes 3 (kept at 6 on a reconnect) and the
                         // position is reported.
                         case 1: {
-                            arcGameActivity.gameState = 3;
+                            if (6 != arcGameActivity.gameState) {
+                                arcGameActivity.gameState = 3;
+                            }
                             GameViewModel viewModel = ArcGameActivity.this.gameViewModel;
                             if (viewModel != null) {
                                 viewModel.enterPosition(ArcGameActivity.this.roomId + "", ArcGameActivity.this.position);
@@ -452,6 +455,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                                 // autoCoinStopped is set.
                                 case 17:
                                     if (arcGameActivity != null) {
+                                        if (4 != arcGameActivity.gameState || null == arcGameActivity.gameSocket) {
+                                            if (6 == arcGameActivity.gameState) {
+                                                ArcGameActivity.this.updateAutoCoin();
+                                            }
+                                            break;
+                                        }
                                         arcGameActivity.sendCommand("COIN_" + ArcGameActivity.coinCount);
                                         ArcGameActivity outer = ArcGameActivity.this;
                                         int inputNum = outer.autoInputNum;
@@ -512,9 +521,9 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         settings.setSupportZoom(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        DWebView.setWebContentsDebuggingEnabled(true);
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // If the window manager or display is unavailable, densityDpi stays 0 and the zoom falls
         // back to MEDIUM.
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -969,7 +978,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 }
                 // Lowered before the command goes out, so the server's POINTS_ answer to it is
                 // applied after and is what stays shown.
-                if (!fire && this.points != null) {
+                if (!fire && this.points != null && 4 == this.gameState) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1105,6 +1114,9 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             // When disabled, auto coin is marked stopped so message 17 does not re-arm, and the
             // game loop is stopped.
             autoCoinStopped = true;
+            if (this.weakHandler != null) {
+                this.weakHandler.removeMessages(17);
+            }
             stopGameLoop();
         }
     }
@@ -1265,7 +1277,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
 
     /**
      * Opens a new game socket for this room, seat and user. It returns without connecting when
-     * called within 500 ms of the last start, when the current socket is open, or when user info
+     * called within 500 ms of the last start, when the current socket is open or connecting, or when user info
      * is not loaded yet. Nothing here retries in those cases.
      */
     public final void connectGameServer() {
@@ -1280,7 +1292,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         Logger.log(5, "currentGameStatus =>" + this.gameState);
         if (this.gameSocket != null) {
             Logger.log(5, "isGameReady =>false");
-            if (this.gameSocket.isOpen()) {
+            if (this.gameSocket.isOpen() || this.gameSocket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                 return;
             }
         }
@@ -1445,8 +1457,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             }
         };
         try {
-            socketClient.connectBlocking();
-        } catch (InterruptedException e) {
+            socketClient.connect();
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
