@@ -367,7 +367,9 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                 CoinGameActivity target = this.target.get();
                 switch (msg.what) {
                     case 1:
-                        gameState = 3;
+                        if (6 != gameState) {
+                            gameState = 3;
+                        }
                         if (gamePresenter != null) {
                             gamePresenter.enterPosition(roomId + "", positionId);
                         }
@@ -623,8 +625,8 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);// 支持webview远程调试功能
         //webview加载网页自适应屏幕
         webSettings.setLoadWithOverviewMode(true);
-        // 允许Https页面加载Http混合内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许Https页面加载Http混合内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // If no display is available, the metrics stay zero and the density falls through to
         // MEDIUM.
         DisplayMetrics metrics = new DisplayMetrics();
@@ -778,6 +780,9 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                 e.printStackTrace();
             }
         }
+        if (null != weakHandler) {
+            weakHandler.removeCallbacksAndMessages(null);
+        }
         // 释放网络监听
         final NetworkMonitor networkTool = NetworkMonitor.getInstance();
         networkTool.unregister(this);
@@ -841,6 +846,9 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
 
         if (!autoInput) {
             autoStopPending = true;
+            if (weakHandler != null) {
+                weakHandler.removeMessages(17);
+            }
             return; // 不执行核心逻辑
         }
 
