@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -540,6 +541,12 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     // was asked for.
                     case 17:
                         if (null != activity) {
+                            if (4 != activity.gameState || null == activity.socket) {
+                                if (6 == activity.gameState) {
+                                    setAutoInput(activity, true);
+                                }
+                                break;
+                            }
                             activity.sendCmd("COIN_" + coinMultiple);
                             activity.autoInputNum += activity.betMultiple * coinMultiple;
                             activity.points.setStarMoon(activity.points.getStarMoon() - activity.betMultiple * coinMultiple);
@@ -580,11 +587,11 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         webSetting.setDomStorageEnabled(true);
         webSetting.setLoadsImagesAutomatically(true);
 
-        DWebView.setWebContentsDebuggingEnabled(true);
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webSetting.setLoadWithOverviewMode(true);
 
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // If the window manager or display is null, densityDpi stays 0 and the zoom falls through
         // to MEDIUM.
@@ -855,6 +862,9 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         }
 
         gameState = 8;
+        if (null != weakHandler) {
+            weakHandler.removeCallbacksAndMessages(null);
+        }
 
         NetworkMonitor.getInstance().unregister(this);
         UserManager.getInstance().removeObserver(this);
