@@ -191,12 +191,12 @@ public final class ArcGameRoomObserver implements Observer {
                     .replace("{userId}", "" + activity.userInfo.getUserId()).replace("{roomId}", "" + activity.roomId);
             Logger.log(Log.VERBOSE, "openMessageSocket= socketUrl=>" + socketUrl);
             URI uri = URI.create(socketUrl);
-            // The socket is stored before connecting. connectBlocking holds this thread until the
-            // handshake ends, and an interrupt is only logged.
+            // The socket is stored before connecting. connect returns at once, and a failure is
+            // only logged.
             SilentSocketClient messageSocket = activity.secondarySocket = new SilentSocketClient(uri);
             try {
-                messageSocket.connectBlocking();
-            } catch (InterruptedException e) {
+                messageSocket.connect();
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

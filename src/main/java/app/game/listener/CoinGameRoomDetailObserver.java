@@ -78,10 +78,10 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 Logger.log(2, "openMessageSocket= socketUrl=>" + replace);
                 CoinGameActivity coinGameActivity2 = this.activity;
                 coinGameActivity2.secondarySocket = new CoinSocketClient(coinGameActivity2, URI.create(replace));
-                // An interrupted connect is only printed, and secondarySocket stays assigned.
+                // A failed connect is only printed, and secondarySocket stays assigned.
                 try {
-                    this.activity.secondarySocket.connectBlocking();
-                } catch (InterruptedException e) {
+                    this.activity.secondarySocket.connect();
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -53,9 +53,9 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             URI uri = URI.create(websocketUrl);
             activity.gameSocket = new CoinGameSocketListener(activity, uri);
             try {
-                // An interrupt is only printed, leaving gameSocket set.
-                activity.gameSocket.connectBlocking();
-            } catch (InterruptedException e) {
+                // A failure is only printed, leaving gameSocket set.
+                activity.gameSocket.connect();
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (5 == activity.gameState) {

@@ -167,12 +167,12 @@ public final class FunGameRoomObserver implements Observer {
                         .replace("{userId}", "" + activity.userInfo.getUserId()).replace("{roomId}", "" + activity.roomId);
                 Logger.log(Log.VERBOSE, "openMessageSocket= socketUrl=>" + socketUrl);
                 URI uri = URI.create(socketUrl);
-                // The socket is stored on the activity before connecting. connectBlocking holds
-                // this thread until the handshake ends, and an interrupt is only logged.
+                // The socket is stored on the activity before connecting. connect returns at once,
+                // and a failure is only logged.
                 NoOpSocketClient messageSocket = activity.backupSocket = new NoOpSocketClient(uri);
                 try {
-                    messageSocket.connectBlocking();
-                } catch (InterruptedException e) {
+                    messageSocket.connect();
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
