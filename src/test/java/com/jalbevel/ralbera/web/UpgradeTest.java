@@ -32,8 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 
 import app.points.SettingsFragment;
+import app.update.UpdateFileUtils;
 import standin.StandInServer;
 import standin.TestServer;
 import standin.WebHandlers;
@@ -118,6 +121,22 @@ public class UpgradeTest {
             WebTests.await(() -> "下载失败，下次再试".equals(activity.startButton.getText().toString()));
         } finally {
             server.state.files.put("app.apk", apk);
+        }
+    }
+
+    @Test
+    public void anUpdateWithoutMd5OverAnEarlierDownloadShowsTheFailureTextInsteadOfCrashing() throws Exception {
+        try {
+            server.on("GET", "/v1/upgrade", r -> server.gson.fromJson("{isUpdate:1,isForceUpdate:0,isPop:1,title:'发现新版本',"
+                    + "apkInfo:{appVersion:'9.9.9',desc:'修复已知问题',md5:null,versionCode:999,versionName:'9.9.9',"
+                    + "downloadUrl:'" + server.baseUrl() + "/files/app.apk'}}", Map.class));
+            UpgradeMyselfActivity activity = openUpgradeScreen();
+            File earlier = new File(UpdateFileUtils.getUpdateDir(activity), UpdateFileUtils.getApkFileName(activity));
+            Files.write(earlier.toPath(), server.state.files.get("app.apk"));
+            Screens.tap(activity.startButton);
+            WebTests.await(() -> "下载失败，下次再试".equals(activity.startButton.getText().toString()));
+        } finally {
+            WebHandlers.register(server);
         }
     }
 
