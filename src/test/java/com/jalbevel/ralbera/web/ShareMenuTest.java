@@ -9,10 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalbevel.ralbera.web.dsbridge.DWebView;
 import com.jalbevel.ralbera.web.webview.JsBridge;
 import com.jalbevel.ralbera.web.webview.ProgressWebView;
 
@@ -20,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.jalbevel.ralbera.start.Screens;
@@ -98,6 +101,28 @@ public class ShareMenuTest {
         Intent started = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(url, started.getDataString());
+    }
+
+    @Test
+    public void aShareToWeChatWithWeChatMissingAnswersTheShareCallWithTheFailure() throws Exception {
+        String url = WebTests.pageUrl("a.html");
+        ThirdWebActivity activity = WebTests.open(url, "A");
+        ProgressWebView web = WebTests.webView(activity);
+        WebTests.callJson(web, "getDeviceInfo", "{}");
+        DWebView.BridgeInterface bridge = (DWebView.BridgeInterface) shadowOf(web).getJavascriptInterface("_dsbridge");
+        assertEquals("", bridge.call("shareTo", "{\"data\":{\"title\":\"t\",\"shareDesc\":\"d\",\"shareUrl\":\"" + url
+                + "\",\"shareIcon\":\"\",\"style\":\"0\",\"type\":\"wechat\"},\"_dscbstub\":\"share\"}"));
+        // Each answer to the page is one task on the main looper: the failure is the one with code -1.
+        String failure = null;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            String script = shadowOf(web).getLastEvaluatedJavascript();
+            if (script != null && script.contains(":-1")) {
+                failure = script;
+            }
+        }
+        assertTrue(String.valueOf(failure), failure != null && failure.contains("window[\"share\"]"));
     }
 
     /** Plays the system's part: WeChat (package com.tencent.mm with the signature the SDK expects) is installed. */
