@@ -7,6 +7,9 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.jalbevel.ralbera.activity.ArcListRoomActivity;
 import com.jalbevel.ralbera.start.Screens;
 
@@ -55,5 +58,24 @@ public class ArcListRoomTest {
         assertEquals("201", uri.getQueryParameter("roomId"));
         assertEquals("1", uri.getQueryParameter("position"));
         assertEquals("" + room.seats.get(1).positionId, uri.getQueryParameter("positionId"));
+    }
+
+    @Test
+    public void aRoomWithoutSeatsShowsAnEmptyList() throws Exception {
+        GameTests.guestLogin();
+        State.Room room = GameTests.server.state.rooms.get(201);
+        List<State.Seat> seats = new ArrayList<>(room.seats);
+        synchronized (GameTests.server.state) {
+            room.seats.clear();
+        }
+        try {
+            ArcListRoomActivity list = (ArcListRoomActivity) Screens.open(GameTests.route("arcls", 201, 0, 0));
+            GameTests.await(() -> list.roomDetail != null && list.binding3.listView.getAdapter() != null);
+            assertEquals(0, list.binding3.listView.getAdapter().getItemCount());
+        } finally {
+            synchronized (GameTests.server.state) {
+                room.seats.addAll(seats);
+            }
+        }
     }
 }
