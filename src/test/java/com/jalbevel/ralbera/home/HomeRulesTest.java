@@ -11,18 +11,21 @@ import static com.jalbevel.ralbera.home.HomeTests.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.alibaba.fastjson.JSON;
 import com.dalvivia.common.config.bean.ConfigBean;
 import com.dalvivia.common.refreshlayout.BGARefreshLayout;
 import com.jalbevel.ralbera.activity.ArcListRoomActivity;
 import com.jalbevel.ralbera.activity.LoginActivity;
 import com.jalbevel.ralbera.app.HomeActivity;
 import com.jalbevel.ralbera.start.Screens;
+import com.jalbevel.ralbera.web.ThirdWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.GameRoomAdapter;
@@ -42,6 +46,7 @@ import app.points.RechargeFragment2;
 import app.points.WorshipFragment;
 import app.user.UserManager;
 import standin.State;
+import webpage.WebFragment;
 
 /** The rules behind the home screen's jobs: room entry checks, default tabs, reward, exchange code. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +152,23 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void aNullFirstRoomInTheConfigGetsNoTabAndTheFirstPageGivesTheType() throws Exception {
+        guestLogin();
+        ConfigBean config = AppConfigManager.getInstance().config;
+        List<ConfigBean.RoomBean> rooms = config.getRoom();
+        List<ConfigBean.RoomBean> withNull = new ArrayList<>(rooms);
+        withNull.add(0, null);
+        config.setRoom(withNull);
+        try {
+            HomeFragment page = tab(home(0), 0, HomeFragment.class);
+            assertEquals(rooms.size(), page.tabFragments.size());
+            assertEquals(rooms.get(0).getType(), page.viewModel.type);
+        } finally {
+            config.setRoom(rooms);
+        }
+    }
+
+    @Test
     public void rankingRewardIsClaimedOnlyWhenThereIsOne() throws Exception {
         State.User user = guestLogin();
         RankingFragment ranking = tab(home(1), 1, RankingFragment.class);
@@ -234,6 +256,20 @@ public class HomeRulesTest {
         Screens.tap(page.homeBinding.layoutBottom);
         assertEquals("请先登录或者登录已过期", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStarted());
+    }
+
+    @Test
+    public void customerChatPageGetsTheWholeNickname() throws Exception {
+        State.User user = guestLogin();
+        user.nickName = "Tom & Jerry";
+        UserManager.getInstance().fetchUserInfo(null);
+        await(() -> user.nickName.equals(UserManager.getInstance().userInfo.getNickName()));
+        HomeFragment page = tab(home(0), 0, HomeFragment.class);
+        drain();
+        Screens.tap(page.homeBinding.layoutBottom);
+        ThirdWebActivity chat = (ThirdWebActivity) Screens.open(Screens.nextStarted());
+        String loaded = shadowOf(((WebFragment) chat.contentFragment).webView).getLastLoadedUrl();
+        assertEquals(loaded, user.nickName, JSON.parseObject(Uri.parse(loaded).getQueryParameter("customer")).getString("名称"));
     }
 
     static int loads(String type) {
