@@ -127,6 +127,19 @@ public class FunGameTest {
     }
 
     @Test
+    public void autoInputSwitchedOffSendsNoFurtherCoin() throws Exception {
+        join();
+        GameTests.await(() -> activity.points.getStarMoon() == 300);
+        FunGameActivity.coinMultiple = 1;
+        FunGameActivity.setAutoInput(activity, true);
+        FunGameActivity.setAutoInput(activity, false);
+        // Well past the 250 ms tick the switch-on armed.
+        long end = System.currentTimeMillis() + 2000;
+        GameTests.await(() -> System.currentTimeMillis() > end);
+        assertEquals(300, user.starMoon);
+    }
+
+    @Test
     public void prizeUploadSendsThePhotoAndTheRoomsForm() throws Exception {
         Screens.tap(activity.binding5.userInformationPurchaseFans);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof PrizeUploadFragment);
