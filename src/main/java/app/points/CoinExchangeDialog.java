@@ -28,6 +28,7 @@ import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
 import java.lang.ref.WeakReference;
+import java.math.BigInteger;
 import java.util.HashMap;
 
 /**
@@ -202,7 +203,7 @@ public class CoinExchangeDialog extends DialogFragment {
                     binding.input.setText("0");
                     binding.input.setSelection(1);
                 } else if (points != null) {
-                    long inputNum = Long.parseLong(input);
+                    long inputNum = new BigInteger(input).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue();
                     if ("coin".equals(pointsType)) {
                         long ratioData = PointsBean.getLongRatioData(points.getStarToStarDiamondRatio(), points.getStar());
                         // Clamps to the maximum. If the limit is 120 and the user types 500, the
