@@ -179,6 +179,7 @@ public class ExchangeDialogFragment extends DialogFragment {
                 // Empty or non-digit input is replaced with "0". The watcher is off at that
                 // moment, so this does not loop.
                 binding.accountInput.setText("0");
+                binding.accountInput.setSelection(1);
             }
             binding.accountInput.addTextChangedListener(this);
         }

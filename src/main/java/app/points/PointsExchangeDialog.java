@@ -118,6 +118,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 // While this watcher is attached, an empty or non-numeric field is replaced by
                 // "0", so the field never stays empty.
                 binding13.editText.setText("0");
+                binding13.editText.setSelection(1);
                 binding13.editText.addTextChangedListener(this);
                 return;
             }
