@@ -84,6 +84,14 @@ public class PointsExchangeTest {
     }
 
     @Test
+    public void anAmountLongerThanALongIsClampedToTheBalance() throws Exception {
+        ExchangeDialogFragment dialog = openExchange();
+        dialog.binding.passwordInput.setText("123456789012345678901234");
+        assertEquals(String.valueOf(user.starDiamond), dialog.binding.passwordInput.getText().toString());
+        assertEquals(String.valueOf(user.starDiamond * 10), dialog.binding.accountInput.getText().toString());
+    }
+
+    @Test
     public void theStarlightTabExchangesStarlightForStarsUpToWhatItBuys() throws Exception {
         final ExchangeDialogFragment dialog = openExchange();
         long starlight = user.starlight;
@@ -126,5 +134,18 @@ public class PointsExchangeTest {
         PayTests.awaitToast("兑换成功！");
         PayTests.await(() -> user.starDiamond == diamonds + 7);
         assertEquals(stars - 70, user.star);
+    }
+
+    @Test
+    public void digitsTypedOneAfterAnotherIntoTheCoinExchangeKeepTheirOrder() throws Exception {
+        user = PayTests.guestLogin();
+        home = Screens.openRoute("home", "tag=2");
+        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.rootLayout);
+        final CoinExchangeDialog dialog = PayTests.awaitPage(home, CoinExchangeDialog.class);
+        PayTests.await(() -> dialog.points != null);
+        dialog.binding.input.requestFocus();
+        dialog.binding.input.setText("1");
+        dialog.binding.input.getText().insert(dialog.binding.input.getSelectionStart(), "2");
+        assertEquals("12", dialog.binding.input.getText().toString());
     }
 }
