@@ -1,7 +1,7 @@
 package standin;
 
 /**
- * Stand-in server part of the web area (issue 9): GET /v1/upgrade offering the apk at
+ * Stand-in server part of the web area: GET /v1/upgrade offering the apk at
  * /files/app.apk as version {@link #apkVersion}; a test sets it to the app's own version for the
  * "already the newest version" answer or {@link #forceUpdate} to 1 for a forced update, or replaces
  * the served file to corrupt the download.
