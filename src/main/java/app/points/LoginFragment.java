@@ -34,7 +34,7 @@ import java.util.HashMap;
  * logged in.
  */
 public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
-    public AgreementBinding binding17;
+    public AgreementBinding loginBinding;
     public AgreementHelper agreementHelper;
     public IWXAPI wxApi;
     private WxRegisterReceiver wxRegisterReceiver;
@@ -63,7 +63,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
 
     @Override
     public final void initHandler() {
-        this.binding17 = (AgreementBinding) this.binding;
+        this.loginBinding = (AgreementBinding) this.binding;
         // wxApi must be set before the click handlers below run, because the WeChat login reads
         // it.
         this.wxApi = app.wx.WxApiHolder.getInstance().getApi();
@@ -84,12 +84,12 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
         // agreementHelper is created only for a ConfigActivity host, and setAgreed below uses it
         // without a check. This fragment therefore has to be hosted by a ConfigActivity.
         if (this.activity != null && this.activity instanceof ConfigActivity) {
-            this.agreementHelper = new AgreementHelper((ConfigActivity)this.activity, this.binding17.loginAgreementBinding, 1, 2);
+            this.agreementHelper = new AgreementHelper((ConfigActivity)this.activity, this.loginBinding.loginAgreementBinding, 1, 2);
         }
 
         // The agreement box starts unchecked every time this runs.
         this.agreementHelper.setAgreed(false);
-        this.binding17.hintText.setOnClickListener(new SafeClickListener() {
+        this.loginBinding.hintText.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!this.isFastClick()) {
                     if (LoginFragment.this.agreementHelper == null) {
@@ -123,7 +123,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
         });
 
         // 微信
-        this.binding17.secondText.setOnClickListener(new SafeClickListener() {
+        this.loginBinding.secondText.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!this.isFastClick()) {
                     if (LoginFragment.this.agreementHelper == null) {
@@ -167,7 +167,7 @@ public class LoginFragment extends BaseRefreshFragment<AgreementBinding> {
         });
 
         //客服
-        this.binding17.firstText.setOnClickListener(new SafeClickListener() {
+        this.loginBinding.firstText.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!this.isFastClick()) {
                     KeUserBean user = new KeUserBean();

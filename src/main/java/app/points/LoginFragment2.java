@@ -34,7 +34,7 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
     public FormValidator formValidator;
     public CodeHelper codeHelper;
     public AgreementHelper captchaHelper;
-    public ButtonBarBinding binding21;
+    public ButtonBarBinding phoneLoginBinding;
 
     @Override
     public void initView() {
@@ -46,17 +46,17 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
             }
         } catch (Exception ignore) {
         }
-        binding21 = (ButtonBarBinding) binding;
-        formValidator = new FormValidator(binding21.cancelButton, InputValidator.FieldType.PHONE, InputValidator.FieldType.CODE);
+        phoneLoginBinding = (ButtonBarBinding) binding;
+        formValidator = new FormValidator(phoneLoginBinding.cancelButton, InputValidator.FieldType.PHONE, InputValidator.FieldType.CODE);
         formValidator.setButtonEnabled(false);
-        binding21.inputPhoneBinding.scenicSearchBox.setInputType(InputType.TYPE_CLASS_PHONE);
+        phoneLoginBinding.inputPhoneBinding.scenicSearchBox.setInputType(InputType.TYPE_CLASS_PHONE);
         // captchaHelper exists only when the host is a ConfigActivity. setAgreed below needs it to
         // be non-null.
         if (activity != null && activity instanceof ConfigActivity) {
-            captchaHelper = new AgreementHelper((ConfigActivity) activity, binding21.loginAgreementBinding, 1, 2);
+            captchaHelper = new AgreementHelper((ConfigActivity) activity, phoneLoginBinding.loginAgreementBinding, 1, 2);
         }
         //事件处理
-        MXEditText logEdit = binding21.inputPhoneBinding.scenicSearchBox;
+        MXEditText logEdit = phoneLoginBinding.inputPhoneBinding.scenicSearchBox;
         logEdit.addTextChangedListener(new EditTextWatcher(logEdit) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -87,8 +87,8 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
         });
 
         //验证码部分
-        codeHelper = new CodeHelper(binding21.inputCodeBinding);
-        binding21.inputCodeBinding.etData.addTextChangedListener(new TextWatcher() {
+        codeHelper = new CodeHelper(phoneLoginBinding.inputCodeBinding);
+        phoneLoginBinding.inputCodeBinding.etData.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,7 +104,7 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
                     formValidator.validateField(InputValidator.FieldType.CODE, s.toString());
             }
         });
-        binding21.inputCodeBinding.tvSend.setOnClickListener(new View.OnClickListener() {
+        phoneLoginBinding.inputCodeBinding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LinkedHashMap<InputValidator.FieldType, String> param = new LinkedHashMap<>();
@@ -121,7 +121,7 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
             }
         });
         captchaHelper.setAgreed(false);
-        binding21.cancelButton.setOnClickListener(new ReloadClickListener(this) {
+        phoneLoginBinding.cancelButton.setOnClickListener(new ReloadClickListener(this) {
 
 
             @Override
@@ -129,8 +129,8 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
                 if (isFastClick()) return;
                 // The ReloadClickListener behavior runs before any check.
                 super.onClick(v);
-                Editable phone = binding21.inputPhoneBinding.scenicSearchBox.getText();
-                Editable code = binding21.inputCodeBinding.etData.getText();
+                Editable phone = phoneLoginBinding.inputPhoneBinding.scenicSearchBox.getText();
+                Editable code = phoneLoginBinding.inputCodeBinding.etData.getText();
                 LinkedHashMap<InputValidator.FieldType, String> param = new LinkedHashMap<>();
                 param.put(InputValidator.FieldType.PHONE, getPhoneNumber());
                 param.put(InputValidator.FieldType.CODE, code.toString());
@@ -156,8 +156,8 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
             }
         });
         //确认按钮
-        binding21.confirmButton.setSelected(false);
-        binding21.confirmButton.setOnClickListener(new LoginClickListener());
+        phoneLoginBinding.confirmButton.setSelected(false);
+        phoneLoginBinding.confirmButton.setOnClickListener(new LoginClickListener());
     }
 
     /**
@@ -165,9 +165,9 @@ public class LoginFragment2 extends BaseRefreshFragment<ButtonBarBinding> {
      * Callers treat "" as invalid.
      */
     public String getPhoneNumber() {
-        if (binding21.inputPhoneBinding.scenicSearchBox.getText() == null)
+        if (phoneLoginBinding.inputPhoneBinding.scenicSearchBox.getText() == null)
             return "";
-        String phone = binding21.inputPhoneBinding.scenicSearchBox.getText().toString().replace(" ", "");
+        String phone = phoneLoginBinding.inputPhoneBinding.scenicSearchBox.getText().toString().replace(" ", "");
         if (InputValidator.isMobilePhone(phone)) return phone;
         return "";
     }

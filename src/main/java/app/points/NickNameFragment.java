@@ -24,7 +24,7 @@ import java.util.Objects;
 // 修改昵称页
 public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
     public FormValidator editorHelper;
-    public SearchInputBinding binding15;
+    public SearchInputBinding nickNameBinding;
     public static final int DEFAULT_INT = 0;
 
     @Override
@@ -44,14 +44,14 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
      */
     @Override
     public final void initHandler() {
-        binding15 = (SearchInputBinding) binding;
-        binding15.tvSearchHintText.setOnClickListener(new View.OnClickListener() {
+        nickNameBinding = (SearchInputBinding) binding;
+        nickNameBinding.tvSearchHintText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding15.etSearch.setText("");
+                nickNameBinding.etSearch.setText("");
             }
         });
-        binding15.etSearch.addTextChangedListener(new TextWatcher() {
+        nickNameBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {  }
 
@@ -65,7 +65,7 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
                     return;
                 }
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding15.etSearch.setHint("请"+"输入新的"+"昵称");
+                    nickNameBinding.etSearch.setHint("请"+"输入新的"+"昵称");
                 }
                 if (editorHelper == null) {
                     return;
@@ -75,24 +75,24 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
         });
         // editorHelper is created before the current nickname is filled in, so that setText is
         // validated too.
-        editorHelper = new FormValidator(binding15.btnCancel, InputValidator.FieldType.NICK_NAME);
-        binding15.etSearch.setInputType(InputType.TYPE_CLASS_TEXT);
+        editorHelper = new FormValidator(nickNameBinding.btnCancel, InputValidator.FieldType.NICK_NAME);
+        nickNameBinding.etSearch.setInputType(InputType.TYPE_CLASS_TEXT);
         // setMaxEms limits the field's width in ems, not the number of characters allowed.
-        binding15.etSearch.setMaxEms(12);
+        nickNameBinding.etSearch.setMaxEms(12);
         UserInfoBean userInfoBean = UserManager.getInstance().userInfo;
         if (userInfoBean == null) {
-            binding15.etSearch.setHint("请"+"输入新的"+"昵称");
+            nickNameBinding.etSearch.setHint("请"+"输入新的"+"昵称");
         } else {
             if (!TextUtils.isEmpty(userInfoBean.getNickName())) {
-                binding15.etSearch.setText(userInfoBean.getNickName());
+                nickNameBinding.etSearch.setText(userInfoBean.getNickName());
                 try {
                     // Moves the cursor to the end of the prefilled name.
-                    binding15.etSearch.setSelection(userInfoBean.getNickName().length());
+                    nickNameBinding.etSearch.setSelection(userInfoBean.getNickName().length());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                binding15.etSearch.setHint("请"+"输入新的"+"昵称");
+                nickNameBinding.etSearch.setHint("请"+"输入新的"+"昵称");
             }
         }
 
@@ -102,7 +102,7 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
             editorHelper.setButtonEnabled(false);
         }
 
-        binding15.btnCancel.setOnClickListener(new ReloadClickListener(this) {
+        nickNameBinding.btnCancel.setOnClickListener(new ReloadClickListener(this) {
             @Override
             public void onClick(View v) {
                 // Rapid repeat taps fall into the empty branch and are ignored.
@@ -120,7 +120,7 @@ public class NickNameFragment extends BaseRefreshFragment<SearchInputBinding> {
     private void updateUserInfo() {
         HashMap<String, String> paramsMap = new HashMap<>();
         // The raw field text is sent as nickName without trimming.
-        paramsMap.put("nickName", Objects.requireNonNull(binding15.etSearch.getText()).toString());
+        paramsMap.put("nickName", Objects.requireNonNull(nickNameBinding.etSearch.getText()).toString());
         RequestBody requestBody = AppConfigManager.getInstance().createEncodedJsonBody(paramsMap);
         RequestApi.getInstance().updateUserInfo(requestBody).enqueue(new NicknameSaveCallback(NickNameFragment.this));
     }

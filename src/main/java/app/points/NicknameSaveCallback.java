@@ -24,7 +24,7 @@ public final class NicknameSaveCallback extends ResponseCallback<String> {
             // The cached nickname is updated from the input at once, without waiting for the
             // refresh below. A null userInfo or binding is caught and only skips this step.
             UserInfoBean userInfo = UserManager.getInstance().userInfo;
-            userInfo.setNickName(this.fragment.binding15.etSearch.getText().toString());
+            userInfo.setNickName(this.fragment.nickNameBinding.etSearch.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ public final class PayTypeCallback implements OnItemSelectListener<PayType> {
                 }
 
                 //在自身view的位置，显示popView
-                host.popupWindow.showAtLocation(host.binding14.recyclerView, Gravity.CENTER, 0, 0);
+                host.popupWindow.showAtLocation(host.rechargeBinding.recyclerView, Gravity.CENTER, 0, 0);
 
                 // Both payment buttons are rebound on every selection, so they act on the tier
                 // just chosen.

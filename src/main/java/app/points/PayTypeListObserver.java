@@ -24,13 +24,13 @@ public final class PayTypeListObserver implements Observer<List<PayType>> {
             RechargeFragment2 rechargeFragmentt = payTypeListObserver.owner;
             // A new adapter is built on every emission, replacing the old one along with its
             // listener.
-            rechargeFragmentt.rateHelper = new PayTypeAdapter(rechargeFragmentt.activity, allData, payTypeListObserver.owner.binding16.listView);
+            rechargeFragmentt.rateHelper = new PayTypeAdapter(rechargeFragmentt.activity, allData, payTypeListObserver.owner.rechargeBinding.listView);
             // Rates are applied only once points are loaded. The star-moon ratio goes first, then
             // the star ratio.
             if (payTypeListObserver.owner.points != null) {
                 payTypeListObserver.owner.rateHelper.setRates(payTypeListObserver.owner.points.getStarDiamondToStarMoonRatio(), payTypeListObserver.owner.points.getStarDiamondToStarRatio());
             }
-            payTypeListObserver.owner.binding16.listView.setAdapter(payTypeListObserver.owner.rateHelper);
+            payTypeListObserver.owner.rechargeBinding.listView.setAdapter(payTypeListObserver.owner.rateHelper);
             // The popup is created before the listener is attached, so the first selection
             // normally finds it ready.
             payTypeListObserver.owner.createPopup();

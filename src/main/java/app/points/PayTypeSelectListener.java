@@ -47,7 +47,7 @@ public final class PayTypeSelectListener implements OnItemSelectListener<PayType
                 this.observer.owner.vipPopup.dismiss();
             }
             // Gravity 17 is CENTER.
-            this.observer.owner.rechargePopup.showAtLocation(this.observer.owner.binding16.listView, 17, 0, 0);
+            this.observer.owner.rechargePopup.showAtLocation(this.observer.owner.rechargeBinding.listView, 17, 0, 0);
             if (this.observer.owner.subtitleView != null) {
                 // The listeners are rebound on every selection, so the buttons always pay for the
                 // latest tier.

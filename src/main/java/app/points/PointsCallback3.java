@@ -26,9 +26,9 @@ public final class PointsCallback3 extends ResponseCallback<UserInfoBean> {
                 rechargeFragmentt.presenter.payTypeList.observe(rechargeFragmentt, new PayTypeListObserver(rechargeFragmentt));
             }
             // String concatenation makes setText receive text rather than a number.
-            this.owner.binding16.priceText.setText("" + userInfoBean.getPoints().getStar());
-            this.owner.binding16.statusText.setText("" + userInfoBean.getPoints().getStarMoon());
-            this.owner.binding16.captionText.setText("" + userInfoBean.getPoints().getStarDiamond());
+            this.owner.rechargeBinding.priceText.setText("" + userInfoBean.getPoints().getStar());
+            this.owner.rechargeBinding.statusText.setText("" + userInfoBean.getPoints().getStarMoon());
+            this.owner.rechargeBinding.captionText.setText("" + userInfoBean.getPoints().getStarDiamond());
         }
     }
 

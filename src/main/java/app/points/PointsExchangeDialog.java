@@ -30,7 +30,7 @@ import app.util.StringUtils;
 public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
     public static final int DEFAULT_VALUE = 0;
     public PointsBean points;
-    public EditFormBinding binding13;
+    public EditFormBinding pointsExchangeBinding;
     public int type;
     public String roomType;
 
@@ -52,13 +52,13 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
         public void afterTextChanged(Editable s) {
             // The watcher edits the field it watches. Removing itself first stops setText from
             // re-entering afterTextChanged. Every exit path below must add it back.
-            binding13.inputEdit.removeTextChangedListener(this);
+            pointsExchangeBinding.inputEdit.removeTextChangedListener(this);
             String inputContent = s.toString().trim();
             // Empty or non-digit input resets only the computed field to "0". The typed text stays
             // as it is.
             if (TextUtils.isEmpty(inputContent) || !StringUtils.isDigitsOnly(inputContent)) {
-                binding13.editText.setText("0");
-                binding13.inputEdit.addTextChangedListener(this);
+                pointsExchangeBinding.editText.setText("0");
+                pointsExchangeBinding.inputEdit.addTextChangedListener(this);
                 return;
             }
 
@@ -78,22 +78,22 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                     inputValue = maxAllowed;
                     // The clamped value is written back and the caret moved to its end. Example:
                     // balance 500 and typed 800 gives "500" with the caret at 3.
-                    binding13.inputEdit.setText(String.valueOf(inputValue));
-                    binding13.inputEdit.setSelection(String.valueOf(inputValue).length());
+                    pointsExchangeBinding.inputEdit.setText(String.valueOf(inputValue));
+                    pointsExchangeBinding.inputEdit.setSelection(String.valueOf(inputValue).length());
                 }
                 // The result comes from the clamped value, so it never exceeds what the full
                 // balance converts to.
-                binding13.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarRatio(), inputValue));
+                pointsExchangeBinding.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarRatio(), inputValue));
             } else if (type == 2) {
                 long maxAllowed = points.getStarDiamond();
                 if (inputValue > maxAllowed) {
                     inputValue = maxAllowed;
-                    binding13.inputEdit.setText(String.valueOf(inputValue));
-                    binding13.inputEdit.setSelection(String.valueOf(inputValue).length());
+                    pointsExchangeBinding.inputEdit.setText(String.valueOf(inputValue));
+                    pointsExchangeBinding.inputEdit.setSelection(String.valueOf(inputValue).length());
                 }
-                binding13.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarMoonRatio(), inputValue));
+                pointsExchangeBinding.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarMoonRatio(), inputValue));
             }
-            binding13.inputEdit.addTextChangedListener(this);
+            pointsExchangeBinding.inputEdit.addTextChangedListener(this);
         }
     };
 
@@ -112,14 +112,14 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
         public void afterTextChanged(Editable s) {
             // This watcher serves types 3 and 4, where editText is both input and output. It
             // detaches itself for the same re-entry reason as above.
-            binding13.editText.removeTextChangedListener(this);
+            pointsExchangeBinding.editText.removeTextChangedListener(this);
             String inputContent = s.toString().trim();
             if (TextUtils.isEmpty(inputContent) || !StringUtils.isDigitsOnly(inputContent)) {
                 // While this watcher is attached, an empty or non-numeric field is replaced by
                 // "0", so the field never stays empty.
-                binding13.editText.setText("0");
-                binding13.editText.setSelection(1);
-                binding13.editText.addTextChangedListener(this);
+                pointsExchangeBinding.editText.setText("0");
+                pointsExchangeBinding.editText.setSelection(1);
+                pointsExchangeBinding.editText.addTextChangedListener(this);
                 return;
             }
             long inputValue;
@@ -133,24 +133,24 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 // refreshUi pre-fills for this type.
                 long maxAllowed = PointsBean.getLongRatioData(points.getStarlightToStarRatio(), points.getStarlight());
                 if (inputValue > maxAllowed) {
-                    binding13.editText.setText(String.valueOf(maxAllowed));
-                    binding13.editText.setSelection(String.valueOf(maxAllowed).length());
+                    pointsExchangeBinding.editText.setText(String.valueOf(maxAllowed));
+                    pointsExchangeBinding.editText.setSelection(String.valueOf(maxAllowed).length());
                 } else {
-                    binding13.editText.setText(String.valueOf(inputValue));
-                    binding13.editText.setSelection(binding13.editText.length());
+                    pointsExchangeBinding.editText.setText(String.valueOf(inputValue));
+                    pointsExchangeBinding.editText.setSelection(pointsExchangeBinding.editText.length());
                 }
 
             } else if (type == 4) {
                 long maxAllowed = PointsBean.getLongRatioData(points.getYueHuaToStarMoonRatio(), points.getYueHua());
                 if (inputValue > maxAllowed) {
-                    binding13.editText.setText(String.valueOf(maxAllowed));
-                    binding13.editText.setSelection(String.valueOf(maxAllowed).length());
+                    pointsExchangeBinding.editText.setText(String.valueOf(maxAllowed));
+                    pointsExchangeBinding.editText.setSelection(String.valueOf(maxAllowed).length());
                 } else {
-                    binding13.editText.setText(String.valueOf(inputValue));
-                    binding13.editText.setSelection(binding13.editText.length());
+                    pointsExchangeBinding.editText.setText(String.valueOf(inputValue));
+                    pointsExchangeBinding.editText.setSelection(pointsExchangeBinding.editText.length());
                 }
             }
-            binding13.editText.addTextChangedListener(this);
+            pointsExchangeBinding.editText.addTextChangedListener(this);
         }
     };
 
@@ -174,11 +174,11 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
         super.handleKeyEvent(event);
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-                String currentText = binding13.editText.getText().toString();
+                String currentText = pointsExchangeBinding.editText.getText().toString();
                 if (currentText.length() > 0) {
                     currentText = currentText.substring(0, currentText.length() - 1);
-                    binding13.editText.setText(currentText);
-                    binding13.editText.setSelection(currentText.length());
+                    pointsExchangeBinding.editText.setText(currentText);
+                    pointsExchangeBinding.editText.setSelection(currentText.length());
                 }
             }
         }
@@ -199,10 +199,10 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
 
     @Override
     public void initView() {
-        // binding13 aliases viewBinding. The watchers, refreshUi and the key handlers all
+        // pointsExchangeBinding aliases viewBinding. The watchers, refreshUi and the key handlers all
         // dereference it, so they must not run before this point.
-        binding13 = (EditFormBinding) binding;
-        binding13.submitButton.setOnClickListener(new SafeClickListener() {
+        pointsExchangeBinding = (EditFormBinding) binding;
+        pointsExchangeBinding.submitButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 // Repeated taps inside the fast-click window are dropped, so one tap sends one
@@ -212,8 +212,8 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 // Types 1 and 2 send the computed result from editText as "coin", not the diamond
                 // amount typed in inputEdit. Only the input field is checked for emptiness.
                 if (type == 1 || type == 2) {
-                    String coinValue = binding13.editText.getText().toString().trim();
-                    String starDiamond = binding13.inputEdit.getText().toString().trim();
+                    String coinValue = pointsExchangeBinding.editText.getText().toString().trim();
+                    String starDiamond = pointsExchangeBinding.inputEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(starDiamond)) {
                         ToastUtil.show(AppContext.context, "请输入要兑换的游戏币");
                         return;
@@ -241,12 +241,12 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 } else {
                     // Types 3 and 4 send the amount typed in editText to pointsExchange, with no
                     // mode field.
-                    if (TextUtils.isEmpty(binding13.editText.getText())) {
+                    if (TextUtils.isEmpty(pointsExchangeBinding.editText.getText())) {
                         ToastUtil.show(AppContext.context, "请输入要兑换的" + (("coin".equals(roomType) ? "星辉" : "月华")));
                         return;
                     }
 
-                    Editable editable = binding13.editText.getText();
+                    Editable editable = pointsExchangeBinding.editText.getText();
                     Objects.requireNonNull(editable);
                     if (!StringUtils.isDigitsOnly(editable.toString())) {
                         ToastUtil.show(AppContext.context, "请输入有效的数字");
@@ -254,7 +254,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                     }
 
                     HashMap<String, Object> params = new HashMap<>();
-                    params.put("coin", StringUtils.parseLongOrZero(binding13.editText.getText().toString()));
+                    params.put("coin", StringUtils.parseLongOrZero(pointsExchangeBinding.editText.getText().toString()));
                     if ("coin".equals(roomType)) {
                         params.put("type", "coin");
                     } else {
@@ -267,17 +267,17 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
         });
         // Types 3 and 4 take no input from inputEdit, so the card is hidden.
         if (3 == type || 4 == type) {
-            binding13.cardView.setVisibility(View.GONE);
+            pointsExchangeBinding.cardView.setVisibility(View.GONE);
         }
         if ("coin".equals(roomType)) {
-            binding13.contentView.setBackgroundResource(2131165425);
+            pointsExchangeBinding.contentView.setBackgroundResource(2131165425);
         } else {
-            binding13.contentView.setBackgroundResource(2131165423);
+            pointsExchangeBinding.contentView.setBackgroundResource(2131165423);
         }
         // Both listeners return false, so key and editor events keep their default handling.
-        binding13.inputEdit.setOnKeyListener(new ExchangeKeyListener());
-        binding13.inputEdit.setOnEditorActionListener(new ExchangeEditorActionListener());
-        binding13.inputEdit.setSoftKeyListener(new View.OnKeyListener() {
+        pointsExchangeBinding.inputEdit.setOnKeyListener(new ExchangeKeyListener());
+        pointsExchangeBinding.inputEdit.setOnEditorActionListener(new ExchangeEditorActionListener());
+        pointsExchangeBinding.inputEdit.setSoftKeyListener(new View.OnKeyListener() {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -288,12 +288,12 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                     if (keyCode != KeyEvent.KEYCODE_DEL) {
                         return false;
                     }
-                    if (!binding13.inputEdit.getText().toString().isEmpty()) {
-                        binding13.inputEdit.setText(binding13.inputEdit.getText().toString().substring(0, binding13.inputEdit.getText().toString().length() - 1));
-                        binding13.inputEdit.setSelection(binding13.inputEdit.length());
-                    } else if (!binding13.inputEdit.getText().toString().isEmpty()) {
-                        binding13.inputEdit.setText(binding13.inputEdit.getText().toString().substring(0, binding13.inputEdit.getText().toString().length() - 1));
-                        binding13.inputEdit.setSelection(binding13.inputEdit.length());
+                    if (!pointsExchangeBinding.inputEdit.getText().toString().isEmpty()) {
+                        pointsExchangeBinding.inputEdit.setText(pointsExchangeBinding.inputEdit.getText().toString().substring(0, pointsExchangeBinding.inputEdit.getText().toString().length() - 1));
+                        pointsExchangeBinding.inputEdit.setSelection(pointsExchangeBinding.inputEdit.length());
+                    } else if (!pointsExchangeBinding.inputEdit.getText().toString().isEmpty()) {
+                        pointsExchangeBinding.inputEdit.setText(pointsExchangeBinding.inputEdit.getText().toString().substring(0, pointsExchangeBinding.inputEdit.getText().toString().length() - 1));
+                        pointsExchangeBinding.inputEdit.setSelection(pointsExchangeBinding.inputEdit.length());
                     }
                 }
                 return true;
@@ -306,18 +306,18 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
      * second copy, and only one field is watched at a time.
      */
     public void attachRateWatcher() {
-        binding13.inputEdit.removeTextChangedListener(diamondInputWatcher);
-        binding13.editText.removeTextChangedListener(rateInputWatcher);
-        binding13.editText.addTextChangedListener(rateInputWatcher);
+        pointsExchangeBinding.inputEdit.removeTextChangedListener(diamondInputWatcher);
+        pointsExchangeBinding.editText.removeTextChangedListener(rateInputWatcher);
+        pointsExchangeBinding.editText.addTextChangedListener(rateInputWatcher);
     }
 
     /**
      * Same rule as attachRateWatcher, applied to the star-diamond input.
      */
     public void attachDiamondWatcher() {
-        binding13.inputEdit.removeTextChangedListener(diamondInputWatcher);
-        binding13.editText.removeTextChangedListener(rateInputWatcher);
-        binding13.inputEdit.addTextChangedListener(diamondInputWatcher);
+        pointsExchangeBinding.inputEdit.removeTextChangedListener(diamondInputWatcher);
+        pointsExchangeBinding.editText.removeTextChangedListener(rateInputWatcher);
+        pointsExchangeBinding.inputEdit.addTextChangedListener(diamondInputWatcher);
     }
 
     /**
@@ -328,61 +328,61 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
         if (points == null) return;
         switch (type) {
             case 1: {
-                binding13.labelThree.setText("当前星钻");
-                binding13.labelOne.setText("可兑换星星");
-                binding13.labelTwo.setText("星星");
-                binding13.labelSix.setText("" + points.getStarDiamond());
+                pointsExchangeBinding.labelThree.setText("当前星钻");
+                pointsExchangeBinding.labelOne.setText("可兑换星星");
+                pointsExchangeBinding.labelTwo.setText("星星");
+                pointsExchangeBinding.labelSix.setText("" + points.getStarDiamond());
                 // The input starts at the full balance, so the first result shown is the whole
                 // balance converted.
-                binding13.inputEdit.setText(String.valueOf(points.getStarDiamond()));
+                pointsExchangeBinding.inputEdit.setText(String.valueOf(points.getStarDiamond()));
                 // Here editText is output only; the amount is typed in inputEdit.
-                binding13.editText.setEnabled(false);
-                binding13.labelFive.setText(PointsBean.getRatioData(points.getStarDiamondToStarRatio(), points.getStarDiamond()));
-                binding13.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarRatio(), points.getStarDiamond()));
+                pointsExchangeBinding.editText.setEnabled(false);
+                pointsExchangeBinding.labelFive.setText(PointsBean.getRatioData(points.getStarDiamondToStarRatio(), points.getStarDiamond()));
+                pointsExchangeBinding.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarRatio(), points.getStarDiamond()));
                 String rate = PointsBean.getRatioRate(points.getStarDiamondToStarRatio(), "星钻", "星星");
-                binding13.labelFour.setText(rate);
+                pointsExchangeBinding.labelFour.setText(rate);
                 attachDiamondWatcher();
                 break;
             }
             case 2: {
-                binding13.labelThree.setText("当前星钻");
-                binding13.labelOne.setText("可兑换星月");
-                binding13.labelTwo.setText("星月");
-                binding13.labelSix.setText("" + points.getStarDiamond());
-                binding13.inputEdit.setText(String.valueOf(points.getStarDiamond()));
-                binding13.editText.setEnabled(false);
-                binding13.labelFive.setText(PointsBean.getRatioData(points.getStarDiamondToStarMoonRatio(), points.getStarDiamond()));
-                binding13.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarMoonRatio(), points.getStarDiamond()));
+                pointsExchangeBinding.labelThree.setText("当前星钻");
+                pointsExchangeBinding.labelOne.setText("可兑换星月");
+                pointsExchangeBinding.labelTwo.setText("星月");
+                pointsExchangeBinding.labelSix.setText("" + points.getStarDiamond());
+                pointsExchangeBinding.inputEdit.setText(String.valueOf(points.getStarDiamond()));
+                pointsExchangeBinding.editText.setEnabled(false);
+                pointsExchangeBinding.labelFive.setText(PointsBean.getRatioData(points.getStarDiamondToStarMoonRatio(), points.getStarDiamond()));
+                pointsExchangeBinding.editText.setText(PointsBean.getRatioData(points.getStarDiamondToStarMoonRatio(), points.getStarDiamond()));
                 String rate = PointsBean.getRatioRate(points.getStarDiamondToStarMoonRatio(), "星钻", "星月");
-                binding13.labelFour.setText(rate);
+                pointsExchangeBinding.labelFour.setText(rate);
                 attachDiamondWatcher();
                 break;
             }
             case 3: {
-                binding13.labelThree.setText("当前星辉");
-                binding13.labelOne.setText("可兑换星星");
-                binding13.labelTwo.setText("星星");
-                binding13.labelSix.setText("" + points.getStarlight());
+                pointsExchangeBinding.labelThree.setText("当前星辉");
+                pointsExchangeBinding.labelOne.setText("可兑换星星");
+                pointsExchangeBinding.labelTwo.setText("星星");
+                pointsExchangeBinding.labelSix.setText("" + points.getStarlight());
                 // For types 3 and 4, editText is the input field, so it is enabled. It is
                 // pre-filled with the maximum allowed amount.
-                binding13.editText.setEnabled(true);
-                binding13.labelFive.setText(PointsBean.getRatioData(points.getStarlightToStarRatio(), points.getStarlight()));
-                binding13.editText.setText(PointsBean.getRatioData(points.getStarlightToStarRatio(), points.getStarlight()));
+                pointsExchangeBinding.editText.setEnabled(true);
+                pointsExchangeBinding.labelFive.setText(PointsBean.getRatioData(points.getStarlightToStarRatio(), points.getStarlight()));
+                pointsExchangeBinding.editText.setText(PointsBean.getRatioData(points.getStarlightToStarRatio(), points.getStarlight()));
                 String rate13 = PointsBean.getRatioRate(points.getStarlightToStarRatio(), "星辉", "星星");
-                binding13.labelFour.setText(rate13);
+                pointsExchangeBinding.labelFour.setText(rate13);
                 attachRateWatcher();
                 break;
             }
             case 4: {
-                binding13.labelThree.setText("当前月华");
-                binding13.labelOne.setText("可兑换星月");
-                binding13.labelTwo.setText("星月");
-                binding13.labelSix.setText("" + points.getYueHua());
-                binding13.editText.setEnabled(true);
-                binding13.labelFive.setText(PointsBean.getRatioData(points.getYueHuaToStarMoonRatio(), points.getYueHua()));
-                binding13.editText.setText(PointsBean.getRatioData(points.getYueHuaToStarMoonRatio(), points.getYueHua()));
+                pointsExchangeBinding.labelThree.setText("当前月华");
+                pointsExchangeBinding.labelOne.setText("可兑换星月");
+                pointsExchangeBinding.labelTwo.setText("星月");
+                pointsExchangeBinding.labelSix.setText("" + points.getYueHua());
+                pointsExchangeBinding.editText.setEnabled(true);
+                pointsExchangeBinding.labelFive.setText(PointsBean.getRatioData(points.getYueHuaToStarMoonRatio(), points.getYueHua()));
+                pointsExchangeBinding.editText.setText(PointsBean.getRatioData(points.getYueHuaToStarMoonRatio(), points.getYueHua()));
                 String rate14 = PointsBean.getRatioRate(points.getYueHuaToStarMoonRatio(), "月华", "星月");
-                binding13.labelFour.setText(rate14);
+                pointsExchangeBinding.labelFour.setText(rate14);
                 attachRateWatcher();
                 break;
             }

@@ -37,9 +37,9 @@ public final class PointsLoadCallback extends ResponseCallback {
         // Tiers are shown only when the user has points data. The adapter is rebuilt each time.
         if (userInfo != null && userInfo.getPoints() != null) {
             RechargeFragment host = this.host.presenter;
-            host.adapter = new PayTypeAdapter(host.activity, points, host.binding14.recyclerView);
+            host.adapter = new PayTypeAdapter(host.activity, points, host.rechargeBinding.recyclerView);
             host.adapter.setRates(userInfo.getPoints().getStarDiamondToStarMoonRatio(), userInfo.getPoints().getStarDiamondToStarRatio());
-            host.binding14.recyclerView.setAdapter(host.adapter);
+            host.rechargeBinding.recyclerView.setAdapter(host.adapter);
             host.showPopup();
             host.adapter.setOnItemClickListener(new PayTypeCallback(this));
         }

@@ -41,7 +41,7 @@ import java.util.List;
  * popup built in initView.
  */
 public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> implements View.OnClickListener {
-    public MineMenuBaseBinding binding12;
+    public MineMenuBaseBinding profileBinding;
     public ContentPopupWindow popup;
     public TextView cancelButton, galleryButton, cameraButton;
     public View overlay;
@@ -169,13 +169,13 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
         super.onResume();
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
         if (userInfo != null) {
-            binding12.fourthItem.leftText.setText(userInfo.getNickName());
-            ImageLoader.getInstance().load(AppContext.context, userInfo.getAvatar(), binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+            profileBinding.fourthItem.leftText.setText(userInfo.getNickName());
+            ImageLoader.getInstance().load(AppContext.context, userInfo.getAvatar(), profileBinding.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
             // Only 1 counts as certified; any other value shows the pending label.
             if (userInfo.getCertification() == 1) {
-                binding12.thirdItem.leftText.setText("已认证");
+                profileBinding.thirdItem.leftText.setText("已认证");
             } else {
-                binding12.thirdItem.leftText.setText("待认证");
+                profileBinding.thirdItem.leftText.setText("待认证");
             }
         } else {
             UserManager.getInstance().fetchUserInfo(new ProfileUpdateCallback(this,userInfo));
@@ -184,25 +184,25 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
 
     @Override
     public final void initData() {
-        // onResume and the upload callbacks read binding12, so this assignment must come before
+        // onResume and the upload callbacks read profileBinding, so this assignment must come before
         // them.
-        binding12 = (MineMenuBaseBinding) binding;
+        profileBinding = (MineMenuBaseBinding) binding;
 
-        binding12.secondItem.title.setText(getResources().getString(R.string.uid));
-        binding12.secondItem.getRoot().setOnClickListener(new AvatarClickListener());
+        profileBinding.secondItem.title.setText(getResources().getString(R.string.uid));
+        profileBinding.secondItem.getRoot().setOnClickListener(new AvatarClickListener());
 
-        binding12.fourthItem.rightText.setText(getResources().getString(R.string.nickname));
+        profileBinding.fourthItem.rightText.setText(getResources().getString(R.string.nickname));
         // Keeps long nicknames from widening the row past about 24 ems.
-        binding12.fourthItem.leftText.setMaxEms(24);
-        binding12.fourthItem.getRoot().setOnClickListener(new NicknameClickListener());
+        profileBinding.fourthItem.leftText.setMaxEms(24);
+        profileBinding.fourthItem.getRoot().setOnClickListener(new NicknameClickListener());
 
-        binding12.thirdItem.rightText.setText(getResources().getString(R.string.real_name));
+        profileBinding.thirdItem.rightText.setText(getResources().getString(R.string.real_name));
         // Placeholder text until onResume sets the certification state.
-        binding12.thirdItem.leftText.setText("待实名");
-        binding12.thirdItem.getRoot().setOnClickListener(new RealNameClickListener());
+        profileBinding.thirdItem.leftText.setText("待实名");
+        profileBinding.thirdItem.getRoot().setOnClickListener(new RealNameClickListener());
 
-        binding12.firstItem.rightText.setText(getResources().getString(R.string.bind_phone));
-        binding12.firstItem.getRoot().setOnClickListener(new SafeClickListener() {
+        profileBinding.firstItem.rightText.setText(getResources().getString(R.string.bind_phone));
+        profileBinding.firstItem.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View v) {
                 if (isFastClick()) return;
@@ -213,7 +213,7 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
             }
         });
         // The bind-phone row is hidden, so its listener runs only if the row is shown again.
-        binding12.firstItem.getRoot().setVisibility(View.GONE);
+        profileBinding.firstItem.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -223,7 +223,7 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
     public static void setAvatarFromPath(ProfileFragment fragment, String path) {
         if (!TextUtils.isEmpty(path)) {
             try {
-                ImageLoader.getInstance().load(AppContext.context, path, fragment.binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+                ImageLoader.getInstance().load(AppContext.context, path, fragment.profileBinding.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
                 fragment.uploadAvatar(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -246,7 +246,7 @@ public class ProfileFragment extends BaseRefreshFragment<MineMenuBaseBinding> im
                     // Only the first returned file is used. An empty list leaves the local preview
                     // in place.
                     if (files != null && files.size() > 0) {
-                        ImageLoader.getInstance().load(AppContext.context, files.get(0).getUrl(), binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, files.get(0).getUrl(), profileBinding.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("avatar", files.get(0).getUrl());
                         RequestBody body = AppConfigManager.getInstance().createEncodedJsonBody(params);

@@ -24,8 +24,8 @@ public final class ProfileUpdateCallback extends ResponseCallback<UserInfoBean> 
         if (response == null) {
             return;
         }
-        fragment.binding12.fourthItem.leftText.setText(response.getNickName());
-        ImageLoader.getInstance().load(AppContext.context, response.getAvatar(), fragment.binding12.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
+        fragment.profileBinding.fourthItem.leftText.setText(response.getNickName());
+        ImageLoader.getInstance().load(AppContext.context, response.getAvatar(), fragment.profileBinding.secondItem.avatar, R.drawable.ic_mine_avatar, R.drawable.ic_mine_avatar);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.Objects;
 // 充值页：展示充值档位列表并处理支付宝支付结果
 public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBinding> implements View.OnClickListener {
     public View closeView;
-    public RecyclerRootBaseBinding binding14;
+    public RecyclerRootBaseBinding rechargeBinding;
     public View moreView;
     public View marketingView;
     public ContentPopupWindow popupWindow;
@@ -59,9 +59,9 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
     @Override
     public final void initView() {
         super.initView();
-        binding14 = (RecyclerRootBaseBinding) binding;
+        rechargeBinding = (RecyclerRootBaseBinding) binding;
         viewModel = new PayViewModel();
-        ViewGroup.LayoutParams params = binding14.recyclerView.getLayoutParams();
+        ViewGroup.LayoutParams params = rechargeBinding.recyclerView.getLayoutParams();
         LinearLayout.LayoutParams layoutParams = null;
         if (params instanceof LinearLayout.LayoutParams) {
             layoutParams = (LinearLayout.LayoutParams) params;
@@ -72,22 +72,22 @@ public class RechargeFragment extends BaseRefreshFragment<RecyclerRootBaseBindin
         // params are left untouched.
         if (ScreenUtils.isLandscape()){
             gridLayoutManager = new GridLayoutManager(AppContext.context,3);
-            binding14.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,
+            rechargeBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_15), true));
             if (layoutParams != null){
                 layoutParams.height = ScreenAdapter.getInstance().scale(500);
-                binding14.recyclerView.setLayoutParams(layoutParams);
+                rechargeBinding.recyclerView.setLayoutParams(layoutParams);
             }
         }else {
             gridLayoutManager = new GridLayoutManager(AppContext.context,2);
-            binding14.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2,
+            rechargeBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2,
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_15), true));
             // In portrait the recycler view must sit in a LinearLayout, otherwise this throws.
             Objects.requireNonNull(layoutParams);
             layoutParams.height = ScreenAdapter.getInstance().scale(1130);
-            binding14.recyclerView.setLayoutParams(layoutParams);
+            rechargeBinding.recyclerView.setLayoutParams(layoutParams);
         }
-        binding14.recyclerView.setLayoutManager(gridLayoutManager);
+        rechargeBinding.recyclerView.setLayoutManager(gridLayoutManager);
     }
 
     /**

@@ -58,7 +58,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
     public TextView coinText;
     public TextView arcText;
     public PointsBean points;
-    public MenuGridBaseBinding binding16;
+    public MenuGridBaseBinding rechargeBinding;
     public PayViewModel presenter;
     public PayTypeAdapter rateHelper;
     public HashMap eventParams = new HashMap();
@@ -85,43 +85,43 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
     @Override
     public final void initView() {
         super.initView();
-        // Later methods read binding16, so initView must run before onResume touches the balance
+        // Later methods read rechargeBinding, so initView must run before onResume touches the balance
         // texts.
-        binding16 = (MenuGridBaseBinding) binding;
+        rechargeBinding = (MenuGridBaseBinding) binding;
         presenter = new PayViewModel();
 
         // Push the header below the status bar
-        ViewGroup.LayoutParams layoutParams = binding16.bottomLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = rechargeBinding.bottomLayout.getLayoutParams();
         // The cast must match the parent's LayoutParams type. Only LinearLayout, RelativeLayout
         // and ConstraintLayout params get the status bar margin; any other type leaves
         // bottomLayout unchanged.
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this.activity);
-            binding16.bottomLayout.setLayoutParams(params);
+            rechargeBinding.bottomLayout.setLayoutParams(params);
         } else if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this.activity);
-            binding16.bottomLayout.setLayoutParams(params);
+            rechargeBinding.bottomLayout.setLayoutParams(params);
         } else if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this.activity);
-            binding16.bottomLayout.setLayoutParams(params);
+            rechargeBinding.bottomLayout.setLayoutParams(params);
         } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this.activity);
-            binding16.bottomLayout.setLayoutParams(params);
+            rechargeBinding.bottomLayout.setLayoutParams(params);
         }
 
         // The span count of 3 must equal the first argument of GridSpacingItemDecoration, or the
         // spacing is computed for the wrong number of columns.
         GridLayoutManager manager = new GridLayoutManager(AppContext.context, 3);
-        binding16.listView.addItemDecoration(
+        rechargeBinding.listView.addItemDecoration(
                 new GridSpacingItemDecoration(3, AppContext.context.getResources().getDimensionPixelSize(2131100305), false)
         );
-        binding16.listView.setLayoutManager(manager);
+        rechargeBinding.listView.setLayoutManager(manager);
 
-        binding16.iconImage.setOnClickListener(new SafeClickListener() {
+        rechargeBinding.iconImage.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!isFastClick()) {
                     RechargeFragment2 fragment = RechargeFragment2.this;
@@ -131,7 +131,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                 }
             }
         });
-        binding16.titleText.setOnClickListener(new SafeClickListener() {
+        rechargeBinding.titleText.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!isFastClick()) {
                     RechargeFragment2 fragment = RechargeFragment2.this;
@@ -164,12 +164,12 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
 
                     PopupWindow popup = fragment.vipPopup;
                     if (popup != null) {
-                        popup.showAtLocation(fragment.binding16.listView, Gravity.CENTER, 0, 0);
+                        popup.showAtLocation(fragment.rechargeBinding.listView, Gravity.CENTER, 0, 0);
                     }
                 }
             }
         });
-        binding16.leftLayout.setOnClickListener(new SafeClickListener() {
+        rechargeBinding.leftLayout.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!isFastClick()) {
                     // The same dialog class is opened with "coin" here and with "arc" from
@@ -180,7 +180,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
             }
         });
 
-        binding16.rightLayout.setOnClickListener(new SafeClickListener() {
+        rechargeBinding.rightLayout.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!isFastClick()) {
                     ExchangeDialogFragment dialog = ExchangeDialogFragment.newInstance("arc");
@@ -190,7 +190,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
         });
 
 
-        binding16.rootLayout.setOnClickListener(new SafeClickListener() {
+        rechargeBinding.rootLayout.setOnClickListener(new SafeClickListener() {
             public void onClick(View view) {
                 if (!isFastClick()) {
                     CoinExchangeDialog dialog = new CoinExchangeDialog();
@@ -420,9 +420,9 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
         // When userInfo is null, the texts keep whatever they showed before.
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
         if (userInfo != null) {
-            this.binding16.priceText.setText(userInfo.getPoints().getStar() + "");
-            this.binding16.statusText.setText(userInfo.getPoints().getStarMoon() + "");
-            this.binding16.captionText.setText(userInfo.getPoints().getStarDiamond() + "");
+            this.rechargeBinding.priceText.setText(userInfo.getPoints().getStar() + "");
+            this.rechargeBinding.statusText.setText(userInfo.getPoints().getStarMoon() + "");
+            this.rechargeBinding.captionText.setText(userInfo.getPoints().getStarDiamond() + "");
         }
 
     }

@@ -45,11 +45,11 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
     public UpgradeServiceConnection serviceConnection;
     public UpgradeBinder upgradeBinder;
     public static final int DEFAULT_ID = 0;
-    public GridButtonsBinding binding20;
+    public GridButtonsBinding settingsBinding;
 
     @Override
     public void initView() {
-        binding20 = (GridButtonsBinding) binding;
+        settingsBinding = (GridButtonsBinding) binding;
         // The handler keeps only a weak reference to this fragment. UpgradeServiceConnection sends
         // message 1 here with the UpgradeBean in obj, and this handler only logs it.
         weakHandler = new WeakHandler<SettingsFragment>(this) {
@@ -67,9 +67,9 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 }
             }
         };
-        binding20.menuItem4.rightText.setText(getResources().getString(R.string.persnal_infos));
-        binding20.menuItem4.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem4.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem4.rightText.setText(getResources().getString(R.string.persnal_infos));
+        settingsBinding.menuItem4.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem4.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 // isFastClick drops repeated taps so the same page is not opened twice.
@@ -77,11 +77,11 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 SchemeManager.getInstance().navigateUrl(activity, SchemeManager.getInstance().buildSchemeUrl("pers", null));
             }
         });
-        binding20.menuItem8.rightText.setText(getResources().getString(R.string.version_info));
-        binding20.menuItem8.leftText.setVisibility(View.VISIBLE);
+        settingsBinding.menuItem8.rightText.setText(getResources().getString(R.string.version_info));
+        settingsBinding.menuItem8.leftText.setVisibility(View.VISIBLE);
 
-        binding20.menuItem8.leftText.setText("V" + AppVersionUtil.getVersionName(AppContext.app));
-        binding20.menuItem8.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem8.leftText.setText("V" + AppVersionUtil.getVersionName(AppContext.app));
+        settingsBinding.menuItem8.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -98,15 +98,15 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 Objects.requireNonNull(getActivity()).bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             }
         });
-        binding20.topBarBinding.titleText.setText("游戏声音");
+        settingsBinding.topBarBinding.titleText.setText("游戏声音");
         // The default is true when "gameVoice" was never stored. VoiceSwitchListener writes the
         // same key.
-        binding20.topBarBinding.switchButton.setChecked(PrefsUtils.getBoolean2(AppContext.app, "gameVoice", true));
-        binding20.topBarBinding.switchButton.setmOnCheckedChangeListener(new VoiceSwitchListener());
+        settingsBinding.topBarBinding.switchButton.setChecked(PrefsUtils.getBoolean2(AppContext.app, "gameVoice", true));
+        settingsBinding.topBarBinding.switchButton.setmOnCheckedChangeListener(new VoiceSwitchListener());
 
-        binding20.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));
-        binding20.menuItem3.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem3.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));
+        settingsBinding.menuItem3.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem3.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -117,9 +117,9 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 }
             }
         });
-        binding20.menuItem6.rightText.setText(getResources().getString(R.string.privacy_agreement));
-        binding20.menuItem6.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem6.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem6.rightText.setText(getResources().getString(R.string.privacy_agreement));
+        settingsBinding.menuItem6.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem6.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -130,27 +130,27 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 }
             }
         });
-        binding20.menuItem5.rightText.setText(getResources().getString(R.string.service_agreement));
-        binding20.menuItem5.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem5.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem5.rightText.setText(getResources().getString(R.string.service_agreement));
+        settingsBinding.menuItem5.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem5.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
                 SchemeManager.getInstance().navigateUrl(activity, SchemeManager.getInstance().buildSchemeUrl("priva", null));
             }
         });
-        binding20.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));
-        binding20.menuItem3.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem3.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));
+        settingsBinding.menuItem3.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem3.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
                 SchemeManager.getInstance().navigateUrl(activity, SchemeManager.getInstance().buildSchemeUrl("feedb", null));
             }
         });
-        binding20.menuItem1.rightText.setText(getResources().getString(R.string.about_me));
-        binding20.menuItem1.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem1.getRoot().setOnClickListener(new SafeClickListener() {
+        settingsBinding.menuItem1.rightText.setText(getResources().getString(R.string.about_me));
+        settingsBinding.menuItem1.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem1.getRoot().setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -160,18 +160,18 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
 
         // This row opens the customer service chat through CustomerServiceListener, and only for a
         // logged-in user.
-        binding20.menuItem7.rightText.setText("安全注销");
-        binding20.menuItem7.leftText.setVisibility(View.INVISIBLE);
-        binding20.menuItem7.getRoot().setOnClickListener(new CustomerServiceListener());
-        binding20.menuItem2.rightText.setText(getResources().getString(R.string.clear_cache));
-        binding20.menuItem2.leftText.setVisibility(View.VISIBLE);
+        settingsBinding.menuItem7.rightText.setText("安全注销");
+        settingsBinding.menuItem7.leftText.setVisibility(View.INVISIBLE);
+        settingsBinding.menuItem7.getRoot().setOnClickListener(new CustomerServiceListener());
+        settingsBinding.menuItem2.rightText.setText(getResources().getString(R.string.clear_cache));
+        settingsBinding.menuItem2.leftText.setVisibility(View.VISIBLE);
         // If getCacheSize throws, the row keeps the value text from the layout.
         try {
-            binding20.menuItem2.leftText.setText(FileUtils.getCacheSize(AppContext.app));
+            settingsBinding.menuItem2.leftText.setText(FileUtils.getCacheSize(AppContext.app));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding20.menuItem2.getRoot().setOnClickListener(new View.OnClickListener() {
+        settingsBinding.menuItem2.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -204,7 +204,7 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                         ToastUtil.show(AppContext.app, "缓存清理完成");
                         // This is recomputed after deletion so the label shows what is left.
                         try {
-                            binding20.menuItem2.leftText.setText(FileUtils.getCacheSize(AppContext.app));
+                            settingsBinding.menuItem2.leftText.setText(FileUtils.getCacheSize(AppContext.app));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -214,9 +214,9 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
                 dialog.show();
             }
         });
-        binding20.mainButton.setVisibility(View.VISIBLE);
-        binding20.mainButton.setSelected(false);
-        binding20.mainButton.setOnClickListener(new SafeClickListener() {
+        settingsBinding.mainButton.setVisibility(View.VISIBLE);
+        settingsBinding.mainButton.setSelected(false);
+        settingsBinding.mainButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;

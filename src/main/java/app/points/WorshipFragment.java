@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
 
-    public RefreshBaseBinding binding7;
+    public RefreshBaseBinding worshipBinding;
     public RankingPresenter viewModel;
 
     public RankingAdapter adapter;
@@ -78,17 +78,17 @@ public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
         // The activity is cached here because the item decoration below needs it for its dimension
         // and colour lookups.
         activity = getActivity();
-        binding7 = (RefreshBaseBinding) binding;
+        worshipBinding = (RefreshBaseBinding) binding;
         viewModel = new RankingPresenter();
         final LinearLayoutManager manager = new LinearLayoutManager(AppContext.instance);
-        binding7.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1, activity.getResources().getDimensionPixelSize(2131100327), ContextCompat.getColor(activity, 2131034185)));
-        binding7.recyclerView.setLayoutManager(manager);
+        worshipBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1, activity.getResources().getDimensionPixelSize(2131100327), ContextCompat.getColor(activity, 2131034185)));
+        worshipBinding.recyclerView.setLayoutManager(manager);
         // refreshLayout must be assigned before the header is attached to it on the next lines.
-        refreshLayout = binding7.refreshLayout;
+        refreshLayout = worshipBinding.refreshLayout;
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(AppContext.instance);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         // The root and the empty text both send the request; isFastClick drops repeated taps.
-        binding7.root.setOnClickListener(new SafeClickListener() {
+        worshipBinding.root.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View view) {
                 if (!isFastClick()) {
@@ -96,7 +96,7 @@ public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
                 }
             }
         });
-        binding7.emptyText.setOnClickListener(new SafeClickListener() {
+        worshipBinding.emptyText.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View view) {
                 if (!isFastClick()) {

@@ -20,23 +20,23 @@ public final class WorshipObserver implements Observer {
     public final void onChanged(Object o) {
         RankingBean data = (RankingBean)o;
         if (data != null) {
-            this.fragment.binding7.loadingText.setText("被仰望次数：" + data.getWorshipNum() + "次");
+            this.fragment.worshipBinding.loadingText.setText("被仰望次数：" + data.getWorshipNum() + "次");
             // Status 1 means already worshipped; clearing both click listeners stops a second
             // request from the button or the whole layout.
             if (1 == data.getWorshipStatus()) {
-                this.fragment.binding7.emptyText.setText("已仰望");
-                this.fragment.binding7.emptyText.setOnClickListener(null);
-                this.fragment.binding7.root.setOnClickListener(null);
+                this.fragment.worshipBinding.emptyText.setText("已仰望");
+                this.fragment.worshipBinding.emptyText.setOnClickListener(null);
+                this.fragment.worshipBinding.root.setOnClickListener(null);
             } else {
                 // Only the label changes here; existing click listeners are left in place.
-                this.fragment.binding7.emptyText.setText("我要仰望");
+                this.fragment.worshipBinding.emptyText.setText("我要仰望");
             }
 
             // A null or empty list keeps whatever adapter is already attached instead of showing
             // an empty list.
             if (data.getRankingList() != null && data.getRankingList().size() > 0) {
-                this.fragment.adapter = new RankingAdapter(this.fragment.activity, data.getRankingList(), this.fragment.binding7.recyclerView);
-                this.fragment.binding7.recyclerView.setAdapter(this.fragment.adapter);
+                this.fragment.adapter = new RankingAdapter(this.fragment.activity, data.getRankingList(), this.fragment.worshipBinding.recyclerView);
+                this.fragment.worshipBinding.recyclerView.setAdapter(this.fragment.adapter);
             }
 
         }

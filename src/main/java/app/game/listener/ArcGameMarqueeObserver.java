@@ -42,9 +42,9 @@ public final class ArcGameMarqueeObserver implements Observer {
                     }
                 }
             }
-            CustomMarqueeView marqueeView = activity.binding2.marqueeView;
+            CustomMarqueeView marqueeView = activity.arcGameBinding.marqueeView;
             if (messages.size() > 0) {
-                activity.binding2.layoutThree.setVisibility(View.VISIBLE);
+                activity.arcGameBinding.layoutThree.setVisibility(View.VISIBLE);
                 for (int i = 0; i < messages.size(); i++) {
                     View inflate = View.inflate(activity, R.layout.item_broadcast, null);
                     TextView content = inflate.findViewById(R.id.tv_share);
@@ -73,10 +73,10 @@ public final class ArcGameMarqueeObserver implements Observer {
                 marqueeView.setAutoStart(true);
                 marqueeView.startFlipping();
             } else {
-                activity.binding2.layoutThree.setVisibility(View.GONE);
+                activity.arcGameBinding.layoutThree.setVisibility(View.GONE);
             }
         } else {
-            activity.binding2.layoutThree.setVisibility(View.GONE);
+            activity.arcGameBinding.layoutThree.setVisibility(View.GONE);
         }
     }
 }

@@ -144,41 +144,41 @@ public final class ArcGameRoomObserver implements Observer {
         // seats fill 3 rows.
         if (n < 9) {
             GridLayoutManager layoutManager = new GridLayoutManager(AppContext.context, n);
-            activity.binding2.recyclerView.addItemDecoration(new GridSpacingItemDecoration(n,
+            activity.arcGameBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(n,
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4),
                     false));
-            activity.binding2.recyclerView.setLayoutManager(layoutManager);
+            activity.arcGameBinding.recyclerView.setLayoutManager(layoutManager);
             // PositionAdapter is an inner class, so it is created on the activity instance.
             ArcGameActivity.PositionAdapter adapter = activity.new PositionAdapter(activity, roomDetailBean.getPosition());
-            activity.binding2.recyclerView.setAdapter(adapter);
+            activity.arcGameBinding.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
             GridLayoutManager layoutManager = new GridLayoutManager(AppContext.context, 4);
-            activity.binding2.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4), false));
-            activity.binding2.recyclerView.setLayoutManager(layoutManager);
+            activity.arcGameBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4), false));
+            activity.arcGameBinding.recyclerView.setLayoutManager(layoutManager);
             ArcGameActivity.PositionAdapter adapter = activity.new PositionAdapter(activity, roomDetailBean.getPosition());
-            activity.binding2.recyclerView.setAdapter(adapter);
+            activity.arcGameBinding.recyclerView.setAdapter(adapter);
         }
         List<RoomDetailBean.OnLookersBean> onLookers = activity.roomDetail.getOnLookers();
         if (onLookers != null && onLookers.size() > 0) {
-            activity.binding2.layoutTwo.setVisibility(View.VISIBLE);
-            activity.binding2.avatarThree.setVisibility(onLookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-            activity.binding2.avatarTwo.setVisibility(onLookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
+            activity.arcGameBinding.layoutTwo.setVisibility(View.VISIBLE);
+            activity.arcGameBinding.avatarThree.setVisibility(onLookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            activity.arcGameBinding.avatarTwo.setVisibility(onLookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
             for (int i = 0; i < onLookers.size(); i++) {
                 // Only the first three onlookers get avatars; the count shows the full size.
                 if (i > 2) break;
                 RoomDetailBean.OnLookersBean look = onLookers.get(i);
                 if (i == 0) {
-                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.avatarOne, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.arcGameBinding.avatarOne, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                 } else if (i == 1) {
-                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.avatarThree, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.arcGameBinding.avatarThree, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                 } else if (i == 2) {
-                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding2.avatarTwo, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                    ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.arcGameBinding.avatarTwo, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                 }
             }
-            activity.binding2.subtitleText.setText(onLookers.size() + "人观看中...");
+            activity.arcGameBinding.subtitleText.setText(onLookers.size() + "人观看中...");
         } else {
-            activity.binding2.layoutTwo.setVisibility(View.GONE);
+            activity.arcGameBinding.layoutTwo.setVisibility(View.GONE);
         }
         // The socket opens only if gameState still equals the 2 set above.
         if (2 != activity.gameState) {

@@ -63,16 +63,16 @@ public final class ChatServiceClickListener extends SafeClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.binding2.relativeLayoutTwo.setVisibility(View.VISIBLE);
-                activity.binding2.iconNine.setOnClickListener(new WebLayoutCloseListener(activity.binding2.relativeLayoutTwo));
+                activity.arcGameBinding.relativeLayoutTwo.setVisibility(View.VISIBLE);
+                activity.arcGameBinding.iconNine.setOnClickListener(new WebLayoutCloseListener(activity.arcGameBinding.relativeLayoutTwo));
                 if (activity.animateWeb) {
                     AnimatorSet set = new AnimatorSet();
                     // Both animations last 400 ms and run together. The content slides in from x =
                     // scaleSize(1280) to 0, and the title flips around the X axis from 180° to 0°.
-                    ObjectAnimator translation = ObjectAnimator.ofFloat(activity.binding2.webView, "TranslationX",
+                    ObjectAnimator translation = ObjectAnimator.ofFloat(activity.arcGameBinding.webView, "TranslationX",
                             ScreenAdapter.getInstance().scale(1280), 0.0F);
                     translation.setDuration(400L);
-                    ObjectAnimator rotation = ObjectAnimator.ofFloat(activity.binding2.iconNine, "rotationX",
+                    ObjectAnimator rotation = ObjectAnimator.ofFloat(activity.arcGameBinding.iconNine, "rotationX",
                             180.0F, 0.0F);
                     rotation.setDuration(400L);
                     set.play(translation).with(rotation);

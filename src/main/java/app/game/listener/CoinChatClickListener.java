@@ -53,8 +53,8 @@ public final class CoinChatClickListener extends SafeClickListener {
                     }
                     // The panel is shown and its close button wired before loading, so it appears
                     // even if decoding or loading fails.
-                    activity.binding4.contentLayout.setVisibility(View.VISIBLE);
-                    activity.binding4.dividerView.setOnClickListener(new WebLayoutCloseListener(activity.binding4.contentLayout));
+                    activity.coinGameBinding.contentLayout.setVisibility(View.VISIBLE);
+                    activity.coinGameBinding.dividerView.setOnClickListener(new WebLayoutCloseListener(activity.coinGameBinding.contentLayout));
                     try {
                         // The URL is decoded once before loading.
                         String decodedUrl = URLDecoder.decode(url, "UTF-8");

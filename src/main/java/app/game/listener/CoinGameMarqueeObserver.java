@@ -39,9 +39,9 @@ public final class CoinGameMarqueeObserver implements Observer<List<String>> {
                 }
             }
             // Items are added to whatever the marquee view already holds; it is not cleared first.
-            CustomMarqueeView marqueeView = coinGameActivity.binding4.marqueeView;
+            CustomMarqueeView marqueeView = coinGameActivity.coinGameBinding.marqueeView;
             if (contents.size() > 0) {
-                coinGameActivity.binding4.followLayout.setVisibility(0);
+                coinGameActivity.coinGameBinding.followLayout.setVisibility(0);
                 for (int i3 = 0; i3 < contents.size(); i3++) {
                     View itemView = View.inflate(coinGameActivity, 2131427427, null);
                     TextView textView = (TextView) itemView.findViewById(2131231647);
@@ -68,11 +68,11 @@ public final class CoinGameMarqueeObserver implements Observer<List<String>> {
                 marqueeView.setAutoStart(true);
                 marqueeView.startFlipping();
             } else {
-                coinGameActivity.binding4.followLayout.setVisibility(8);
+                coinGameActivity.coinGameBinding.followLayout.setVisibility(8);
             }
         } else {
             // A null or empty list hides the marquee layout.
-            coinGameActivity.binding4.followLayout.setVisibility(8);
+            coinGameActivity.coinGameBinding.followLayout.setVisibility(8);
         }
     }
 }

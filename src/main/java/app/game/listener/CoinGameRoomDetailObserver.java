@@ -92,11 +92,11 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 this.activity.positionId = positionBean.getPositionId();
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, this.activity.binding4.avatar, 2131165363, 2131165363);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), this.activity.binding4.coverImage, 2131165382, 2131165382);
-                    this.activity.binding4.followText.setText(positionBean.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatar, this.activity.coinGameBinding.avatar, 2131165363, 2131165363);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), this.activity.coinGameBinding.coverImage, 2131165382, 2131165382);
+                    this.activity.coinGameBinding.followText.setText(positionBean.getCurrentUser().getNickName());
                     if (positionBean.getCurrentUser().getUserId() > 0) {
-                        this.activity.binding4.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
+                        this.activity.coinGameBinding.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
                     }
                     int userId = positionBean.getCurrentUser().getUserId();
                     if (this.activity.userInfo != null) {
@@ -132,10 +132,10 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
             // With no onlookers, the layout is hidden and the method returns, leaving the count
             // text untouched.
             if (onLookers == null || onLookers.size() <= 0) {
-                this.activity.binding4.dataLayout.setVisibility(8);
+                this.activity.coinGameBinding.dataLayout.setVisibility(8);
                 return;
             }
-            this.activity.binding4.dataLayout.setVisibility(0);
+            this.activity.coinGameBinding.dataLayout.setVisibility(0);
             // At most three onlooker avatars are shown
             int i = 0;
             // Only the slots that receive an avatar are made visible. Slots beyond the list size
@@ -148,21 +148,21 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 } else {
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding4.avatarBorder, 2131165382, 2131165382);
-                        this.activity.binding4.avatarBorder.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.avatarBorder, 2131165382, 2131165382);
+                        this.activity.coinGameBinding.avatarBorder.setVisibility(0);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding4.vipAvatar, 2131165382, 2131165382);
-                        this.activity.binding4.vipAvatar.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.vipAvatar, 2131165382, 2131165382);
+                        this.activity.coinGameBinding.vipAvatar.setVisibility(0);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.binding4.badgeAvatar, 2131165382, 2131165382);
-                        this.activity.binding4.badgeAvatar.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.badgeAvatar, 2131165382, 2131165382);
+                        this.activity.coinGameBinding.badgeAvatar.setVisibility(0);
                     }
                     i++;
                 }
             }
             // The count uses the full list size, e.g. 5 onlookers show three avatars and
             // "5人观看中...".
-            this.activity.binding4.likeText.setText(onLookers.size() + "人观看中...");
+            this.activity.coinGameBinding.likeText.setText(onLookers.size() + "人观看中...");
         }
     }
 }

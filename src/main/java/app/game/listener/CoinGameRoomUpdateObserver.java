@@ -38,11 +38,11 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 RoomDetailBean.PositionBean positionBean = position.get(0);
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, coinGameActivity.binding4.avatar, 2131165363, 2131165363);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), coinGameActivity.binding4.coverImage, 2131165382, 2131165382);
-                    coinGameActivity.binding4.followText.setText(positionBean.getCurrentUser().getNickName());
+                    ImageLoader.getInstance().load(AppContext.context, avatar, coinGameActivity.coinGameBinding.avatar, 2131165363, 2131165363);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), coinGameActivity.coinGameBinding.coverImage, 2131165382, 2131165382);
+                    coinGameActivity.coinGameBinding.followText.setText(positionBean.getCurrentUser().getNickName());
                     if (positionBean.getCurrentUser().getUserId() > 0) {
-                        coinGameActivity.binding4.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
+                        coinGameActivity.coinGameBinding.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
                     }
                     int userId = positionBean.getCurrentUser().getUserId();
                     UserInfoBean userInfo = coinGameActivity.userInfo;
@@ -86,13 +86,13 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
             // With no onlookers, the layout is hidden and the method returns, leaving the count
             // text untouched.
             if (onLookers == null || onLookers.size() <= 0) {
-                coinGameActivity.binding4.dataLayout.setVisibility(8);
+                coinGameActivity.coinGameBinding.dataLayout.setVisibility(8);
                 return;
             }
-            coinGameActivity.binding4.dataLayout.setVisibility(0);
-            coinGameActivity.binding4.avatarBorder.setVisibility(8);
-            coinGameActivity.binding4.vipAvatar.setVisibility(8);
-            coinGameActivity.binding4.badgeAvatar.setVisibility(8);
+            coinGameActivity.coinGameBinding.dataLayout.setVisibility(0);
+            coinGameActivity.coinGameBinding.avatarBorder.setVisibility(8);
+            coinGameActivity.coinGameBinding.vipAvatar.setVisibility(8);
+            coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(8);
             // At most three onlooker avatars are shown
             int i = 0;
             while (true) {
@@ -103,20 +103,20 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 } else {
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding4.avatarBorder, 2131165382, 2131165382);
-                        coinGameActivity.binding4.avatarBorder.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.avatarBorder, 2131165382, 2131165382);
+                        coinGameActivity.coinGameBinding.avatarBorder.setVisibility(0);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding4.vipAvatar, 2131165382, 2131165382);
-                        coinGameActivity.binding4.vipAvatar.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.vipAvatar, 2131165382, 2131165382);
+                        coinGameActivity.coinGameBinding.vipAvatar.setVisibility(0);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.binding4.badgeAvatar, 2131165382, 2131165382);
-                        coinGameActivity.binding4.badgeAvatar.setVisibility(0);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.badgeAvatar, 2131165382, 2131165382);
+                        coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(0);
                     }
                     i++;
                 }
             }
             // The count uses the full list size, even when only three avatars are shown.
-            coinGameActivity.binding4.likeText.setText(onLookers.size() + "人观看中...");
+            coinGameActivity.coinGameBinding.likeText.setText(onLookers.size() + "人观看中...");
         }
     }
 }

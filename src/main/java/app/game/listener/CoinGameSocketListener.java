@@ -178,8 +178,8 @@ public final class CoinGameSocketListener extends SocketClient {
                     if (coinGameActivity.weakHandler != null) {
                         CoinGameSocketListener.this.activity.weakHandler.removeMessages(4);
                     }
-                    if (CoinGameSocketListener.this.activity.binding4.countText != null) {
-                        CoinGameSocketListener.this.activity.binding4.countText.setText("游戏服务连接已断开，将开始自动重连！");
+                    if (CoinGameSocketListener.this.activity.coinGameBinding.countText != null) {
+                        CoinGameSocketListener.this.activity.coinGameBinding.countText.setText("游戏服务连接已断开，将开始自动重连！");
                     }
                     CoinGameActivity coinGameActivity2 = CoinGameSocketListener.this.activity;
                     coinGameActivity2.gameState = 6;

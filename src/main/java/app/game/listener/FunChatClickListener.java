@@ -53,8 +53,8 @@ public final class FunChatClickListener extends SafeClickListener {
                     }
                     // The panel is shown and its close button wired before loading, so it appears
                     // even if decoding or loading fails.
-                    activity.binding5.layoutProfile.setVisibility(View.VISIBLE);
-                    activity.binding5.userInformationIdentity.setOnClickListener(new WebLayoutCloseListener(activity.binding5.layoutProfile));
+                    activity.funGameBinding.layoutProfile.setVisibility(View.VISIBLE);
+                    activity.funGameBinding.userInformationIdentity.setOnClickListener(new WebLayoutCloseListener(activity.funGameBinding.layoutProfile));
                     try {
                         // The URL is decoded once before loading.
                         String decodedUrl = URLDecoder.decode(url, "UTF-8");

@@ -42,9 +42,9 @@ public final class FunGameMarqueeObserver implements Observer {
                     }
                 }
             }
-            CustomMarqueeView marqueeView = activity.binding5.tvNotice;
+            CustomMarqueeView marqueeView = activity.funGameBinding.tvNotice;
             if (messages.size() > 0) {
-                activity.binding5.layoutFrom.setVisibility(View.VISIBLE);
+                activity.funGameBinding.layoutFrom.setVisibility(View.VISIBLE);
                 for (int i = 0; i < messages.size(); i++) {
                     View inflate = View.inflate(activity, R.layout.item_broadcast, null);
                     TextView content = inflate.findViewById(R.id.tv_share);
@@ -73,10 +73,10 @@ public final class FunGameMarqueeObserver implements Observer {
                 marqueeView.setAutoStart(true);
                 marqueeView.startFlipping();
             } else {
-                activity.binding5.layoutFrom.setVisibility(View.GONE);
+                activity.funGameBinding.layoutFrom.setVisibility(View.GONE);
             }
         } else {
-            activity.binding5.layoutFrom.setVisibility(View.GONE);
+            activity.funGameBinding.layoutFrom.setVisibility(View.GONE);
         }
     }
 }

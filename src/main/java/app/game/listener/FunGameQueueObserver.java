@@ -78,24 +78,24 @@ public final class FunGameQueueObserver implements Observer {
             }
             List<RoomDetailBean.OnLookersBean> onLookers = roomDetailBean.getOnLookers();
             if (onLookers != null && onLookers.size() > 0) {
-                activity.binding5.layoutFollower.setVisibility(View.VISIBLE);
-                activity.binding5.ivInsignia.setVisibility(onLookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-                activity.binding5.ivAvatar.setVisibility(onLookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
+                activity.funGameBinding.layoutFollower.setVisibility(View.VISIBLE);
+                activity.funGameBinding.ivInsignia.setVisibility(onLookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                activity.funGameBinding.ivAvatar.setVisibility(onLookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                 for (int i = 0; i < onLookers.size(); i++) {
                     // Only the first three onlookers get avatars; the count shows the full size.
                     if (i > 2) break;
                     RoomDetailBean.OnLookersBean look = onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.figureDecoration, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.funGameBinding.figureDecoration, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.ivInsignia, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.funGameBinding.ivInsignia, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.binding5.ivAvatar, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+                        ImageLoader.getInstance().load(AppContext.context, look.getAvatar(), activity.funGameBinding.ivAvatar, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
                     }
                 }
-                activity.binding5.mtvNumId.setText(onLookers.size() + "人观看中...");
+                activity.funGameBinding.mtvNumId.setText(onLookers.size() + "人观看中...");
             } else {
-                activity.binding5.layoutFollower.setVisibility(View.GONE);
+                activity.funGameBinding.layoutFollower.setVisibility(View.GONE);
             }
         }
     }

@@ -24,27 +24,27 @@ public final class RoomDetailObserver implements Observer {
         RoomDetailBean roomDetailBean = (RoomDetailBean) detail;
         if (roomDetailBean != null) {
             activity.roomDetail = roomDetailBean;
-            ImageLoader.getInstance().load(AppContext.context, roomDetailBean.getPositionPicUrl(), activity.binding3.avatarImage, R.drawable.ic_180, R.drawable.ic_180);
+            ImageLoader.getInstance().load(AppContext.context, roomDetailBean.getPositionPicUrl(), activity.arcListBinding.avatarImage, R.drawable.ic_180, R.drawable.ic_180);
             int size = activity.roomDetail.getPosition().size();
             // Up to six positions share one row, more are laid out four per row
             if (size < 7) {
                 // The column count equals the position count, so 3 positions give 3 columns. With
                 // 0 positions one column is used, since a span must be at least 1.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(AppContext.context, Math.max(size, 1));
-                activity.binding3.listView.addItemDecoration(new GridSpacingItemDecoration(Math.max(size, 1), AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_14), false));
-                activity.binding3.listView.setLayoutManager(gridLayoutManager);
+                activity.arcListBinding.listView.addItemDecoration(new GridSpacingItemDecoration(Math.max(size, 1), AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_14), false));
+                activity.arcListBinding.listView.setLayoutManager(gridLayoutManager);
                 RecyclerView.Adapter adapter = activity.new PositionAdapter(activity,
                         roomDetailBean.getPosition());
-                activity.binding3.listView.setAdapter(adapter);
+                activity.arcListBinding.listView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
                 // Seven or more positions use 4 columns, so 10 positions fill 3 rows.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(AppContext.context, 4);
-                activity.binding3.listView.addItemDecoration(new GridSpacingItemDecoration(4, AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_14), false));
-                activity.binding3.listView.setLayoutManager(gridLayoutManager);
+                activity.arcListBinding.listView.addItemDecoration(new GridSpacingItemDecoration(4, AppContext.context.getResources().getDimensionPixelSize(R.dimen.dp_14), false));
+                activity.arcListBinding.listView.setLayoutManager(gridLayoutManager);
                 ArcListRoomActivity.PositionAdapter adapter = activity.new PositionAdapter(activity,
                         roomDetailBean.getPosition());
-                activity.binding3.listView.setAdapter(adapter);
+                activity.arcListBinding.listView.setAdapter(adapter);
             }
         }
     }

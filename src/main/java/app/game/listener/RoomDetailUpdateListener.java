@@ -85,14 +85,14 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
 
         // A new adapter is built on every update, from the full position list.
         RecyclerView.Adapter adapter = gameActivity.new PositionAdapter(gameActivity, roomDetail.getPosition());
-        gameActivity.binding2.recyclerView.setAdapter(adapter);
+        gameActivity.arcGameBinding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         List<RoomDetailBean.OnLookersBean> lookers = roomDetail.getOnLookers();
         if (lookers != null && lookers.size() > 0) {
-            gameActivity.binding2.layoutTwo.setVisibility(View.VISIBLE);
-            gameActivity.binding2.avatarThree.setVisibility(lookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-            gameActivity.binding2.avatarTwo.setVisibility(lookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
+            gameActivity.arcGameBinding.layoutTwo.setVisibility(View.VISIBLE);
+            gameActivity.arcGameBinding.avatarThree.setVisibility(lookers.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            gameActivity.arcGameBinding.avatarTwo.setVisibility(lookers.size() > 2 ? View.VISIBLE : View.INVISIBLE);
             // At most three onlooker avatars are shown
             for (int i = 0; i < lookers.size(); i++) {
                 // Only indexes 0 to 2 get avatars. The count text still uses the full list size,
@@ -100,16 +100,16 @@ public final class RoomDetailUpdateListener implements Observer<RoomDetailBean> 
                 if (i > 2) break;
                 RoomDetailBean.OnLookersBean looker = lookers.get(i);
                 if (i == 0) {
-                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.avatarOne, R.drawable.default_head, R.drawable.default_head);
+                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.arcGameBinding.avatarOne, R.drawable.default_head, R.drawable.default_head);
                 } else if (i == 1) {
-                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.avatarThree, R.drawable.default_head, R.drawable.default_head);
+                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.arcGameBinding.avatarThree, R.drawable.default_head, R.drawable.default_head);
                 } else if (i == 2) {
-                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.binding2.avatarTwo, R.drawable.default_head, R.drawable.default_head);
+                    ImageLoader.getInstance().load(AppContext.context, looker.getAvatar(), gameActivity.arcGameBinding.avatarTwo, R.drawable.default_head, R.drawable.default_head);
                 }
             }
-            gameActivity.binding2.subtitleText.setText(lookers.size() + "人观看中...");
+            gameActivity.arcGameBinding.subtitleText.setText(lookers.size() + "人观看中...");
         } else {
-            gameActivity.binding2.layoutTwo.setVisibility(View.GONE);
+            gameActivity.arcGameBinding.layoutTwo.setVisibility(View.GONE);
         }
     }
 }

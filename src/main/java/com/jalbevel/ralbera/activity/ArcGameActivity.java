@@ -134,7 +134,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
     public RelativeLayout panel;
     public View dimOverlay;
     public ContentPopupWindow wrapper;
-    public MainBinding binding2;
+    public MainBinding arcGameBinding;
     public Bundle bundle;
     public int roomId;
     public int position;
@@ -378,9 +378,9 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                                     if (w != null) {
                                         w.setOnClickListener(null);
                                     }
-                                    arcGameActivity.binding2.frameLayout.removeAllViews();
+                                    arcGameActivity.arcGameBinding.frameLayout.removeAllViews();
                                     arcGameActivity.gameState = 4;
-                                    View viewInflate = LayoutInflater.from(arcGameActivity).inflate(2131427586, arcGameActivity.binding2.frameLayout);
+                                    View viewInflate = LayoutInflater.from(arcGameActivity).inflate(2131427586, arcGameActivity.arcGameBinding.frameLayout);
                                     TextView viewCoin1bet = (TextView) viewInflate.findViewById(2131231043);
                                     View viewCoin500bet = (TextView) viewInflate.findViewById(2131231044);
                                     View viewCoin100bet = (TextView) viewInflate.findViewById(2131231042);
@@ -560,25 +560,25 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
 
     @Override
     public final void initViews() {
-        this.binding2 = (MainBinding) this.binding;
-        this.videoView = this.binding2.videoPlayer;
+        this.arcGameBinding = (MainBinding) this.binding;
+        this.videoView = this.arcGameBinding.videoPlayer;
         // statusView lives in frameLayout until message 2 clears that layout for the play
         // controls.
-        this.statusView = (TextView) LayoutInflater.from(this).inflate(2131427584, this.binding2.frameLayout).findViewById(2131230861);
-        MainBinding mainBinding = this.binding2;
+        this.statusView = (TextView) LayoutInflater.from(this).inflate(2131427584, this.arcGameBinding.frameLayout).findViewById(2131230861);
+        MainBinding mainBinding = this.arcGameBinding;
         this.webView = mainBinding.webView;
         mainBinding.clockView.setFormat24Hour("yyyy\u5e74MM\u6708dd\u65e5 EEEE HH:mm:ss");
         // headerView starts rotated 180 degrees, and both side panel toggles leave it at 180 when
         // they finish.
-        this.binding2.headerView.setRotation(180.0f);
+        this.arcGameBinding.headerView.setRotation(180.0f);
         // Forces the collapsible panels to redraw once an animation finishes
         Animator.AnimatorListener invalidateListener = new Animator.AnimatorListener() {
             @Override
             public final void onAnimationEnd(Animator animator) {
-                ArcGameActivity.this.binding2.layoutOne.invalidate();
-                ArcGameActivity.this.binding2.relativeLayoutOne.invalidate();
-                ArcGameActivity.this.binding2.layoutFour.invalidate();
-                ArcGameActivity.this.binding2.layoutFive.invalidate();
+                ArcGameActivity.this.arcGameBinding.layoutOne.invalidate();
+                ArcGameActivity.this.arcGameBinding.relativeLayoutOne.invalidate();
+                ArcGameActivity.this.arcGameBinding.layoutFour.invalidate();
+                ArcGameActivity.this.arcGameBinding.layoutFive.invalidate();
             }
 
             @Override
@@ -596,13 +596,13 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // Collapsed start position, matching panelExpanded = false. relativeLayoutOne and
         // layoutFour move up by 200 adapted units and layoutFive down by 100. iconTen's 180 to 180
         // animation just pins it at 180.
-        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this.arcGameBinding.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
         objectAnimatorOfFloat.setDuration(400L);
-        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(this.arcGameBinding.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
         objectAnimatorOfFloat2.setDuration(400L);
-        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
+        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(this.arcGameBinding.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
         objectAnimatorOfFloat3.setDuration(400L);
-        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(this.binding2.iconTen, "rotationX", new float[]{180.0f, 180.0f});
+        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(this.arcGameBinding.iconTen, "rotationX", new float[]{180.0f, 180.0f});
         objectAnimatorOfFloat4.setDuration(400L);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.addListener(invalidateListener);
@@ -611,7 +611,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // Toggles the side panel by sliding layoutOne 1280 adapted units. Opening it while the top
         // panels are expanded also collapses them and clears panelExpanded. The headerView
         // listener below repeats this logic, so both must change together.
-        this.binding2.layoutOne.setOnClickListener(new SafeClickListener() {
+        this.arcGameBinding.layoutOne.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!isFastClick()) {
@@ -619,30 +619,30 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     if (activity.sidePanelOpen) {
                         activity.sidePanelOpen = false;
                         AnimatorSet animatorSet = new AnimatorSet();
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                         objectAnimatorOfFloat.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{360.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.headerView, "rotation", new float[]{360.0f, 180.0f});
                         objectAnimatorOfFloat2.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{0.0f, 1.0f});
+                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "alpha", new float[]{0.0f, 1.0f});
                         objectAnimatorOfFloat3.setDuration(400L);
                         animatorSet.play(objectAnimatorOfFloat).with(objectAnimatorOfFloat2).with(objectAnimatorOfFloat3);
                         animatorSet.addListener(invalidateListener);
                         animatorSet.start();
                     } else {
                         activity.sidePanelOpen = true;
-                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.binding2.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(1280)});
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.arcGameBinding.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(1280)});
                         objectAnimatorOfFloat4.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{0.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.headerView, "rotation", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat5.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat6.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat7.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{1.0f, 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "alpha", new float[]{1.0f, 0.0f});
                         objectAnimatorOfFloat8.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
+                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
                         objectAnimatorOfFloat9.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{180.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.iconTen, "rotationX", new float[]{180.0f, 180.0f});
                         objectAnimatorOfFloat10.setDuration(400L);
                         AnimatorSet animatorSet2 = new AnimatorSet();
                         animatorSet2.addListener(invalidateListener);
@@ -659,7 +659,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             }
         });
         // Same toggle as the layoutOne listener above, so keep the two in step.
-        this.binding2.headerView.setOnClickListener(new SafeClickListener() {
+        this.arcGameBinding.headerView.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!isFastClick()) {
@@ -667,30 +667,30 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     if (activity.sidePanelOpen) {
                         activity.sidePanelOpen = false;
                         AnimatorSet animatorSet = new AnimatorSet();
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                         objectAnimatorOfFloat.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{360.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.headerView, "rotation", new float[]{360.0f, 180.0f});
                         objectAnimatorOfFloat2.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{0.0f, 1.0f});
+                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "alpha", new float[]{0.0f, 1.0f});
                         objectAnimatorOfFloat3.setDuration(400L);
                         animatorSet.play(objectAnimatorOfFloat).with(objectAnimatorOfFloat2).with(objectAnimatorOfFloat3);
                         animatorSet.addListener(invalidateListener);
                         animatorSet.start();
                     } else {
                         activity.sidePanelOpen = true;
-                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.binding2.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(1280)});
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(activity.arcGameBinding.layoutOne, "TranslationX", new float[]{0.0f, ScreenAdapter.getInstance().scale(1280)});
                         objectAnimatorOfFloat4.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{0.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.headerView, "rotation", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat5.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat6.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat7.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{1.0f, 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "alpha", new float[]{1.0f, 0.0f});
                         objectAnimatorOfFloat8.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
+                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
                         objectAnimatorOfFloat9.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{180.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.iconTen, "rotationX", new float[]{180.0f, 180.0f});
                         objectAnimatorOfFloat10.setDuration(400L);
                         AnimatorSet animatorSet2 = new AnimatorSet();
                         animatorSet2.addListener(invalidateListener);
@@ -708,19 +708,19 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         });
         // Toggles the top panels between collapsed and expanded. Expanding also closes the side
         // panel if it is open.
-        this.binding2.layoutFive.setOnClickListener(new SafeClickListener() {
+        this.arcGameBinding.layoutFive.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!isFastClick()) {
                     ArcGameActivity activity = ArcGameActivity.this;
                     if (activity.panelExpanded) {
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(activity.binding2.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(activity.arcGameBinding.relativeLayoutOne, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
+                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(-200)});
                         objectAnimatorOfFloat2.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
+                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFive, "TranslationY", new float[]{0.0f, ScreenAdapter.getInstance().scale(100)});
                         objectAnimatorOfFloat3.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{0.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.iconTen, "rotationX", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat4.setDuration(400L);
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.play(objectAnimatorOfFloat).with(objectAnimatorOfFloat2).with(objectAnimatorOfFloat3).with(objectAnimatorOfFloat4);
@@ -728,22 +728,22 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                         animatorSet.start();
                         ArcGameActivity.this.panelExpanded = false;
                     } else {
-                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(activity.binding2.relativeLayoutOne, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(-200), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat5 = ObjectAnimator.ofFloat(activity.arcGameBinding.relativeLayoutOne, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(-200), 0.0f});
                         objectAnimatorOfFloat5.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(-200), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat6 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(-200), 0.0f});
                         objectAnimatorOfFloat6.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFour, "alpha", new float[]{0.0f, 1.0f});
+                        ObjectAnimator objectAnimatorOfFloat7 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFour, "alpha", new float[]{0.0f, 1.0f});
                         objectAnimatorOfFloat7.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.layoutFive, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(100), 0.0f});
+                        ObjectAnimator objectAnimatorOfFloat8 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.layoutFive, "TranslationY", new float[]{ScreenAdapter.getInstance().scale(100), 0.0f});
                         objectAnimatorOfFloat8.setDuration(400L);
-                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.iconTen, "rotationX", new float[]{0.0f, 180.0f});
+                        ObjectAnimator objectAnimatorOfFloat9 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.iconTen, "rotationX", new float[]{0.0f, 180.0f});
                         objectAnimatorOfFloat9.setDuration(400L);
                         AnimatorSet animatorSet2 = new AnimatorSet();
                         ArcGameActivity activity1 = ArcGameActivity.this;
                         if (activity1.sidePanelOpen) {
-                            ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(activity1.binding2.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
+                            ObjectAnimator objectAnimatorOfFloat10 = ObjectAnimator.ofFloat(activity1.arcGameBinding.layoutOne, "TranslationX", new float[]{ScreenAdapter.getInstance().scale(1280), 0.0f});
                             objectAnimatorOfFloat10.setDuration(400L);
-                            ObjectAnimator objectAnimatorOfFloat11 = ObjectAnimator.ofFloat(ArcGameActivity.this.binding2.headerView, "rotation", new float[]{360.0f, 180.0f});
+                            ObjectAnimator objectAnimatorOfFloat11 = ObjectAnimator.ofFloat(ArcGameActivity.this.arcGameBinding.headerView, "rotation", new float[]{360.0f, 180.0f});
                             objectAnimatorOfFloat11.setDuration(400L);
                             animatorSet2.playTogether(objectAnimatorOfFloat10, objectAnimatorOfFloat11);
                             ArcGameActivity.this.sidePanelOpen = false;
@@ -756,15 +756,15 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 }
             }
         });
-        this.binding2.iconSeven.setOnClickListener(new ArcGameMenuClickListener(this));
-        this.binding2.iconFour.setOnClickListener(new ArcBackClickListener(this));
-        this.binding2.iconSix.setOnClickListener(new ArcGameBackClickListener(this));
-        this.binding2.footerView.setOnClickListener(new ArcDialogClickListener(this));
-        this.binding2.iconEight.setOnClickListener(new ArcVideoDialogClickListener(this));
-        this.binding2.iconTwo.setOnClickListener(new ArcRoomDialogClickListener(this));
-        this.binding2.iconFive.setOnClickListener(new ChatServiceClickListener(this));
-        this.binding2.iconThree.setOnClickListener(new IllustrateDialogClickListener(this));
-        this.binding2.iconOne.setOnClickListener(new ArcGameBetPopupClickListener(this));
+        this.arcGameBinding.iconSeven.setOnClickListener(new ArcGameMenuClickListener(this));
+        this.arcGameBinding.iconFour.setOnClickListener(new ArcBackClickListener(this));
+        this.arcGameBinding.iconSix.setOnClickListener(new ArcGameBackClickListener(this));
+        this.arcGameBinding.footerView.setOnClickListener(new ArcDialogClickListener(this));
+        this.arcGameBinding.iconEight.setOnClickListener(new ArcVideoDialogClickListener(this));
+        this.arcGameBinding.iconTwo.setOnClickListener(new ArcRoomDialogClickListener(this));
+        this.arcGameBinding.iconFive.setOnClickListener(new ChatServiceClickListener(this));
+        this.arcGameBinding.iconThree.setOnClickListener(new IllustrateDialogClickListener(this));
+        this.arcGameBinding.iconOne.setOnClickListener(new ArcGameBetPopupClickListener(this));
     }
 
     @Override
@@ -1126,9 +1126,9 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
      * the press was used.
      */
     public final boolean dismissOverlay() {
-        View overlay = this.binding2.relativeLayoutTwo;
+        View overlay = this.arcGameBinding.relativeLayoutTwo;
         if (overlay != null && overlay.isShown()) {
-            this.binding2.relativeLayoutTwo.setVisibility(8);
+            this.arcGameBinding.relativeLayoutTwo.setVisibility(8);
             return true;
         }
         return false;
@@ -1161,7 +1161,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         }
         this.points = pointsBean;
         try {
-            TextView textView = this.binding2.titleText;
+            TextView textView = this.arcGameBinding.titleText;
             if (textView != null) {
                 try {
                     // Locale.CHINA fixes how %d is formatted regardless of the device locale.
@@ -1187,7 +1187,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     if (handler != null) {
                         handler.removeMessages(4);
                     }
-                    TextView textView = ArcGameActivity.this.binding2.titleText;
+                    TextView textView = ArcGameActivity.this.arcGameBinding.titleText;
                     if (textView != null) {
                         textView.setText("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\uff0c\u7f51\u7edc\u6062\u590d\u540e\uff0c\u81ea\u52a8\u91cd\u8fde\uff01");
                     }
@@ -1358,7 +1358,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                             if (handler != null) {
                                 handler.removeMessages(4);
                             }
-                            TextView textView = ArcGameActivity.this.binding2.titleText;
+                            TextView textView = ArcGameActivity.this.arcGameBinding.titleText;
                             if (textView != null) {
                                 textView.setText("\u6e38\u620f\u670d\u52a1\u8fde\u63a5\u5df2\u65ad\u5f00\uff0c\u5c06\u5f00\u59cb\u81ea\u52a8\u91cd\u8fde\uff01");
                             }

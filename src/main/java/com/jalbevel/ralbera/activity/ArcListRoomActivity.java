@@ -49,7 +49,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
     /**
      * Binding存储
      */
-    public ListHeaderBinding binding3;
+    public ListHeaderBinding arcListBinding;
     /**
      * viewModel，网络请求实例
      */
@@ -108,10 +108,10 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
 
     @Override
     public final void initViews() {
-        binding3 = (ListHeaderBinding) this.binding;
+        arcListBinding = (ListHeaderBinding) this.binding;
         // isFastClick drops repeated taps, so one quick double tap on the header goes back only
         // once.
-        binding3.headerView.setOnClickListener(new SafeClickListener() {
+        arcListBinding.headerView.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View v) {
                 if (isFastClick()) {

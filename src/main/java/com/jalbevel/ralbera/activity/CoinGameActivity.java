@@ -92,7 +92,7 @@ import java.util.Observer;
  * listeners added in initView are removed again in onDestroy.
  */
 public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> implements NetworkListener, Observer {
-    public HomeContentBaseBinding binding4;
+    public HomeContentBaseBinding coinGameBinding;
 
     public View settleView;
     public View rulesView;
@@ -242,8 +242,8 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     if (null != weakHandler) {
                         weakHandler.removeMessages(4);
                     }
-                    if (null != binding4.countText) {
-                        binding4.countText.setText("网络异常，请检查网络，网络恢复后，自动重连！");
+                    if (null != coinGameBinding.countText) {
+                        coinGameBinding.countText.setText("网络异常，请检查网络，网络恢复后，自动重连！");
                     }
                     gameState = 6; // 断网重连中
                 }
@@ -331,7 +331,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
             }
         }
 
-        binding4.nameText.setText(roomName);
+        coinGameBinding.nameText.setText(roomName);
 
         userInfo = UserManager.getInstance().userInfo;
 
@@ -397,13 +397,13 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
 
                             target.gameState = 4;
                             // 进入游戏操作界面
-                            binding4.frameLayout.removeAllViews();
+                            coinGameBinding.frameLayout.removeAllViews();
                             // The loader layout from initViews is replaced, and the old view
                             // references are cleared before the new layout is inflated.
                             countdownView = null;
                             autoInputSwitch = null;
                             final LayoutInflater inflater = LayoutInflater.from(CoinGameActivity.this);
-                            View gameContent = inflater.inflate(R.layout.coin_game_content, binding4.frameLayout);
+                            View gameContent = inflater.inflate(R.layout.coin_game_content, coinGameBinding.frameLayout);
                             // 操作按钮监听
                             View buyOneButton = gameContent.findViewById(R.id.buy_one_button);
                             View buyThreeButton = gameContent.findViewById(R.id.buy_three_button);
@@ -550,10 +550,10 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                 backPRizeDialog.show(getSupportFragmentManager(), "tag");
             }
         };
-        binding4.titleText.setOnClickListener(titleListener);
+        coinGameBinding.titleText.setOnClickListener(titleListener);
 
         // 点击返回
-        binding4.actionLayout.setOnClickListener(new SafeClickListener() {
+        coinGameBinding.actionLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -562,7 +562,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         });
 
         // 点击配置
-        binding4.subtitleText.setOnClickListener(new SafeClickListener() {
+        coinGameBinding.subtitleText.setOnClickListener(new SafeClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
@@ -663,29 +663,29 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
 
     @Override
     public final void initViews() {
-        binding4 = (HomeContentBaseBinding) binding;
+        coinGameBinding = (HomeContentBaseBinding) binding;
         // 初始化游戏Presenter
         gamePresenter = new GameViewModel();
 
         // Pushes the footer below the status bar. Only the layout param types listed get the
         // margin; any other type is left unchanged.
-        ViewGroup.LayoutParams layoutParams = binding4.footerLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = coinGameBinding.footerLayout.getLayoutParams();
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this);
-            binding4.footerLayout.setLayoutParams(params);
+            coinGameBinding.footerLayout.setLayoutParams(params);
         } else if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this);
-            binding4.footerLayout.setLayoutParams(params);
+            coinGameBinding.footerLayout.setLayoutParams(params);
         } else if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this);
-            binding4.footerLayout.setLayoutParams(params);
+            coinGameBinding.footerLayout.setLayoutParams(params);
         } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             params.topMargin = FileUtils.getStatusBarHeight(this);
-            binding4.footerLayout.setLayoutParams(params);
+            coinGameBinding.footerLayout.setLayoutParams(params);
         }
 
         // 初始化游戏相关组件
@@ -694,10 +694,10 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         // 初始化嵌套的布局
         final LayoutInflater inflater = LayoutInflater.from(this);
         // Placeholder shown until message 2 replaces the frame content with the play controls.
-        View loaderLayout = inflater.inflate(R.layout.coin_game_loader, binding4.frameLayout);
+        View loaderLayout = inflater.inflate(R.layout.coin_game_loader, coinGameBinding.frameLayout);
         tipView = loaderLayout.findViewById(R.id.coin_game_loader_tip_text_view);
 
-        webView = binding4.webView;
+        webView = coinGameBinding.webView;
     }
 
     @Override
@@ -934,8 +934,8 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
      * 隐藏弹出窗口（如果显示）
      */
     public final boolean hidePopupIfShown() {
-        if (binding4.contentLayout != null && binding4.contentLayout.isShown()) {
-            binding4.contentLayout.setVisibility(View.GONE);
+        if (coinGameBinding.contentLayout != null && coinGameBinding.contentLayout.isShown()) {
+            coinGameBinding.contentLayout.setVisibility(View.GONE);
             return true;
         }
         return false;
@@ -1008,7 +1008,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
         if (points == null) return;
         this.points = points;
         try {
-            if (null != binding4.countText) {
+            if (null != coinGameBinding.countText) {
                 long star = this.points.getStar();
                 // Example with multiple 2, star 150 and starlight 8: "本次：2" + 3 spaces +
                 // "星星余额：150" + 9 spaces + "星辉：8". Locale.CHINA fixes the number format.
@@ -1017,7 +1017,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                         + String.format(Locale.CHINA, "星星余额：%d", this.points.getStar())
                         + padSpaces(12, this.points.getStar())
                         + String.format(Locale.CHINA, "星辉：%d", this.points.getStarlight());
-                binding4.countText.setText(temp);
+                coinGameBinding.countText.setText(temp);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -149,7 +149,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
     public NoOpSocketClient backupSocket;
 
-    public UserHeaderBinding binding5;
+    public UserHeaderBinding funGameBinding;
 
     public ProgressWebView webView;
 
@@ -325,7 +325,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                         weakHandler.removeMessages(4);
                     }
 
-                    TextView view = binding5.mtvName;
+                    TextView view = funGameBinding.mtvName;
                     if (view != null) {
                         view.setText("网络异常，请检查网络，网络恢复后，自动重连！");
                     }
@@ -474,7 +474,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                             if (null != tipView) {
                                 tipView.setOnClickListener(null);
                             }
-                            activity.binding5.userProfileHeader.removeAllViews();
+                            activity.funGameBinding.userProfileHeader.removeAllViews();
                             // Coming from state 6 means this is a reconnect, so the user is told
                             // and the last known balance is redrawn.
                             if (6 == activity.gameState) {
@@ -486,7 +486,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                                 activity.gameViewModel.refresh();
                             }
                             // Control panel shown once the player is in the game
-                            View controlPanel = LayoutInflater.from(activity).inflate(R.layout.game_control_panel, activity.binding5.userProfileHeader);
+                            View controlPanel = LayoutInflater.from(activity).inflate(R.layout.game_control_panel, activity.funGameBinding.userProfileHeader);
                             controlPanel.findViewById(2131231186).setVisibility(View.GONE);
                             View controlText1 = controlPanel.findViewById(2131231043);
                             View controlText2 = controlPanel.findViewById(2131231044);
@@ -631,26 +631,26 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
     @Override
     public final void initViews() {
-        // The listeners and the handler read views through binding5, so this must run before they
+        // The listeners and the handler read views through funGameBinding, so this must run before they
         // fire.
-        binding5 = (UserHeaderBinding) binding;
-        videoPlayer = binding5.user_video;
+        funGameBinding = (UserHeaderBinding) binding;
+        videoPlayer = funGameBinding.user_video;
 
-        webView = binding5.user_web;
+        webView = funGameBinding.user_web;
 
         // Inflated into rootFrame, so message 2's removeAllViews takes it away when the session
         // starts.
-        reconnectTip = LayoutInflater.from(this).inflate(R.layout.tip_layout2, binding5.userProfileHeader).findViewById(R.id.btn_start_game);
+        reconnectTip = LayoutInflater.from(this).inflate(R.layout.tip_layout2, funGameBinding.userProfileHeader).findViewById(R.id.btn_start_game);
 
-        binding5.textClock.setFormat24Hour("yyyy年MM月dd日 EEEE HH:mm:ss");
+        funGameBinding.textClock.setFormat24Hour("yyyy年MM月dd日 EEEE HH:mm:ss");
 
         // The background starts at 180 degrees, which the menu animations end on.
-        binding5.itemBg.setRotation(180);
+        funGameBinding.itemBg.setRotation(180);
 
         // Toggles the side menu; menuOpen flips before the 400 ms animation, so a click during it
         // animates the other way. Opening slides statsLayout1 right by scale(1280) and lifts
         // statsLayout4 by scale(200) while fading it out. Closing reverses both.
-        binding5.layoutFollow.setOnClickListener(new SafeClickListener() {
+        funGameBinding.layoutFollow.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!isFastClick()) {
@@ -659,16 +659,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
                         AnimatorSet animatorSet = new AnimatorSet();
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(funGameBinding.layoutFollow, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 360, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(funGameBinding.itemBg, "rotation", 360, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 0f, 1f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "alpha", 0f, 1f);
                         animator4.setDuration(400);
 
                         animatorSet.play(animator3).with(animator4).with(animator1).with(animator2);
@@ -677,16 +677,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     } else {
                         menuOpen = true;
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(funGameBinding.layoutFollow, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 0, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(funGameBinding.itemBg, "rotation", 0, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 1f, 0f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "alpha", 1f, 0f);
                         animator4.setDuration(400);
 
                         AnimatorSet animatorSet = new AnimatorSet();
@@ -698,7 +698,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         });
 
         // Same toggle as statsLayout1, so either view opens and closes the menu.
-        binding5.itemBg.setOnClickListener(new SafeClickListener() {
+        funGameBinding.itemBg.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!isFastClick()) {
@@ -707,16 +707,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
 
                         AnimatorSet animatorSet = new AnimatorSet();
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(funGameBinding.layoutFollow, "TranslationX", ScreenAdapter.getInstance().scale(1280), 0f);
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 360, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(funGameBinding.itemBg, "rotation", 360, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "TranslationY", ScreenAdapter.getInstance().scale(-200), 0);
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 0f, 1f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "alpha", 0f, 1f);
                         animator4.setDuration(400);
 
                         animatorSet.play(animator3).with(animator4).with(animator1).with(animator2);
@@ -725,16 +725,16 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     } else {
                         menuOpen = true;
 
-                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding5.layoutFollow, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
+                        ObjectAnimator animator1 = ObjectAnimator.ofFloat(funGameBinding.layoutFollow, "TranslationX", 0, ScreenAdapter.getInstance().scale(1280));
                         animator1.setDuration(400);
 
-                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding5.itemBg, "rotation", 0, 180);
+                        ObjectAnimator animator2 = ObjectAnimator.ofFloat(funGameBinding.itemBg, "rotation", 0, 180);
                         animator2.setDuration(400);
 
-                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(binding5.layoutLike, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
+                        ObjectAnimator animator3 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "TranslationY", 0, ScreenAdapter.getInstance().scale(-200));
                         animator3.setDuration(400);
 
-                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(binding5.layoutLike, "alpha", 1f, 0f);
+                        ObjectAnimator animator4 = ObjectAnimator.ofFloat(funGameBinding.layoutLike, "alpha", 1f, 0f);
                         animator4.setDuration(400);
 
                         AnimatorSet animatorSet = new AnimatorSet();
@@ -745,23 +745,23 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             }
         });
 
-        binding5.userInformationYellowText3.setOnClickListener(new FunGameRotateClickListener(this));
+        funGameBinding.userInformationYellowText3.setOnClickListener(new FunGameRotateClickListener(this));
 
-        binding5.userInformationYellowText.setOnClickListener(new FunGameBackButtonListener(this));
+        funGameBinding.userInformationYellowText.setOnClickListener(new FunGameBackButtonListener(this));
 
-        binding5.userInformationYellowText2.setOnClickListener(new FunGameBackClickListener(this));
+        funGameBinding.userInformationYellowText2.setOnClickListener(new FunGameBackClickListener(this));
 
-        binding5.ivBg.setOnClickListener(new FunGameDialogClickListener(this));
+        funGameBinding.ivBg.setOnClickListener(new FunGameDialogClickListener(this));
 
-        binding5.userInformationPurchaseFans.setOnClickListener(new FunRoomDialogClickListener(this));
+        funGameBinding.userInformationPurchaseFans.setOnClickListener(new FunRoomDialogClickListener(this));
 
-        binding5.userInformationYellowText1.setOnClickListener(new FunChatClickListener(this));
+        funGameBinding.userInformationYellowText1.setOnClickListener(new FunChatClickListener(this));
 
-        binding5.userInformationYellow.setOnClickListener(new FunIllustrateClickListener(this));
+        funGameBinding.userInformationYellow.setOnClickListener(new FunIllustrateClickListener(this));
 
-        binding5.userInformationPurchaseAmount.setOnClickListener(new FunGameBetPopupClickListener(this));
+        funGameBinding.userInformationPurchaseAmount.setOnClickListener(new FunGameBetPopupClickListener(this));
 
-        binding5.userInformationYellowText4.setOnClickListener(new VideoFillModeClickListener(this));
+        funGameBinding.userInformationYellowText4.setOnClickListener(new VideoFillModeClickListener(this));
     }
 
     @Override
@@ -960,8 +960,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      * consumed.
      */
     public final boolean hideTip() {
-        if (binding5.layoutProfile != null && binding5.layoutProfile.isShown()) {
-            binding5.layoutProfile.setVisibility(View.GONE);
+        if (funGameBinding.layoutProfile != null && funGameBinding.layoutProfile.isShown()) {
+            funGameBinding.layoutProfile.setVisibility(View.GONE);
             return true;
         }
         return false;
@@ -1076,7 +1076,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                                 weakHandler.removeMessages(4);
                             }
 
-                            TextView view = binding5.mtvName;
+                            TextView view = funGameBinding.mtvName;
                             if (view != null) {
                                 view.setText("游戏服务连接已断开，将开始自动重连！");
                             }
@@ -1267,8 +1267,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         points = pointsVo;
 
         try {
-            if (null != binding5.mtvName) {
-                binding5.mtvName.setText(String.format(Locale.CHINA,
+            if (null != funGameBinding.mtvName) {
+                funGameBinding.mtvName.setText(String.format(Locale.CHINA,
                         "%s  本次：%d  星月余额：%d  月华：%d", roomName, betMultiple,
                         points.getStarMoon(), points.getYueHua()));
             }

@@ -58,7 +58,7 @@ final class AccountTests {
         // App statics outlive a test: start logged out, so the wait below is for this login.
         UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.tap(Screens.page(activity, LoginFragment.class).binding17.hintText);
+        Screens.tap(Screens.page(activity, LoginFragment.class).loginBinding.hintText);
         await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);
         while (Screens.nextStarted() != null) {
             // Drops the home route the login opened.

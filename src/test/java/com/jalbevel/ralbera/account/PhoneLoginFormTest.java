@@ -24,7 +24,7 @@ public class PhoneLoginFormTest extends AccountTests.Case {
 
     private static ButtonBarBinding openForm() throws Exception {
         LoginActivity activity = (LoginActivity) Screens.openRoute("loginwx", "loginType=002");
-        return Screens.page(activity, LoginFragment2.class).binding21;
+        return Screens.page(activity, LoginFragment2.class).phoneLoginBinding;
     }
 
     @Test

@@ -35,16 +35,16 @@ public class ProfileTest extends AccountTests.Case {
     public void afterAGuestLoginTheProfileShowsTheUser() throws Exception {
         State.User user = AccountTests.guestLogin();
         ProfileFragment page = Screens.page(Screens.openRoute("pers", null), ProfileFragment.class);
-        assertEquals(user.nickName, page.binding12.fourthItem.leftText.getText().toString());
-        assertEquals("昵称", page.binding12.fourthItem.rightText.getText().toString());
-        assertEquals("待认证", page.binding12.thirdItem.leftText.getText().toString());
+        assertEquals(user.nickName, page.profileBinding.fourthItem.leftText.getText().toString());
+        assertEquals("昵称", page.profileBinding.fourthItem.rightText.getText().toString());
+        assertEquals("待认证", page.profileBinding.thirdItem.leftText.getText().toString());
     }
 
     @Test
     public void aNewNicknameIsSavedByTheStandInAndShown() throws Exception {
         final State.User user = AccountTests.guestLogin();
         NickNameFragment page = Screens.page(Screens.openRoute("modifybaseinfo", null), NickNameFragment.class);
-        SearchInputBinding form = page.binding15;
+        SearchInputBinding form = page.nickNameBinding;
         assertEquals(user.nickName, form.etSearch.getText().toString());
         assertFalse(form.btnCancel.isEnabled());
         form.etSearch.setText("小桥流水");
@@ -54,7 +54,7 @@ public class ProfileTest extends AccountTests.Case {
         AccountTests.awaitToast("修改成功");
         assertEquals("小桥流水", UserManager.getInstance().userInfo.getNickName());
         ProfileFragment profile = Screens.page(Screens.openRoute("pers", null), ProfileFragment.class);
-        assertEquals("小桥流水", profile.binding12.fourthItem.leftText.getText().toString());
+        assertEquals("小桥流水", profile.profileBinding.fourthItem.leftText.getText().toString());
     }
 
     @Test
@@ -77,10 +77,10 @@ public class ProfileTest extends AccountTests.Case {
     public void anEmptyNicknameKeepsTheButtonDisabled() throws Exception {
         AccountTests.guestLogin();
         NickNameFragment page = Screens.page(Screens.openRoute("modifybaseinfo", null), NickNameFragment.class);
-        page.binding15.etSearch.setText("");
-        assertFalse(page.binding15.btnCancel.isEnabled());
+        page.nickNameBinding.etSearch.setText("");
+        assertFalse(page.nickNameBinding.btnCancel.isEnabled());
         assertEquals("昵称不能为空", page.editorHelper.fieldErrors.get(validation.InputValidator.FieldType.NICK_NAME));
-        page.binding15.etSearch.setText("一二三四五六七八九十一二三");
-        assertFalse(page.binding15.btnCancel.isEnabled());
+        page.nickNameBinding.etSearch.setText("一二三四五六七八九十一二三");
+        assertFalse(page.nickNameBinding.btnCancel.isEnabled());
     }
 }

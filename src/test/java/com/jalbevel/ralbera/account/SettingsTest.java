@@ -33,7 +33,7 @@ import app.util.PrefsUtils;
 public class SettingsTest extends AccountTests.Case {
 
     private static GridButtonsBinding openSettings() throws Exception {
-        return Screens.page(Screens.openRoute("set", null), SettingsFragment.class).binding20;
+        return Screens.page(Screens.openRoute("set", null), SettingsFragment.class).settingsBinding;
     }
 
     private static String nextTarget() {

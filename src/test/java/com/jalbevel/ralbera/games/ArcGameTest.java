@@ -69,9 +69,9 @@ public class ArcGameTest {
         PointsBean shown = activity.points;
         Screens.tap(activity.statusView);
         // Joining asks for the points once more: its answer lands before the test goes on.
-        GameTests.await(() -> activity.gameState == 4 && activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin) != null
+        GameTests.await(() -> activity.gameState == 4 && activity.arcGameBinding.frameLayout.findViewById(R.id.iv_btn_coin) != null
                 && activity.points != shown);
-        return activity.binding2.frameLayout.findViewById(R.id.iv_btn_coin);
+        return activity.arcGameBinding.frameLayout.findViewById(R.id.iv_btn_coin);
     }
 
     private String socketPath() {
@@ -92,7 +92,7 @@ public class ArcGameTest {
         GameTests.touch(coin, MotionEvent.ACTION_DOWN);
         GameTests.await(() -> user.starMoon < 300);
         GameTests.touch(coin, MotionEvent.ACTION_UP);
-        GameTests.await(() -> activity.binding2.titleText.getText().toString().contains("星月余额：" + user.starMoon + " "));
+        GameTests.await(() -> activity.arcGameBinding.titleText.getText().toString().contains("星月余额：" + user.starMoon + " "));
         assertEquals(0, (300 - user.starMoon) % room.multiple);
     }
 
@@ -125,7 +125,7 @@ public class ArcGameTest {
         join();
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        GameTests.await(() -> activity.binding2.titleText.getText().toString().startsWith("网络异常"));
+        GameTests.await(() -> activity.arcGameBinding.titleText.getText().toString().startsWith("网络异常"));
         assertEquals(NetType.NONE, NetworkMonitor.getNetType());
     }
 
@@ -142,7 +142,7 @@ public class ArcGameTest {
 
     @Test
     public void videoSettingsApplyFillModeAndCoinSpeed() throws Exception {
-        Screens.tap(activity.binding2.iconEight);
+        Screens.tap(activity.arcGameBinding.iconEight);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof VideoSettingDialog);
         VideoSettingDialog settings = (VideoSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
         Screens.tap(settings.binding.notifySwitch);
@@ -154,23 +154,23 @@ public class ArcGameTest {
 
     @Test
     public void rotateTurnsTheVideoHalfAround() {
-        Screens.tap(activity.binding2.iconSeven);
+        Screens.tap(activity.arcGameBinding.iconSeven);
         assertEquals(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation180, ((V2TXLivePlayerImpl) activity.videoView.player).rotation);
     }
 
     @Test
     public void chatOpensInTheScreensWebViewAndCloses() {
-        Screens.tap(activity.binding2.iconFive);
-        assertEquals(View.VISIBLE, activity.binding2.relativeLayoutTwo.getVisibility());
+        Screens.tap(activity.arcGameBinding.iconFive);
+        assertEquals(View.VISIBLE, activity.arcGameBinding.relativeLayoutTwo.getVisibility());
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("uniqueId=" + user.userId) && user.nickName.equals(Uri.parse(url).getQueryParameter("customer")));
-        Screens.tap(activity.binding2.iconNine);
-        assertEquals(View.GONE, activity.binding2.relativeLayoutTwo.getVisibility());
+        Screens.tap(activity.arcGameBinding.iconNine);
+        assertEquals(View.GONE, activity.arcGameBinding.relativeLayoutTwo.getVisibility());
     }
 
     @Test
     public void illustrateOpensItsPageInADialog() throws Exception {
-        Screens.tap(activity.binding2.iconThree);
+        Screens.tap(activity.arcGameBinding.iconThree);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof WebPageFragment);
         WebPageFragment page = (WebPageFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         GameTests.await(() -> page.webView != null && shadowOf(page.webView).getLastLoadedUrl() != null);

@@ -42,7 +42,7 @@ public class ArcListRoomTest {
     public void showsTheSeatsAndAFreeSeatOpensTheArcadeGame() throws Exception {
         GameTests.guestLogin();
         ArcListRoomActivity list = (ArcListRoomActivity) Screens.open(GameTests.route("arcls", 201, 0, 0));
-        RecyclerView seats = list.binding3.listView;
+        RecyclerView seats = list.arcListBinding.listView;
         State.Room room = GameTests.server.state.rooms.get(201);
         GameTests.await(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == room.seats.size());
         GameTests.await(() -> seats.getChildCount() > 0);
@@ -70,8 +70,8 @@ public class ArcListRoomTest {
         }
         try {
             ArcListRoomActivity list = (ArcListRoomActivity) Screens.open(GameTests.route("arcls", 201, 0, 0));
-            GameTests.await(() -> list.roomDetail != null && list.binding3.listView.getAdapter() != null);
-            assertEquals(0, list.binding3.listView.getAdapter().getItemCount());
+            GameTests.await(() -> list.roomDetail != null && list.arcListBinding.listView.getAdapter() != null);
+            assertEquals(0, list.arcListBinding.listView.getAdapter().getItemCount());
         } finally {
             synchronized (GameTests.server.state) {
                 room.seats.addAll(seats);

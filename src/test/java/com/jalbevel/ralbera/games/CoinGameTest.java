@@ -59,8 +59,8 @@ public class CoinGameTest {
 
     private View join() throws InterruptedException {
         Screens.tap(activity.tipView);
-        GameTests.await(() -> activity.gameState == 4 && activity.binding4.frameLayout.findViewById(R.id.buy_one_button) != null);
-        return activity.binding4.frameLayout.findViewById(R.id.buy_one_button);
+        GameTests.await(() -> activity.gameState == 4 && activity.coinGameBinding.frameLayout.findViewById(R.id.buy_one_button) != null);
+        return activity.coinGameBinding.frameLayout.findViewById(R.id.buy_one_button);
     }
 
     private String socketPath() {
@@ -71,7 +71,7 @@ public class CoinGameTest {
     public void enteringPlaysTheRoomsVideoAndTheVideoSettingsActOnIt() throws Exception {
         V2TXLivePlayerImpl player = (V2TXLivePlayerImpl) activity.videoPlayer.player;
         assertEquals("rtmp://127.0.0.1/live/room101", player.url);
-        Screens.tap(activity.binding4.subtitleText);
+        Screens.tap(activity.coinGameBinding.subtitleText);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof VideoSettingDialog);
         VideoSettingDialog settings = (VideoSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
         // The room detail's type is the viewer's role ("user"), not "coin", so the dialog shows the
@@ -98,7 +98,7 @@ public class CoinGameTest {
     public void buyOneLowersTheShownBalanceByTheStandInsAnswer() throws Exception {
         Screens.tap(join());
         GameTests.await(() -> user.star == 500 - room.multiple);
-        GameTests.await(() -> activity.binding4.countText.getText().toString().contains("星星余额：" + user.star + " ")
+        GameTests.await(() -> activity.coinGameBinding.countText.getText().toString().contains("星星余额：" + user.star + " ")
                 && activity.points.getStar() == user.star);
     }
 
@@ -129,7 +129,7 @@ public class CoinGameTest {
     @Test
     public void theAutoCoinDialogTurnsAutoCoinOnAndItDropsCoins() throws Exception {
         join();
-        Screens.tap(activity.binding4.frameLayout.findViewById(R.id.content_button));
+        Screens.tap(activity.coinGameBinding.frameLayout.findViewById(R.id.content_button));
         assertTrue(activity.dialogHolder.isShowing());
         Screens.tap(activity.autoBetSwitch);
         activity.secondInput.setText("2");
@@ -159,7 +159,7 @@ public class CoinGameTest {
 
     @Test
     public void repairReportSendsThePickedTypeForTheSeat() throws Exception {
-        Screens.tap(activity.binding4.titleText);
+        Screens.tap(activity.coinGameBinding.titleText);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof RepairDialogFragment);
         RepairDialogFragment repair = (RepairDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         RecyclerView types = repair.binding.recyclerView;

@@ -65,9 +65,9 @@ public class FunGameTest {
         PointsBean shown = activity.points;
         Screens.tap(activity.reconnectTip);
         // Joining asks for the points once more: its answer lands before the test goes on.
-        GameTests.await(() -> activity.gameState == 4 && activity.binding5.userProfileHeader.findViewById(R.id.iv_btn_shot) != null
+        GameTests.await(() -> activity.gameState == 4 && activity.funGameBinding.userProfileHeader.findViewById(R.id.iv_btn_shot) != null
                 && activity.points != shown);
-        return activity.binding5.userProfileHeader.findViewById(R.id.iv_btn_shot);
+        return activity.funGameBinding.userProfileHeader.findViewById(R.id.iv_btn_shot);
     }
 
     private String socketPath() {
@@ -87,7 +87,7 @@ public class FunGameTest {
         GameTests.touch(coin, MotionEvent.ACTION_DOWN);
         GameTests.await(() -> user.starMoon < 300);
         GameTests.touch(coin, MotionEvent.ACTION_UP);
-        GameTests.await(() -> activity.binding5.mtvName.getText().toString().contains("星月余额：" + user.starMoon + " "));
+        GameTests.await(() -> activity.funGameBinding.mtvName.getText().toString().contains("星月余额：" + user.starMoon + " "));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class FunGameTest {
 
     @Test
     public void prizeUploadSendsThePhotoAndTheRoomsForm() throws Exception {
-        Screens.tap(activity.binding5.userInformationPurchaseFans);
+        Screens.tap(activity.funGameBinding.userInformationPurchaseFans);
         GameTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") instanceof PrizeUploadFragment);
         PrizeUploadFragment upload = (PrizeUploadFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         GameTests.await(() -> room.roomName.contentEquals(upload.binding.etPrice.getText()));

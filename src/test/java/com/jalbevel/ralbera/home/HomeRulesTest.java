@@ -190,7 +190,7 @@ public class HomeRulesTest {
     public void exchangeCodeIsSentAndItsAnswerShown() throws Exception {
         State.User user = guestLogin();
         RechargeFragment2 recharge = tab(home(2), 2, RechargeFragment2.class);
-        Screens.tap(recharge.binding16.titleText);
+        Screens.tap(recharge.rechargeBinding.titleText);
         recharge.amountInput.setText("welcome100");
         Screens.tap(recharge.rechargeLink);
         await(() -> "兑换成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -224,7 +224,7 @@ public class HomeRulesTest {
         WorshipFragment day = (WorshipFragment) ranking.fragments.get(0);
         await(() -> day.adapter != null);
         int loads = loads("1");
-        BGARefreshLayout layout = day.binding7.refreshLayout;
+        BGARefreshLayout layout = day.worshipBinding.refreshLayout;
         long now = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));

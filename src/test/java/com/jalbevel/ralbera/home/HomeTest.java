@@ -128,13 +128,13 @@ public class HomeTest {
         assertEquals(2, ranking.fragments.size());
         WorshipFragment day = (WorshipFragment) ranking.fragments.get(0);
         await(() -> day.adapter != null && day.adapter.rankings.size() == server.state.users.size());
-        assertEquals("被仰望次数：0次", day.binding7.loadingText.getText().toString());
-        assertEquals("我要仰望", day.binding7.emptyText.getText().toString());
+        assertEquals("被仰望次数：0次", day.worshipBinding.loadingText.getText().toString());
+        assertEquals("我要仰望", day.worshipBinding.emptyText.getText().toString());
 
-        Screens.tap(day.binding7.root);
-        await(() -> "被仰望次数：1次".equals(day.binding7.loadingText.getText().toString()));
+        Screens.tap(day.worshipBinding.root);
+        await(() -> "被仰望次数：1次".equals(day.worshipBinding.loadingText.getText().toString()));
         assertEquals("已收下您的仰望！", ShadowToast.getTextOfLatestToast());
-        assertEquals("已仰望", day.binding7.emptyText.getText().toString());
+        assertEquals("已仰望", day.worshipBinding.emptyText.getText().toString());
         assertTrue(user.worshipped.contains("1"));
     }
 
@@ -143,13 +143,13 @@ public class HomeTest {
         guestLogin();
         HomeActivity home = route(() -> SchemeManager.getInstance().openRecharge());
         RechargeFragment2 recharge = tab(home, 2, RechargeFragment2.class);
-        await(() -> recharge.binding16.listView.getAdapter() != null
-                && recharge.binding16.listView.getAdapter().getItemCount() == 4);
-        await(() -> "500".equals(recharge.binding16.priceText.getText().toString()));
-        assertEquals("300", recharge.binding16.statusText.getText().toString());
-        assertEquals("100", recharge.binding16.captionText.getText().toString());
+        await(() -> recharge.rechargeBinding.listView.getAdapter() != null
+                && recharge.rechargeBinding.listView.getAdapter().getItemCount() == 4);
+        await(() -> "500".equals(recharge.rechargeBinding.priceText.getText().toString()));
+        assertEquals("300", recharge.rechargeBinding.statusText.getText().toString());
+        assertEquals("100", recharge.rechargeBinding.captionText.getText().toString());
 
-        Screens.tap(recharge.binding16.titleText);
+        Screens.tap(recharge.rechargeBinding.titleText);
         assertTrue(recharge.vipPopup.isShowing());
         Screens.tap(recharge.rechargeLink);
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());

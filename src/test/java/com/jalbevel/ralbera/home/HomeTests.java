@@ -45,7 +45,7 @@ final class HomeTests {
         LoginFragment page = Screens.page(activity, LoginFragment.class);
         // the user of an earlier test is still held: the login must answer anew
         UserManager.getInstance().clear();
-        Screens.tap(page.binding17.hintText);
+        Screens.tap(page.loginBinding.hintText);
         await(() -> UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo != null);
         await(() -> AppConfigManager.getInstance().config != null);
         State.User user = server.state.users.get(UserManager.getInstance().userInfo.getUserId());

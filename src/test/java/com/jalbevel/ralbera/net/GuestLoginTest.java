@@ -33,7 +33,7 @@ public class GuestLoginTest extends NetTests.Case {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment page = Screens.page(activity, LoginFragment.class);
 
-        Screens.tap(page.binding17.hintText);
+        Screens.tap(page.loginBinding.hintText);
         await(() -> UserManager.getInstance().isLogin());
 
         Api.Request login = server.last("POST", "/v1/tempLogin");

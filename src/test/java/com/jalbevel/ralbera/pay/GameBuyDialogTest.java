@@ -43,7 +43,7 @@ public class GameBuyDialogTest {
     public void theRechargePageOfTheBuyDialogPaysUnpaidThroughAlipay() throws Exception {
         VipTabsFragment dialog = openBuyDialog();
         final RechargeFragment page = Screens.page(dialog.requireActivity(), RechargeFragment.class);
-        final RecyclerView tiers = page.binding14.recyclerView;
+        final RecyclerView tiers = page.rechargeBinding.recyclerView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(1) != null);
         long diamonds = user.starDiamond;
         Screens.tap(((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(1)).binding.relativeLayout);
@@ -61,9 +61,9 @@ public class GameBuyDialogTest {
         Screens.tap(dialog.binding.bottomLayout);
         final PointsExchangeDialog page = PayTests.awaitPage(dialog.requireActivity(), PointsExchangeDialog.class);
         PayTests.await(() -> page.points != null);
-        assertEquals(String.valueOf(user.starDiamond), page.binding13.inputEdit.getText().toString());
-        page.binding13.inputEdit.setText("");
-        Screens.tap(page.binding13.submitButton);
+        assertEquals(String.valueOf(user.starDiamond), page.pointsExchangeBinding.inputEdit.getText().toString());
+        page.pointsExchangeBinding.inputEdit.setText("");
+        Screens.tap(page.pointsExchangeBinding.submitButton);
         PayTests.awaitToast("请输入要兑换的游戏币");
     }
 }

@@ -49,7 +49,7 @@ final class PayTests {
         UserManager.getInstance().clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         final int logins = count("/v1/tempLogin");
-        Screens.tap(Screens.page(activity, LoginFragment.class).binding17.hintText);
+        Screens.tap(Screens.page(activity, LoginFragment.class).loginBinding.hintText);
         // Logged in once this login's token is the one the app sends (a late answer of an earlier
         // test's request can set a user before it).
         await(() -> count("/v1/tempLogin") > logins && UserManager.getInstance().userInfo != null

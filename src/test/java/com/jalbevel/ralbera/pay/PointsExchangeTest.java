@@ -36,7 +36,7 @@ public class PointsExchangeTest {
     private ExchangeDialogFragment openExchange() throws Exception {
         user = PayTests.guestLogin();
         home = Screens.openRoute("home", "tag=2");
-        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.leftLayout);
+        Screens.tap(Screens.page(home, RechargeFragment2.class).rechargeBinding.leftLayout);
         final ExchangeDialogFragment dialog = PayTests.awaitPage(home, ExchangeDialogFragment.class);
         PayTests.await(() -> dialog.points != null);
         return dialog;
@@ -123,7 +123,7 @@ public class PointsExchangeTest {
     public void theCoinExchangeTurnsStarsIntoStarDiamonds() throws Exception {
         user = PayTests.guestLogin();
         home = Screens.openRoute("home", "tag=2");
-        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.rootLayout);
+        Screens.tap(Screens.page(home, RechargeFragment2.class).rechargeBinding.rootLayout);
         final CoinExchangeDialog dialog = PayTests.awaitPage(home, CoinExchangeDialog.class);
         PayTests.await(() -> dialog.points != null);
         long stars = user.star;
@@ -140,7 +140,7 @@ public class PointsExchangeTest {
     public void digitsTypedOneAfterAnotherIntoTheCoinExchangeKeepTheirOrder() throws Exception {
         user = PayTests.guestLogin();
         home = Screens.openRoute("home", "tag=2");
-        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.rootLayout);
+        Screens.tap(Screens.page(home, RechargeFragment2.class).rechargeBinding.rootLayout);
         final CoinExchangeDialog dialog = PayTests.awaitPage(home, CoinExchangeDialog.class);
         PayTests.await(() -> dialog.points != null);
         dialog.binding.input.requestFocus();

@@ -46,7 +46,7 @@ public class RechargePayTest {
         PayTests.guestLogin();
         FragmentActivity home = Screens.openRoute("home", "tag=2");
         final RechargeFragment2 page = Screens.page(home, RechargeFragment2.class);
-        final RecyclerView tiers = page.binding16.listView;
+        final RecyclerView tiers = page.rechargeBinding.listView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(0) != null);
         Screens.tap(((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(0)).binding.relativeLayout);
         PayTests.await(() -> page.rechargePopup != null && page.rechargePopup.isShowing());

@@ -47,7 +47,7 @@ public class VipTest {
     private VipActivity openVip() throws Exception {
         user = PayTests.guestLogin();
         FragmentActivity home = Screens.openRoute("home", "tag=2");
-        Screens.tap(Screens.page(home, RechargeFragment2.class).binding16.iconImage);
+        Screens.tap(Screens.page(home, RechargeFragment2.class).rechargeBinding.iconImage);
         Intent next = Screens.nextStarted();
         while (next != null && !VipActivity.class.getName().equals(Screens.targetName(next))) {
             next = Screens.nextStarted();

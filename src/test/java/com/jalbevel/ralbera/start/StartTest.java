@@ -106,9 +106,9 @@ public class StartTest {
         assertEquals("登录", login.titleText.getText().toString());
         LoginFragment page = loginPage(login);
         assertNotNull(page);
-        assertEquals("游客登录", text(page.binding17.hintText));
-        assertEquals("微信登录", text(page.binding17.secondText));
-        assertEquals(View.VISIBLE, page.binding17.loginAgreementBinding.getRoot().getVisibility());
+        assertEquals("游客登录", text(page.loginBinding.hintText));
+        assertEquals("微信登录", text(page.loginBinding.secondText));
+        assertEquals(View.VISIBLE, page.loginBinding.loginAgreementBinding.getRoot().getVisibility());
     }
 
     @Test

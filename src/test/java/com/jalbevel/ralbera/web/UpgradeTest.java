@@ -68,7 +68,7 @@ public class UpgradeTest {
             // Drops what opening the settings started.
         }
         Screens.onTop(SettingActivity.class);
-        Screens.tap(page.binding20.menuItem8.getRoot());
+        Screens.tap(page.settingsBinding.menuItem8.getRoot());
     }
 
     /** Waits for the app to start an activity matching the test; returns its intent. */
