@@ -109,7 +109,7 @@ public final class AppConfigManager {
             forms.put("osVersion", FileUtils.getOsVersion());
             forms.put("dname", Build.MODEL);
             forms.put("platform", "2");
-            forms.put("src", PrefsUtils.getString2(AppContext.context, "InstallChannel", "official"));
+            forms.put("src", PrefsUtils.getString(AppContext.context, "InstallChannel", "official"));
 
             StringUtils.decodeMapValues(forms);
             String params = JSON.toJSONString(forms);
@@ -136,7 +136,7 @@ public final class AppConfigManager {
             forms.put("osVersion", FileUtils.getOsVersion());
             forms.put("dname", Build.MODEL);
             forms.put("platform", "2");
-            forms.put("src", PrefsUtils.getString2(AppContext.context, "InstallChannel", "official"));
+            forms.put("src", PrefsUtils.getString(AppContext.context, "InstallChannel", "official"));
 
             // put on an existing key only replaces the value, so a HashMap iterator stays valid. A
             // map that treats this as a structural change throws here, and the method returns
@@ -214,7 +214,7 @@ public final class AppConfigManager {
             params.put("osVersion", FileUtils.getOsVersion());
             params.put("dname", Build.MODEL);
             params.put("platform", "2");
-            params.put("src", PrefsUtils.getString2(AppContext.context, "InstallChannel", "official"));
+            params.put("src", PrefsUtils.getString(AppContext.context, "InstallChannel", "official"));
 
             HttpClient.setParams(params);
         }

@@ -101,7 +101,7 @@ public class SettingsFragment extends BaseRefreshFragment<GridButtonsBinding> {
         settingsBinding.topBarBinding.titleText.setText("游戏声音");
         // The default is true when "gameVoice" was never stored. VoiceSwitchListener writes the
         // same key.
-        settingsBinding.topBarBinding.switchButton.setChecked(PrefsUtils.getBoolean2(AppContext.app, "gameVoice", true));
+        settingsBinding.topBarBinding.switchButton.setChecked(PrefsUtils.getBoolean(AppContext.app, "gameVoice", true));
         settingsBinding.topBarBinding.switchButton.setmOnCheckedChangeListener(new VoiceSwitchListener());
 
         settingsBinding.menuItem3.rightText.setText(getResources().getString(R.string.title_feedback));

@@ -89,7 +89,7 @@ public final class CommonUtils {
 	 */
 	public static String getDeviceId(){
 		/* 第一次启动应用的时候是不需要获取deviceId */
-		if(PrefsUtils.getBoolean2(AppContext.context, "key_first_start",true)){
+		if(PrefsUtils.getBoolean(AppContext.context, "key_first_start",true)){
 			// Returns "" while the first-start flag is absent or true.
 			return "";
 		}

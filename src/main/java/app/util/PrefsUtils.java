@@ -9,7 +9,7 @@ public final class PrefsUtils {
      * On an exception this returns false, not defaultValue. The int and string getters likewise
      * fall back to -1 and "".
      */
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         boolean boolValue = false;
 
         try {
@@ -22,7 +22,7 @@ public final class PrefsUtils {
         return boolValue;
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         int value = -1;
 
         try {
@@ -35,7 +35,7 @@ public final class PrefsUtils {
         return value;
     }
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         String value = "";
 
         try {

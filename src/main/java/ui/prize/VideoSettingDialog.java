@@ -53,7 +53,7 @@ public class VideoSettingDialog extends DialogFragment {
         binding.thirdItem.setVisibility(coin ? View.GONE : View.VISIBLE);
         binding.firstLayout.setVisibility(coin ? View.GONE : View.VISIBLE);
 
-        binding.darkModeSwitch.setChecked(PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true));
+        binding.darkModeSwitch.setChecked(PrefsUtils.getBoolean(AppContext.context, "gameVoice", true));
         binding.darkModeSwitch.setmOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(boolean checked) {
@@ -63,7 +63,7 @@ public class VideoSettingDialog extends DialogFragment {
                 }
             }
         });
-        fillSwitch.setChecked(PrefsUtils.getBoolean2(AppContext.context, fillKey, !coin));
+        fillSwitch.setChecked(PrefsUtils.getBoolean(AppContext.context, fillKey, !coin));
         fillSwitch.setmOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(boolean checked) {
@@ -74,7 +74,7 @@ public class VideoSettingDialog extends DialogFragment {
             }
         });
         final View[] options = {binding.divider1, binding.divider3, binding.divider2};
-        int speed = PrefsUtils.getInt2(AppContext.context, "arcGameCoinSpeed", SPEEDS[0]);
+        int speed = PrefsUtils.getInt(AppContext.context, "arcGameCoinSpeed", SPEEDS[0]);
         for (int i = 0; i < options.length; i++) {
             final int index = i;
             options[i].setSelected(SPEEDS[i] == speed);

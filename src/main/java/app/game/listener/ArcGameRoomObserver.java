@@ -61,13 +61,13 @@ public final class ArcGameRoomObserver implements Observer {
                 activity.videoView.setUri(convertVideoUrl);
             }
             // Both preferences default to true: sound on and scale-fill when never set.
-            boolean voice = PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true);
+            boolean voice = PrefsUtils.getBoolean(AppContext.context, "gameVoice", true);
             if (voice) {
                 activity.videoView.unmute();
             } else {
                 activity.videoView.mute();
             }
-            boolean videoFullScreen = PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true);
+            boolean videoFullScreen = PrefsUtils.getBoolean(AppContext.context, "arcGameVideoFullScreen", true);
             if (videoFullScreen) {
                 activity.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
             } else {

@@ -56,12 +56,12 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 }
                 // If the preferences were never stored, audio defaults to on and the fill mode
                 // defaults to fit.
-                if (PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true)) {
+                if (PrefsUtils.getBoolean(AppContext.context, "gameVoice", true)) {
                     this.activity.videoPlayer.unmute();
                 } else {
                     this.activity.videoPlayer.mute();
                 }
-                if (PrefsUtils.getBoolean2(AppContext.context, "coinGameVideoFullScreen", false)) {
+                if (PrefsUtils.getBoolean(AppContext.context, "coinGameVideoFullScreen", false)) {
                     this.activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                 } else {
                     this.activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);

@@ -68,13 +68,13 @@ public final class FunGameRoomObserver implements Observer {
                 }
                 // Both preferences default to true, so sound is on and scale-fill is used until
                 // the user changes them.
-                boolean voice = PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true);
+                boolean voice = PrefsUtils.getBoolean(AppContext.context, "gameVoice", true);
                 if (voice) {
                     activity.videoPlayer.unmute();
                 } else {
                     activity.videoPlayer.mute();
                 }
-                boolean videoFullScreen = PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true);
+                boolean videoFullScreen = PrefsUtils.getBoolean(AppContext.context, "arcGameVideoFullScreen", true);
                 if (videoFullScreen) {
                     activity.videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                 } else {

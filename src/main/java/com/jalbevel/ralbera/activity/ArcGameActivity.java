@@ -165,7 +165,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
      * Delay in milliseconds between auto coin ticks, read from preferences with 80 as the default.
      * Zero makes updateAutoCoin switch auto coin off.
      */
-    public int autoCoinSpeed = PrefsUtils.getInt2(AppContext.context, "arcGameCoinSpeed", 80);
+    public int autoCoinSpeed = PrefsUtils.getInt(AppContext.context, "arcGameCoinSpeed", 80);
     /**
      * Cap on autoInputNum before auto coin switches itself off. It starts at Integer.MAX_VALUE and
      * is reset to the current balance after each stop.
@@ -1212,12 +1212,12 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                             String uri = DeviceUtils.formatUrl(videoUrl);
                             ArcGameActivity.this.videoView.setUri(uri);
                         }
-                        if (PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true)) {
+                        if (PrefsUtils.getBoolean(AppContext.context, "gameVoice", true)) {
                             ArcGameActivity.this.videoView.unmute();
                         } else {
                             ArcGameActivity.this.videoView.mute();
                         }
-                        if (PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true)) {
+                        if (PrefsUtils.getBoolean(AppContext.context, "arcGameVideoFullScreen", true)) {
                             ArcGameActivity.this.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                         } else {
                             ArcGameActivity.this.videoView.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);

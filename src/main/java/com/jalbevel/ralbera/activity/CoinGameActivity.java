@@ -266,14 +266,14 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                         // 播放拉流地址
                         videoPlayer.setUri(videoUrl);
                     }
-                    boolean voice = PrefsUtils.getBoolean2(AppContext.context,
+                    boolean voice = PrefsUtils.getBoolean(AppContext.context,
                             "gameVoice", true);
                     if (voice) {
                         videoPlayer.unmute();
                     } else {
                         videoPlayer.mute();
                     }
-                    Boolean gameVideoFillMode = PrefsUtils.getBoolean2(AppContext.context, "coinGameVideoFullScreen", false);
+                    Boolean gameVideoFillMode = PrefsUtils.getBoolean(AppContext.context, "coinGameVideoFullScreen", false);
                     if (gameVideoFillMode) {
                         // 铺满屏幕，可能会有裁剪区域
                         videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);

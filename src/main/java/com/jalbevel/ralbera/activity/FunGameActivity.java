@@ -349,13 +349,13 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                         videoPlayer.setUri(playUrl);
                     }
 
-                    if (PrefsUtils.getBoolean2(AppContext.context, "gameVoice", true)) {
+                    if (PrefsUtils.getBoolean(AppContext.context, "gameVoice", true)) {
                         videoPlayer.unmute();
                     } else {
                         videoPlayer.mute();
                     }
 
-                    if (PrefsUtils.getBoolean2(AppContext.context, "arcGameVideoFullScreen", true)) {
+                    if (PrefsUtils.getBoolean(AppContext.context, "arcGameVideoFullScreen", true)) {
                         videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeScaleFill);
                     } else {
                         videoPlayer.getPlayer().setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
@@ -1200,7 +1200,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      */
     public final void holdLoop(boolean fire) {
         long start = System.currentTimeMillis();
-        int speed = PrefsUtils.getInt2(AppContext.context, "arcGameCoinSpeed", 80);
+        int speed = PrefsUtils.getInt(AppContext.context, "arcGameCoinSpeed", 80);
         try {
             while (fire ? pollRunning : gameRunning) {
                 if (!fire && points != null && points.getStarMoon() < (long) betMultiple * coinMultiple) {

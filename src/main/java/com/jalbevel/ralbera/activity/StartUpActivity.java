@@ -114,7 +114,7 @@ public class StartUpActivity extends ConfigActivity<BannerBinding> {
             }
         };
         // On the first start no timer is armed here; onResume shows the privacy page instead.
-        if (PrefsUtils.getBoolean2(AppContext.context, "key_first_start", true) == false) {
+        if (PrefsUtils.getBoolean(AppContext.context, "key_first_start", true) == false) {
             if (handler != null) {
                 // Removing any pending message first keeps at most one 2000 ms countdown queued.
                 handler.removeMessages(1);
@@ -137,7 +137,7 @@ public class StartUpActivity extends ConfigActivity<BannerBinding> {
         Logger.log(4, "isGoHome-->" + isGoHome);
 
         // The default is true, so a missing preference counts as the first start.
-        boolean isFirst = PrefsUtils.getBoolean2(AppContext.context, "key_first_start", true);
+        boolean isFirst = PrefsUtils.getBoolean(AppContext.context, "key_first_start", true);
         Logger.log(4, "isFirst-->" + isFirst);
 
         if (isFirst) {
@@ -159,7 +159,7 @@ public class StartUpActivity extends ConfigActivity<BannerBinding> {
             // stored privacy version is at least 2. A missing value reads as -1 and never passes.
             if (isPrivacyPending) {
                 if (AppHelper.isStartUpActivityOnTop(AppContext.context)) {
-                    int read = PrefsUtils.getInt2(AppContext.context, "key_privacy_version", -1);
+                    int read = PrefsUtils.getInt(AppContext.context, "key_privacy_version", -1);
                     if (2 <= read) {
                         if (handler != null) {
                             handler.removeMessages(1);

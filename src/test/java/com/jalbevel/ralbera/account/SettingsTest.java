@@ -108,8 +108,8 @@ public class SettingsTest extends AccountTests.Case {
         Screens.shown(settings.menuItem8.leftText);
         assertTrue(settings.menuItem8.leftText.getText().toString().startsWith("V"));
 
-        assertTrue(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "gameVoice", true));
+        assertTrue(PrefsUtils.getBoolean(RuntimeEnvironment.getApplication(), "gameVoice", true));
         Screens.tap(settings.topBarBinding.switchButton);
-        assertFalse(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "gameVoice", true));
+        assertFalse(PrefsUtils.getBoolean(RuntimeEnvironment.getApplication(), "gameVoice", true));
     }
 }

@@ -147,7 +147,7 @@ public class ArcGameTest {
         VideoSettingDialog settings = (VideoSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
         Screens.tap(settings.binding.notifySwitch);
         assertEquals(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit, ((V2TXLivePlayerImpl) activity.videoView.player).fillMode);
-        assertFalse(PrefsUtils.getBoolean2(activity, "arcGameVideoFullScreen", true));
+        assertFalse(PrefsUtils.getBoolean(activity, "arcGameVideoFullScreen", true));
         Screens.tap(settings.binding.divider3);
         assertEquals(VideoSettingDialog.SPEEDS[1], activity.autoCoinSpeed);
     }

@@ -96,8 +96,8 @@ public class StartTest {
 
         Screens.tap(privacy.confirmButton);
 
-        assertFalse(PrefsUtils.getBoolean2(app(), "key_first_start", true));
-        assertEquals(2, PrefsUtils.getInt2(app(), "key_privacy_version", -1));
+        assertFalse(PrefsUtils.getBoolean(app(), "key_first_start", true));
+        assertEquals(2, PrefsUtils.getInt(app(), "key_privacy_version", -1));
         assertTrue(privacy.isFinishing());
         Intent next = Screens.nextStarted();
         assertEquals("ralbera://loginwx?loginType=001", next.getDataString());
@@ -156,6 +156,6 @@ public class StartTest {
 
         assertTrue(privacy.isFinishing());
         assertNull(Screens.nextStarted());
-        assertTrue(PrefsUtils.getBoolean2(app(), "key_first_start", true));
+        assertTrue(PrefsUtils.getBoolean(app(), "key_first_start", true));
     }
 }
