@@ -115,7 +115,7 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
     @Override
     public void onRefresh(BGARefreshLayout refreshLayout) {
         //下来刷新,加载数据
-        Logger.log(2, "下来刷新，加载数据");
+        Logger.log(Logger.VERBOSE, "下来刷新，加载数据");
         if (handler != null) {
             // Handled as case 256 in LoadingHandler after 2000 ms.
             handler.sendEmptyMessageDelayed(256, 2000);
@@ -124,7 +124,7 @@ public abstract class BaseRefreshFragment<D extends ViewDataBinding> extends Bas
 
     @Override
     public void onLoadMore() {
-        Logger.log(2, "加载更多数据");
+        Logger.log(Logger.VERBOSE, "加载更多数据");
         //上拉加载更多数据
         if (refreshLayout != null) {
             refreshLayout.endLoadingMore();//上拉加载更多

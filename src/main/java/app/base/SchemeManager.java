@@ -93,7 +93,7 @@ public final class SchemeManager {
             // Removes the trailing "&" left by the last pair.
             schemeStrBuffer.deleteCharAt(schemeStrBuffer.length() - 1);
         }
-        Logger.log(2, "SchemeUrl:" + schemeStrBuffer.toString());
+        Logger.log(Logger.VERBOSE, "SchemeUrl:" + schemeStrBuffer.toString());
         return schemeStrBuffer.toString();
     }
 
@@ -217,7 +217,7 @@ public final class SchemeManager {
             }
             schemeStrBuffer.deleteCharAt(schemeStrBuffer.length() - 1);
         }
-        Logger.log(2, "SchemeUrl:" + schemeStrBuffer.toString());
+        Logger.log(Logger.VERBOSE, "SchemeUrl:" + schemeStrBuffer.toString());
         return schemeStrBuffer.toString();
     }
 
@@ -314,7 +314,7 @@ public final class SchemeManager {
      * @param title webview页面的标题
      */
     public final Intent resolveIntent(Context context, String uri, String title) {
-        Logger.log(2, uri);
+        Logger.log(Logger.VERBOSE, uri);
         if (context == null) {
             return null;
         }
@@ -357,18 +357,18 @@ public final class SchemeManager {
                     return buildViewIntent(Uri.parse(buildSchemeUrl("webview", params)));
                 }
             }
-            Logger.log(2, "host:" + host);
+            Logger.log(Logger.VERBOSE, "host:" + host);
             boolean isRightHost = false;
             // A host matches an entry exactly, or case-insensitively against the entry's host when
             // the entry contains "://".
             if (!TextUtils.isEmpty(host) && allowedHosts != null) {
                 Iterator allowedItor = allowedHosts.iterator();
                 String next;
-                Logger.log(2, "host==>" + host);
+                Logger.log(Logger.VERBOSE, "host==>" + host);
                 if (allowedItor != null) {
                     while (allowedItor.hasNext()) {
                         next = (String) allowedItor.next();
-                        Logger.log(2, "next==>" + next);
+                        Logger.log(Logger.VERBOSE, "next==>" + next);
                         if ((!TextUtils.isEmpty(next))
                                 && ((host.equals(next)) || (host.equalsIgnoreCase(hostOf(next))))) {
                             isRightHost = true;
@@ -379,13 +379,13 @@ public final class SchemeManager {
             }
             if (isRightHost) {
                 String path = uri1.getPath();
-                Logger.log(2, "path:" + path);
+                Logger.log(Logger.VERBOSE, "path:" + path);
                 // With no path, opens the webview with the query parameters, the encoded url and
                 // the title.
                 if (TextUtils.isEmpty(path)) {
                     HashMap stringStringHashMap = new HashMap();
                     String queryStr = uri1.getQuery();
-                    Logger.log(2, "queryString:" + queryStr);
+                    Logger.log(Logger.VERBOSE, "queryString:" + queryStr);
                     if (!(TextUtils.isEmpty(queryStr))) {
                         Iterator<Map.Entry<String, String>> iter = params.entrySet().iterator();
                         while (iter.hasNext()) {
@@ -487,7 +487,7 @@ public final class SchemeManager {
                     // parameters are copied only when the url has a query.
                     HashMap stringStringHashMap = new HashMap();
                     String queryString = uri1.getQuery();
-                    Logger.log(2, "queryString:" + queryString);
+                    Logger.log(Logger.VERBOSE, "queryString:" + queryString);
                     if (!(TextUtils.isEmpty(queryString))) {
                         for (Map.Entry<String, String> entry : params.entrySet()) {
                             stringStringHashMap.put(entry.getKey(), entry.getValue());
@@ -506,7 +506,7 @@ public final class SchemeManager {
                 // If the host is not allowed, the url always opens in the webview.
                 HashMap stringStringHashMap = new HashMap();
                 String queryString = uri1.getQuery();
-                Logger.log(2, "queryString:" + queryString);
+                Logger.log(Logger.VERBOSE, "queryString:" + queryString);
                 if (!(TextUtils.isEmpty(queryString))) {
                     for (Map.Entry<String, String> entry : params.entrySet()) {
                         stringStringHashMap.put(entry.getKey(), entry.getValue());

@@ -24,19 +24,19 @@ public final class VersionLogTask implements Runnable {
 
         // Print package name.
         String packageName = context.getPackageName();
-        Logger.log(3, "package name: " + packageName);
+        Logger.log(Logger.DEBUG, "package name: " + packageName);
 
         // Print package info.
         try {
             PackageManager pkgMgr = context.getPackageManager();
             PackageInfo packageInfo = pkgMgr.getPackageInfo(packageName, 0);
-            Logger.log(3,
+            Logger.log(Logger.DEBUG,
                     "version name : " + packageInfo.versionName
                             + ", version code: " + packageInfo.versionCode
             );
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package is logged and not rethrown, so the log level below is still reset.
-            Logger.log(4, "getPackageInfo failed: " + e.toString());
+            Logger.log(Logger.INFO, "getPackageInfo failed: " + e.toString());
         }
 
         // Reset the log level.

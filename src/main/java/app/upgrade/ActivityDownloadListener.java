@@ -25,7 +25,7 @@ public final class ActivityDownloadListener implements DownloadListener {
     @Override
     public final void onProgress(int progress) {
         String tag = activity.tag;
-        Logger.log(2, "progress:" + progress);
+        Logger.log(Logger.VERBOSE, "progress:" + progress);
         UpgradeMyselfActivity activityUpgrade = this.activity;
         if (null != activityUpgrade.handler) {
             Message msg = new Message();
@@ -38,7 +38,7 @@ public final class ActivityDownloadListener implements DownloadListener {
     @Override
     public final void onFinished(File targetFile) {
         String tag = activity.tag;
-        Logger.log(2, "targetFile:" + targetFile);
+        Logger.log(Logger.VERBOSE, "targetFile:" + targetFile);
         UpgradeMyselfActivity activityUpgrade = this.activity;
         if (null != activityUpgrade.handler) {
             Message msg = new Message();
@@ -50,7 +50,7 @@ public final class ActivityDownloadListener implements DownloadListener {
     @Override
     public final void onError(int status) {
         String tag = activity.tag;
-        Logger.log(2, "error:" + status);
+        Logger.log(Logger.VERBOSE, "error:" + status);
         UpgradeMyselfActivity activityUpgrade = this.activity;
         if (null != activityUpgrade.handler) {
             Message msg = new Message();

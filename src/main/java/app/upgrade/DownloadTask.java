@@ -41,7 +41,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
         super.onPreExecute();
         UpgradeMyselfService upgradeMyselfService = serviceRef.get();
         if (null != upgradeMyselfService) {
-            Logger.log(3, "downloadStart");
+            Logger.log(Logger.DEBUG, "downloadStart");
             if (null != upgradeMyselfService.binder.downloadListener) {
                 upgradeMyselfService.binder.downloadListener.onStart();
             }
@@ -72,8 +72,8 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
         File file = new File(UpdateFileUtils.getUpdateDir(upgradeMyselfService), UpdateFileUtils.getApkFileName(upgradeMyselfService));
         boolean debug = UpgradeMyselfService.isRunning;
         if (debug) {
-            Logger.log(3, "download url is " + pathUrl);
-            Logger.log(3, "download apk cache at " + file.getAbsolutePath());
+            Logger.log(Logger.DEBUG, "download url is " + pathUrl);
+            Logger.log(Logger.DEBUG, "download apk cache at " + file.getAbsolutePath());
         }
 
         File parentFile = file.getParentFile();
@@ -88,11 +88,11 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
                 for (File tempFile : listFiles) {
                     if (tempFile.isFile()) {
                         String name = tempFile.getName();
-                        Logger.log(3, "delete file:" + tempFile.getAbsolutePath() + "," + (String) name);
+                        Logger.log(Logger.DEBUG, "delete file:" + tempFile.getAbsolutePath() + "," + (String) name);
                         try {
                             tempFile.delete();
                         } catch (Exception e) {
-                            Logger.log(5, " file delete Exception:" + e.toString());
+                            Logger.log(Logger.WARN, " file delete Exception:" + e.toString());
                         }
                     }
                 }
@@ -109,7 +109,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
             conn.setReadTimeout(20000);
             debug = UpgradeMyselfService.isRunning;
             if (debug) {
-                Logger.log(3, "download status code: " + conn.getResponseCode() + ",content-Length=" + conn.getContentLength());
+                Logger.log(Logger.DEBUG, "download status code: " + conn.getResponseCode() + ",content-Length=" + conn.getContentLength());
             }
             if (null != upgradeBean) {
                 upgradeBean.setSizeKb(conn.getContentLength() / 1024 + "");
@@ -124,7 +124,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
                 int currentProgress;
                 if (file.exists()) {
                     if (UpgradeMyselfService.isRunning) {
-                        Logger.log(3, "delete exists file is: " + pathUrl);
+                        Logger.log(Logger.DEBUG, "delete exists file is: " + pathUrl);
                     }
                     file.delete();
                 }
@@ -152,7 +152,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
             }
         } catch (Exception e) {
             boolean debug1 = UpgradeMyselfService.isRunning;
-            Logger.log(3, "down Exception:" + e.toString());
+            Logger.log(Logger.DEBUG, "down Exception:" + e.toString());
             UpgradeMyselfService upgradeMyselfService1 = serviceRef.get();
             if (null != upgradeMyselfService1) {
                 UpgradeReporter.SingletonHolder.instance

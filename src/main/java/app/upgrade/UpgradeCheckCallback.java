@@ -48,7 +48,7 @@ public final class UpgradeCheckCallback extends ResponseCallback {
                 }
             }
         } else {
-            Logger.log(5, "onSuccess result.getResult() null.");
+            Logger.log(Logger.WARN, "onSuccess result.getResult() null.");
         }
     }
 

@@ -25,7 +25,7 @@ public final class UpgradeMessageHandler extends WeakHandler<UpgradeMyselfActivi
         UpgradeMyselfActivity context = target.get();
         if (null == context) {
             String tag = activity.tag;
-            Logger.log(4, "mInstance is null,return");
+            Logger.log(Logger.INFO, "mInstance is null,return");
             return;
         }
         try {

@@ -41,7 +41,7 @@ public final class CoinGameMarqueeObserver implements Observer<List<String>> {
             // Items are added to whatever the marquee view already holds; it is not cleared first.
             CustomMarqueeView marqueeView = coinGameActivity.coinGameBinding.marqueeView;
             if (contents.size() > 0) {
-                coinGameActivity.coinGameBinding.followLayout.setVisibility(0);
+                coinGameActivity.coinGameBinding.followLayout.setVisibility(View.VISIBLE);
                 for (int i3 = 0; i3 < contents.size(); i3++) {
                     View itemView = View.inflate(coinGameActivity, 2131427427, null);
                     TextView textView = (TextView) itemView.findViewById(2131231647);
@@ -68,11 +68,11 @@ public final class CoinGameMarqueeObserver implements Observer<List<String>> {
                 marqueeView.setAutoStart(true);
                 marqueeView.startFlipping();
             } else {
-                coinGameActivity.coinGameBinding.followLayout.setVisibility(8);
+                coinGameActivity.coinGameBinding.followLayout.setVisibility(View.GONE);
             }
         } else {
             // A null or empty list hides the marquee layout.
-            coinGameActivity.coinGameBinding.followLayout.setVisibility(8);
+            coinGameActivity.coinGameBinding.followLayout.setVisibility(View.GONE);
         }
     }
 }

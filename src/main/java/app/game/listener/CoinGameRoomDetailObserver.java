@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -70,12 +71,12 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
             this.activity.tipView.setOnClickListener(new CoinGameStartClickListener(this.activity));
             // The message socket is opened only in state 2 and only when user info is known.
             if (2 != this.activity.gameState) {
-                Logger.log(5, "isGameReady =>false");
+                Logger.log(Logger.WARN, "isGameReady =>false");
             } else if (this.activity.userInfo != null) {
                 // Fills the placeholders, e.g. roomId 12 and userId 34 give
                 // ".../ws/message/12/34".
                 String replace = AppConfigManager.getInstance().getSocketUrl() + "/ws/message/{roomId}/{userId}".replace("{userId}", this.activity.userInfo.getUserId() + "").replace("{roomId}", this.activity.roomId + "");
-                Logger.log(2, "openMessageSocket= socketUrl=>" + replace);
+                Logger.log(Logger.VERBOSE, "openMessageSocket= socketUrl=>" + replace);
                 CoinGameActivity coinGameActivity2 = this.activity;
                 coinGameActivity2.secondarySocket = new CoinSocketClient(coinGameActivity2, URI.create(replace));
                 // A failed connect is only printed, and secondarySocket stays assigned.
@@ -132,10 +133,10 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
             // With no onlookers, the layout is hidden and the method returns, leaving the count
             // text untouched.
             if (onLookers == null || onLookers.size() <= 0) {
-                this.activity.coinGameBinding.dataLayout.setVisibility(8);
+                this.activity.coinGameBinding.dataLayout.setVisibility(View.GONE);
                 return;
             }
-            this.activity.coinGameBinding.dataLayout.setVisibility(0);
+            this.activity.coinGameBinding.dataLayout.setVisibility(View.VISIBLE);
             // At most three onlooker avatars are shown
             int i = 0;
             // Only the slots that receive an avatar are made visible. Slots beyond the list size
@@ -149,13 +150,13 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
                         ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.avatarBorder, 2131165382, 2131165382);
-                        this.activity.coinGameBinding.avatarBorder.setVisibility(0);
+                        this.activity.coinGameBinding.avatarBorder.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
                         ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.vipAvatar, 2131165382, 2131165382);
-                        this.activity.coinGameBinding.vipAvatar.setVisibility(0);
+                        this.activity.coinGameBinding.vipAvatar.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
                         ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.badgeAvatar, 2131165382, 2131165382);
-                        this.activity.coinGameBinding.badgeAvatar.setVisibility(0);
+                        this.activity.coinGameBinding.badgeAvatar.setVisibility(View.VISIBLE);
                     }
                     i++;
                 }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -86,13 +87,13 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
             // With no onlookers, the layout is hidden and the method returns, leaving the count
             // text untouched.
             if (onLookers == null || onLookers.size() <= 0) {
-                coinGameActivity.coinGameBinding.dataLayout.setVisibility(8);
+                coinGameActivity.coinGameBinding.dataLayout.setVisibility(View.GONE);
                 return;
             }
-            coinGameActivity.coinGameBinding.dataLayout.setVisibility(0);
-            coinGameActivity.coinGameBinding.avatarBorder.setVisibility(8);
-            coinGameActivity.coinGameBinding.vipAvatar.setVisibility(8);
-            coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(8);
+            coinGameActivity.coinGameBinding.dataLayout.setVisibility(View.VISIBLE);
+            coinGameActivity.coinGameBinding.avatarBorder.setVisibility(View.GONE);
+            coinGameActivity.coinGameBinding.vipAvatar.setVisibility(View.GONE);
+            coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(View.GONE);
             // At most three onlooker avatars are shown
             int i = 0;
             while (true) {
@@ -104,13 +105,13 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
                         ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.avatarBorder, 2131165382, 2131165382);
-                        coinGameActivity.coinGameBinding.avatarBorder.setVisibility(0);
+                        coinGameActivity.coinGameBinding.avatarBorder.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
                         ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.vipAvatar, 2131165382, 2131165382);
-                        coinGameActivity.coinGameBinding.vipAvatar.setVisibility(0);
+                        coinGameActivity.coinGameBinding.vipAvatar.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
                         ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.badgeAvatar, 2131165382, 2131165382);
-                        coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(0);
+                        coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(View.VISIBLE);
                     }
                     i++;
                 }

@@ -28,7 +28,7 @@ public final class CoinGameSocketListener extends SocketClient {
     @Override // socket.SocketClient
     public void onOpen() {
         String str = this.activity.tag;
-        Logger.log(3, "onOpen:");
+        Logger.log(Logger.DEBUG, "onOpen:");
         Handler handler = this.activity.weakHandler;
         if (handler != null) {
             // Message 1 is posted and the worker thread is started only while the activity still
@@ -123,7 +123,7 @@ public final class CoinGameSocketListener extends SocketClient {
     @Override // socket.SocketClient
     public void onClose(int i, String str, boolean z) {
         String str2 = this.activity.tag;
-        Logger.log(2, "onClose, reason is " + str + ", remote close: " + z);
+        Logger.log(Logger.VERBOSE, "onClose, reason is " + str + ", remote close: " + z);
         // The dialog and the activity state are handled on the UI thread, so the work is posted
         // there.
         this.activity.runOnUiThread(new Runnable() {

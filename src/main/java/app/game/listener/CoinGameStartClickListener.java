@@ -28,7 +28,7 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             // A second debounce: clicks within 500 ms of the last accepted one are dropped.
             // clickLock makes the check and update one step.
             synchronized (activity.clickLock) {
-                Logger.log(2, "StartGame Clicked...");
+                Logger.log(Logger.VERBOSE, "StartGame Clicked...");
                 long now = System.currentTimeMillis();
                 if (now - activity.lastClickTime < 500) {
                     return;
@@ -38,7 +38,7 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             // The state is rechecked after the debounce; anything but 2 aborts the
             // join.
             if (2 != activity.gameState) {
-                Logger.log(5, "isGameReady =>false");
+                Logger.log(Logger.WARN, "isGameReady =>false");
                 return;
             }
             if (null == activity.userInfo) {
@@ -49,7 +49,7 @@ public final class CoinGameStartClickListener extends SafeClickListener {
             websocketUrl = websocketUrl.replace("{userId}", activity.userInfo.getUserId() + "");
             websocketUrl = websocketUrl.replace("{roomId}", activity.roomId + "");
             websocketUrl = websocketUrl.replace("{positionId}", activity.positionId + "");
-            Logger.log(2, "startGame= socketUrl=>" + websocketUrl);
+            Logger.log(Logger.VERBOSE, "startGame= socketUrl=>" + websocketUrl);
             URI uri = URI.create(websocketUrl);
             activity.gameSocket = new CoinGameSocketListener(activity, uri);
             try {

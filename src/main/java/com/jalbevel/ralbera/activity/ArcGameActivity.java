@@ -1033,7 +1033,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
     public final void sendCommand(String command) {
         if (4 == this.gameState && this.gameSocket != null && !TextUtils.isEmpty(command)) {
             try {
-                Logger.log(4, "cmd=>" + command);
+                Logger.log(Logger.INFO, "cmd=>" + command);
                 this.gameSocket.send(command);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1079,7 +1079,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 }
                 return;
             }
-            Logger.log(2, "autoInputNum==>" + this.autoInputNum);
+            Logger.log(Logger.VERBOSE, "autoInputNum==>" + this.autoInputNum);
             // Only exact equality triggers this. With coinCount 1 and multiple 10 the total
             // reaches 10000 after 1000 ticks. With multiple 3 it goes from 9999 to 10002 and this
             // branch never runs. When it does run, an extra COIN_ is sent, the cap drops by 10000
@@ -1089,7 +1089,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 this.maxAutoCoin -= 10000L;
                 this.autoInputNum = 0;
             }
-            Logger.log(2, "maxAutoCoin==>" + this.maxAutoCoin);
+            Logger.log(Logger.VERBOSE, "maxAutoCoin==>" + this.maxAutoCoin);
             if (this.autoInputNum >= this.maxAutoCoin) {
                 ToastUtil.show(AppContext.context, "\u81ea\u52a8\u6295\u5e01\u8fbe\u5230\u8bbe\u5b9a\u4e0a\u7ebf\uff0c\u5173\u95ed\u81ea\u52a8\u6295");
                 autoCoinStopped = true;
@@ -1102,7 +1102,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 this.maxAutoCoin = this.points.getStarMoon();
                 return;
             }
-            Logger.log(2, "coin " + coinCount);
+            Logger.log(Logger.VERBOSE, "coin " + coinCount);
             Handler handler = this.weakHandler;
             if (handler != null) {
                 Message message = handler.obtainMessage(17);
@@ -1128,7 +1128,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
     public final boolean dismissOverlay() {
         View overlay = this.arcGameBinding.relativeLayoutTwo;
         if (overlay != null && overlay.isShown()) {
-            this.arcGameBinding.relativeLayoutTwo.setVisibility(8);
+            this.arcGameBinding.relativeLayoutTwo.setVisibility(View.GONE);
             return true;
         }
         return false;
@@ -1237,7 +1237,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
      */
     public final void resumeGame() {
         synchronized (this.startLock) {
-            Logger.log(2, "StartGame Clicked...");
+            Logger.log(Logger.VERBOSE, "StartGame Clicked...");
             long jCurrentTimeMillis = System.currentTimeMillis();
             if (jCurrentTimeMillis - this.lastStartTime < 500L) {
                 return;
@@ -1245,7 +1245,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
             this.lastStartTime = jCurrentTimeMillis;
         }
         if (2 == this.gameState) {
-            Logger.log(5, "isGameReady =>false");
+            Logger.log(Logger.WARN, "isGameReady =>false");
             return;
         }
         if (4 == this.gameState || 6 == this.gameState) {
@@ -1282,16 +1282,16 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
      */
     public final void connectGameServer() {
         synchronized (this.startLock) {
-            Logger.log(2, "StartGame Clicked...");
+            Logger.log(Logger.VERBOSE, "StartGame Clicked...");
             long jCurrentTimeMillis = System.currentTimeMillis();
             if (jCurrentTimeMillis - this.lastStartTime < 500L) {
                 return;
             }
             this.lastStartTime = jCurrentTimeMillis;
         }
-        Logger.log(5, "currentGameStatus =>" + this.gameState);
+        Logger.log(Logger.WARN, "currentGameStatus =>" + this.gameState);
         if (this.gameSocket != null) {
-            Logger.log(5, "isGameReady =>false");
+            Logger.log(Logger.WARN, "isGameReady =>false");
             if (this.gameSocket.isOpen() || this.gameSocket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                 return;
             }
@@ -1302,7 +1302,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // Placeholders are filled by string replace. Example: roomId 7, positionId 3 and userId 42
         // give a path ending in joinRoom/7/3/42. positionId is 0 when the extra was absent.
         String strReplace = AppConfigManager.getInstance().getSocketUrl() + "/ws/joinRoom/{roomId}/{positionId}/{userId}".replace("{userId}", "" + this.userInfo.getUserId()).replace("{roomId}", "" + this.roomId).replace("{positionId}", "" + this.positionId);
-        Logger.log(2, "startGame= socketUrl=>" + strReplace);
+        Logger.log(Logger.VERBOSE, "startGame= socketUrl=>" + strReplace);
         URI uriCreate = URI.create(strReplace);
         // Each call replaces gameSocket with a new client.
         SocketClient socketClient = this.gameSocket = new SocketClient(uriCreate) {
@@ -1443,7 +1443,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
 
             @Override
             public final void onOpen() {
-                Logger.log(4, "onOpen");
+                Logger.log(Logger.INFO, "onOpen");
                 Handler handler = ArcGameActivity.this.weakHandler;
                 if (handler != null) {
                     handler.sendEmptyMessage(1);

@@ -249,8 +249,8 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                 if (funGameActivity.autoInputSwitch != null)
                     funGameActivity.autoInputSwitch.setChecked(false);
             } else if (funGameActivity.autoInputNum >= funGameActivity.maxAutoCoin) {
-                Logger.log(2, "autoInputNum==>" + funGameActivity.autoInputNum);
-                Logger.log(2, "maxAutoCoin==>" + funGameActivity.maxAutoCoin);
+                Logger.log(Logger.VERBOSE, "autoInputNum==>" + funGameActivity.autoInputNum);
+                Logger.log(Logger.VERBOSE, "maxAutoCoin==>" + funGameActivity.maxAutoCoin);
 
                 ToastUtil.show(AppContext.context, "自动投币达到设定上线，关闭自动投");
                 FunGameActivity.autoStopFlag = true;
@@ -267,7 +267,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     }
                 }
 
-                Logger.log(2, "coin " + FunGameActivity.coinMultiple);
+                Logger.log(Logger.VERBOSE, "coin " + FunGameActivity.coinMultiple);
 
                 // Removing before sending keeps at most one message 17 pending, so repeated
                 // enables do not stack.
@@ -943,7 +943,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      * failures are only logged.
      */
     public final void sendCmd(String msg) {
-        Logger.log(4, "cmd=>" + msg);
+        Logger.log(Logger.INFO, "cmd=>" + msg);
         if (4 == gameState) {
             if (null != socket && !TextUtils.isEmpty(msg)) {
                 try {
@@ -972,7 +972,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // The time is stamped before the checks below, so a rejected attempt still blocks the next
         // 500 ms.
         synchronized (startLock) {
-            Logger.log(2, "StartGame Clicked...");
+            Logger.log(Logger.VERBOSE, "StartGame Clicked...");
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastStartTime < 500) {
                 return;
@@ -980,11 +980,11 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
             lastStartTime = currentTime;
         }
 
-        Logger.log(5, "currentGameStatus =>" + gameState);
+        Logger.log(Logger.WARN, "currentGameStatus =>" + gameState);
 
         // An existing open or connecting socket is kept, and a closed one is replaced.
         if (null != socket) {
-            Logger.log(5, "isGameReady =>false");
+            Logger.log(Logger.WARN, "isGameReady =>false");
             if (socket.isOpen() || socket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                 return;
             }
@@ -1002,7 +1002,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         socketUrl = socketUrl.replace("{userId}", (userInfo.getUserId() + ""));
         socketUrl = socketUrl.replace("{roomId}", roomId + "");
         socketUrl = socketUrl.replace("{positionId}", positionId + "");
-        Logger.log(2, "startGame= socketUrl=>" + socketUrl);
+        Logger.log(Logger.VERBOSE, "startGame= socketUrl=>" + socketUrl);
         URI uri = URI.create(socketUrl);
 
         socket = new SocketClient(uri) {
@@ -1283,7 +1283,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
      */
     public final void startGameIfReady() {
         synchronized (startLock) {
-            Logger.log(2, "StartGame Clicked...");
+            Logger.log(Logger.VERBOSE, "StartGame Clicked...");
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastStartTime < 500) {
                 return;
@@ -1294,7 +1294,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         // Read once so the checks below see one consistent value.
         int gameState = this.gameState;
         if (2 == gameState) {
-            Logger.log(5, "isGameReady =>false");
+            Logger.log(Logger.WARN, "isGameReady =>false");
             return;
         }
 

@@ -50,7 +50,7 @@ public class StartUpActivity extends ConfigActivity<BannerBinding> {
                 super.handleMessage(msg);
                 StartUpActivity mInstance = target.get();
                 if (mInstance == null) {
-                    Logger.log(4, "mInstance is null,return");
+                    Logger.log(Logger.INFO, "mInstance is null,return");
                     return;
                 }
 
@@ -134,11 +134,11 @@ public class StartUpActivity extends ConfigActivity<BannerBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        Logger.log(4, "isGoHome-->" + isGoHome);
+        Logger.log(Logger.INFO, "isGoHome-->" + isGoHome);
 
         // The default is true, so a missing preference counts as the first start.
         boolean isFirst = PrefsUtils.getBoolean(AppContext.context, "key_first_start", true);
-        Logger.log(4, "isFirst-->" + isFirst);
+        Logger.log(Logger.INFO, "isFirst-->" + isFirst);
 
         if (isFirst) {
             if (AppHelper.isStartUpActivityOnTop(AppContext.context)) {

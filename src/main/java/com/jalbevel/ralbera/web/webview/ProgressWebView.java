@@ -315,7 +315,7 @@ public class ProgressWebView extends DWebView implements PageController {
     public void setTitle(String title) {
         // The title is logged before the null check. An empty title still passes here, and
         // TitleUpdater drops it.
-        Logger.log(2, title);
+        Logger.log(Logger.VERBOSE, title);
         if (hostActivity == null || title == null) {
             return;
         }
@@ -355,7 +355,7 @@ public class ProgressWebView extends DWebView implements PageController {
                         Tencent.onActivityResultData(requestCode, resultCode, data, qqShare);
                     }
                 }
-                Logger.log(3, "requestCode:" + requestCode + " resultCode:" + resultCode + "   data:" + data);
+                Logger.log(Logger.DEBUG, "requestCode:" + requestCode + " resultCode:" + resultCode + "   data:" + data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
