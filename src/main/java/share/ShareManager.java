@@ -1,5 +1,6 @@
 package share;
 
+import com.jalbevel.ralbera.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -53,23 +54,23 @@ public final class ShareManager {
         ShareMenu shareMenu = new ShareMenu();
         menu = shareMenu;
         shareMenu.activity = activity;
-        View view = LayoutInflater.from(activity).inflate(2131427447, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.layout_share_menu, null, false);
         shareMenu.popupWindow = new ContentPopupWindow(view);
-        shareMenu.popupWindow.setBackgroundDrawable(new ColorDrawable(shareMenu.activity.getResources().getColor(2131034182)));
-        shareMenu.popupWindow.setAnimationStyle(2131820814);
+        shareMenu.popupWindow.setBackgroundDrawable(new ColorDrawable(shareMenu.activity.getResources().getColor(R.color.transparent)));
+        shareMenu.popupWindow.setAnimationStyle(R.style.popwindow_anim_style);
         shareMenu.popupWindow.setOutsideTouchable(true);
-        shareMenu.recyclerView = (RecyclerView) view.findViewById(2131231365);
-        shareMenu.closeView = view.findViewById(2131230899);
-        shareMenu.blankView = view.findViewById(2131231786);
-        shareMenu.contentLayout = (RelativeLayout) view.findViewById(2131231396);
+        shareMenu.recyclerView = (RecyclerView) view.findViewById(R.id.rc_list);
+        shareMenu.closeView = view.findViewById(R.id.close);
+        shareMenu.blankView = view.findViewById(R.id.window_content);
+        shareMenu.contentLayout = (RelativeLayout) view.findViewById(R.id.rl_top_title);
         shareMenu.items = new ArrayList<>();
         // These item ids are not the shareType codes of share(). Here id 1 is WeChat, while
         // shareType 1 is QQ.
-        shareMenu.items.add(new ShareMenu.ShareItem(1, "微信", 2131165630));
-        shareMenu.items.add(new ShareMenu.ShareItem(2, "朋友圈", 2131165629));
-        shareMenu.items.add(new ShareMenu.ShareItem(6, "刷新", 2131165628));
-        shareMenu.items.add(new ShareMenu.ShareItem(7, "复制链接", 2131165626));
-        shareMenu.items.add(new ShareMenu.ShareItem(8, "浏览器", 2131165627));
+        shareMenu.items.add(new ShareMenu.ShareItem(1, "微信", R.drawable.share_wechat_icon));
+        shareMenu.items.add(new ShareMenu.ShareItem(2, "朋友圈", R.drawable.share_wachat_moments_icon));
+        shareMenu.items.add(new ShareMenu.ShareItem(6, "刷新", R.drawable.share_refresh_icon));
+        shareMenu.items.add(new ShareMenu.ShareItem(7, "复制链接", R.drawable.share_copy_icon));
+        shareMenu.items.add(new ShareMenu.ShareItem(8, "浏览器", R.drawable.share_icon_browser));
         if (shareMenu.items != null && shareMenu.items.size() > 0) {
             // Four columns, so the five items lay out as one row of four and one row of one.
             GridLayoutManager manager = new GridLayoutManager(shareMenu.activity, 4);
@@ -175,10 +176,10 @@ public final class ShareManager {
                 if (data == null) {
                     ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
                 } else if (!qq.isQqInstalled()) {
-                    ToastUtil.showRes(AppContext.context, 2131755207);
+                    ToastUtil.showRes(AppContext.context, R.string.share_qq_not_installed);
                     qq.listener.onFailed();
                 } else {
-                    ToastUtil.showRes(qq.activity, 2131755209);
+                    ToastUtil.showRes(qq.activity, R.string.share_sharing);
                     Bundle bundle = new Bundle();
                     // Type 3 sends only the local image path. Type 2 sends a link with targetUrl
                     // and image. Other types send title and summary only.
@@ -213,10 +214,10 @@ public final class ShareManager {
                 if (data == null) {
                     ToastUtil.show(AppContext.context, "分享数据为空", Toast.LENGTH_SHORT);
                 } else if (!qq.isQqInstalled()) {
-                    ToastUtil.showRes(AppContext.context, 2131755207);
+                    ToastUtil.showRes(AppContext.context, R.string.share_qq_not_installed);
                     qq.listener.onFailed();
                 } else {
-                    ToastUtil.showRes(AppContext.context, 2131755209);
+                    ToastUtil.showRes(AppContext.context, R.string.share_sharing);
                     Bundle bundle = new Bundle();
                     // Qzone takes images as a list, here always of one element. Image shares use
                     // publishToQzone, and other types use shareToQzone.
@@ -263,7 +264,7 @@ public final class ShareManager {
                         installed = false;
                     }
                     if (!installed) {
-                        ToastUtil.showRes(AppContext.context, 2131755210);
+                        ToastUtil.showRes(AppContext.context, R.string.share_wechat_not_installed);
                         wechat.callback.onFailed();
                     } else {
                         // Types other than 1 to 3 send nothing, yet the report below is still
@@ -299,7 +300,7 @@ public final class ShareManager {
                         e.printStackTrace();
                     }
                     if (!installed) {
-                        ToastUtil.showRes(AppContext.context, 2131755210);
+                        ToastUtil.showRes(AppContext.context, R.string.share_wechat_not_installed);
                         wechat.callback.onFailed();
                     } else {
                         int type = data.type;

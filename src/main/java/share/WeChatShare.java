@@ -1,5 +1,6 @@
 package share;
 
+import com.jalbevel.ralbera.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public final class WeChatShare {
 		}
 		param.wechat = this;
 		param.timeline = timeline;
-		ToastUtil.showRes(AppContext.context, 2131755209);
+		ToastUtil.showRes(AppContext.context, R.string.share_sharing);
 		// A recycled bitmap is treated as absent, so the thumbnail is loaded again from imageUrl.
 		if (param.bitmap == null || param.bitmap.isRecycled()) {
 			if (!TextUtils.isEmpty(param.imageUrl)) {
@@ -128,7 +129,7 @@ public final class WeChatShare {
 		msg.title = data.title;
 		if (data.bitmap == null || data.bitmap.isRecycled()) {
 			// 如果没有位图，则使用默认代替
-			Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), 2131165302);
+			Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_share);
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
 			bmp.recycle();
 			msg.thumbData = BitmapUtil.toJpegBytes(thumbBmp, true);
@@ -154,7 +155,7 @@ public final class WeChatShare {
 		}
 		data.wechat = this;
 		data.timeline = timeline;
-		ToastUtil.showRes(context, 2131755209);
+		ToastUtil.showRes(context, R.string.share_sharing);
 		WXImageObject imgObj = new WXImageObject();
 		// The thumbnail is set only when the local file decodes. Otherwise thumbData stays unset.
 		imgObj.imagePath = data.imageUrl;

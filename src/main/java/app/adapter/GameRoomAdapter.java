@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.jalbevel.ralbera.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,11 +80,11 @@ public final class GameRoomAdapter extends RecyclerView.Adapter<BindingViewHolde
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 2:
-                ItemCardBaseBinding gameRoomBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131427409, parent, false);
+                ItemCardBaseBinding gameRoomBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_game_room, parent, false);
                 holder = new GameRoomViewHolder(activity, gameRoomBinding);
                 break;
             default:
-                View emptyView = LayoutInflater.from(activity).inflate(2131427373, parent, false);
+                View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_view, parent, false);
                 holder = new EmptyViewHolder(emptyView);
         }
         // Every holder built above must be a BindingViewHolder, or this cast throws.

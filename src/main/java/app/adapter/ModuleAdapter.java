@@ -94,11 +94,11 @@ public final class ModuleAdapter extends RecyclerView.Adapter<BindingViewHolder>
             case 100:
                 // The spacer layout's root must be a LinearLayout, or the cast on the next line
                 // fails.
-                View spacerView = LayoutInflater.from(activity).inflate(2131427475, parent, false);
+                View spacerView = LayoutInflater.from(activity).inflate(R.layout.module_spacer, parent, false);
                 holder = new SpacerViewHolder(activity, (LinearLayout) spacerView);
                 break;
             default:
-                View emptyView = LayoutInflater.from(activity).inflate(2131427373, parent, false);
+                View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_view, parent, false);
                 holder = new EmptyViewHolder(emptyView);
         }
         // Every holder built above must be a BindingViewHolder, or this cast throws.

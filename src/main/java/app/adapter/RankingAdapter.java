@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.jalbevel.ralbera.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,11 +80,11 @@ public final class RankingAdapter extends RecyclerView.Adapter<BindingViewHolder
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 2:
-                ItemUserBinding userBinding = (ItemUserBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131427423, parent, false);
+                ItemUserBinding userBinding = (ItemUserBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_rank_info, parent, false);
                 holder = new RankingViewHolder(activity, userBinding);
                 break;
             default:
-                View emptyView = LayoutInflater.from(activity).inflate(2131427373, parent, false);
+                View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_view, parent, false);
                 holder = new EmptyViewHolder(emptyView);
         }
         // Every holder built above must be a BindingViewHolder, or this cast throws.

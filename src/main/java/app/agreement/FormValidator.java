@@ -1,5 +1,6 @@
 package app.agreement;
 
+import com.jalbevel.ralbera.R;
 import android.text.TextUtils;
 
 import com.dalvivia.common.view.MgTypeFacesButton;
@@ -264,12 +265,12 @@ public final class FormValidator {
             button.requestFocus();
             button.setSelected(true);
             button.setEnabled(true);
-            button.setTextColor(AppContext.context.getResources().getColor(2131034180, null));
+            button.setTextColor(AppContext.context.getResources().getColor(R.color.button_text, null));
         } else {
             button.setEnabled(false);
             button.setFocusable(false);
             button.setSelected(false);
-            button.setTextColor(AppContext.context.getResources().getColor(2131034180, null));
+            button.setTextColor(AppContext.context.getResources().getColor(R.color.button_text, null));
         }
         // Clickability follows validity in both branches.
         button.setClickable(valid);

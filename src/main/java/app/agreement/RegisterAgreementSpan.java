@@ -1,5 +1,6 @@
 package app.agreement;
 
+import com.jalbevel.ralbera.R;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -33,7 +34,7 @@ public final class RegisterAgreementSpan extends ClickableSpan {
         try {
             //为了去掉划线
             ds.setTypeface(Typeface.DEFAULT);
-            ds.setColor(AppContext.context.getResources().getColor(2131034416));
+            ds.setColor(AppContext.context.getResources().getColor(R.color.link_text));
             ds.setUnderlineText(false);
         } catch (Exception e) {
             e.printStackTrace();

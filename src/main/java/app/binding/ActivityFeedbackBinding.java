@@ -18,29 +18,29 @@ public final class ActivityFeedbackBinding extends LoginFormBinding {
     // Maps view ids to slots 1 to 23. The count of 24 passed to mapBindings must stay above the
     // highest slot.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131231110, 1);
-    VIEWS_WITH_IDS.put(2131231623, 2);
-    VIEWS_WITH_IDS.put(2131231622, 3);
-    VIEWS_WITH_IDS.put(2131231189, 4);
-    VIEWS_WITH_IDS.put(2131231108, 5);
-    VIEWS_WITH_IDS.put(2131231107, 6);
-    VIEWS_WITH_IDS.put(2131231190, 7);
-    VIEWS_WITH_IDS.put(2131231109, 8);
-    VIEWS_WITH_IDS.put(2131231112, 9);
-    VIEWS_WITH_IDS.put(2131231614, 10);
-    VIEWS_WITH_IDS.put(2131231666, 11);
-    VIEWS_WITH_IDS.put(2131231611, 12);
-    VIEWS_WITH_IDS.put(2131231601, 13);
-    VIEWS_WITH_IDS.put(2131231640, 14);
-    VIEWS_WITH_IDS.put(2131230922, 15);
-    VIEWS_WITH_IDS.put(2131231111, 16);
-    VIEWS_WITH_IDS.put(2131230980, 17);
-    VIEWS_WITH_IDS.put(2131231625, 18);
-    VIEWS_WITH_IDS.put(2131231114, 19);
-    VIEWS_WITH_IDS.put(2131230959, 20);
-    VIEWS_WITH_IDS.put(2131231626, 21);
-    VIEWS_WITH_IDS.put(2131231686, 22);
-    VIEWS_WITH_IDS.put(2131231735, 23);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_coin_img, 1);
+    VIEWS_WITH_IDS.put(R.id.tv_exchange_coin_target, 2);
+    VIEWS_WITH_IDS.put(R.id.tv_exchange_coin_source, 3);
+    VIEWS_WITH_IDS.put(R.id.ll_exchange_diamond, 4);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_coin_charge, 5);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_charge_name, 6);
+    VIEWS_WITH_IDS.put(R.id.ll_exchange_other, 7);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_coin_exchange, 8);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_exchange_name, 9);
+    VIEWS_WITH_IDS.put(R.id.tv_dh_pre_name, 10);
+    VIEWS_WITH_IDS.put(R.id.tv_points_dh_num, 11);
+    VIEWS_WITH_IDS.put(R.id.tv_dh_after_name, 12);
+    VIEWS_WITH_IDS.put(R.id.tv_after_dh_num, 13);
+    VIEWS_WITH_IDS.put(R.id.tv_jf_dh_bl, 14);
+    VIEWS_WITH_IDS.put(R.id.cv_exchange_to_diamond, 15);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_diamond, 16);
+    VIEWS_WITH_IDS.put(R.id.et_exchange_diamond, 17);
+    VIEWS_WITH_IDS.put(R.id.tv_exchange_diamond_unit, 18);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_target, 19);
+    VIEWS_WITH_IDS.put(R.id.ed_dh_info, 20);
+    VIEWS_WITH_IDS.put(R.id.tv_exchange_other_unit, 21);
+    VIEWS_WITH_IDS.put(R.id.tv_task_btn, 22);
+    VIEWS_WITH_IDS.put(R.id.v_close, 23);
   }
   public ActivityFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, VIEWS_WITH_IDS));

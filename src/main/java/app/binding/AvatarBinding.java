@@ -18,9 +18,9 @@ public final class AvatarBinding extends AvatarBaseBinding {
   static {
     // The count of 4 passed to mapBindings must stay above the highest slot here, which is 3.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131231635, 1);
-    VIEWS_WITH_IDS.put(2131231151, 2);
-    VIEWS_WITH_IDS.put(2131231038, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_item_mine_title, 1);
+    VIEWS_WITH_IDS.put(R.id.iv_user_icon, 2);
+    VIEWS_WITH_IDS.put(R.id.icon_item_next, 3);
   }
   public AvatarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));

@@ -27,12 +27,12 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
         // View ids mapped to their index in the bindings array
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231151, 1);
-        sparseIntArray.put(2131231704, 2);
-        sparseIntArray.put(2131231184, 3);
-        sparseIntArray.put(2131231048, 4);
-        sparseIntArray.put(2131231702, 5);
-        sparseIntArray.put(2131231036, 6);
+        sparseIntArray.put(R.id.iv_user_icon, 1);
+        sparseIntArray.put(R.id.tv_user_name, 2);
+        sparseIntArray.put(R.id.ll_coin_info, 3);
+        sparseIntArray.put(R.id.icon_vip, 4);
+        sparseIntArray.put(R.id.tv_user_coin, 5);
+        sparseIntArray.put(R.id.icon_coin_add, 6);
     }
 
     public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -28,12 +28,12 @@ public final class BannerBindingImpl extends BannerBinding {
         // View ids mapped to their index in the bindings array
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231403, 1);
-        sparseIntArray.put(2131231001, 2);
-        sparseIntArray.put(2131231021, 3);
-        sparseIntArray.put(2131231020, 4);
-        sparseIntArray.put(2131231465, 5);
-        sparseIntArray.put(2131231464, 6);
+        sparseIntArray.put(R.id.root, 1);
+        sparseIntArray.put(R.id.flash, 2);
+        sparseIntArray.put(R.id.guide_pager, 3);
+        sparseIntArray.put(R.id.guide_indicator, 4);
+        sparseIntArray.put(R.id.skip_guide, 5);
+        sparseIntArray.put(R.id.skip_ad, 6);
     }
 
     public BannerBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -18,7 +18,7 @@ public final class BannerItemBinding extends BannerPanelBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131230993, 1);
+        viewIndexMap.put(R.id.find_image_banner, 1);
     }
 
     public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -17,8 +17,8 @@ public final class ButtonEditBindingImpl extends ButtonEditBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131230968, 1);
-    sViewsWithIds.put(2131230860, 2);
+    sViewsWithIds.put(R.id.ed_input_phone, 1);
+    sViewsWithIds.put(R.id.btn_start, 2);
   }
   public long dirtyFlags = -1L;
   public ButtonEditBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -19,17 +19,17 @@ public final class CardContentBinding extends CardContentBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231393, 1);
-        viewIds.put(2131231661, 2);
-        viewIds.put(2131231122, 3);
-        viewIds.put(2131231182, 4);
-        viewIds.put(2131231128, 5);
-        viewIds.put(2131231658, 6);
-        viewIds.put(2131231103, 7);
-        viewIds.put(2131231604, 8);
-        viewIds.put(2131231102, 9);
-        viewIds.put(2131231603, 10);
-        viewIds.put(2131231660, 11);
+        viewIds.put(R.id.rl_recharge_item_content, 1);
+        viewIds.put(R.id.tv_pay_item_title, 2);
+        viewIds.put(R.id.iv_pay_icon_hot, 3);
+        viewIds.put(R.id.ll_center_content, 4);
+        viewIds.put(R.id.iv_recharge_jf, 5);
+        viewIds.put(R.id.tv_pay_item_coin, 6);
+        viewIds.put(R.id.iv_can_change_start, 7);
+        viewIds.put(R.id.tv_can_change_start, 8);
+        viewIds.put(R.id.iv_can_change_moon, 9);
+        viewIds.put(R.id.tv_can_change_moon, 10);
+        viewIds.put(R.id.tv_pay_item_money, 11);
     }
 
     // dirty flag

@@ -26,14 +26,14 @@ public final class CardItemBinding extends ItemCardBaseBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131231133, 1);
-        viewIndexMap.put(2131231681, 2);
-        viewIndexMap.put(2131231680, 3);
-        viewIndexMap.put(2131231679, 4);
-        viewIndexMap.put(2131231399, 5);
-        viewIndexMap.put(2131231104, 6);
-        viewIndexMap.put(2131231751, 7);
-        viewIndexMap.put(2131231649, 8);
+        viewIndexMap.put(R.id.iv_room_pic, 1);
+        viewIndexMap.put(R.id.tv_room_title, 2);
+        viewIndexMap.put(R.id.tv_room_status, 3);
+        viewIndexMap.put(R.id.tv_room_intro, 4);
+        viewIndexMap.put(R.id.rl_user_info_content, 5);
+        viewIndexMap.put(R.id.iv_current_user_header, 6);
+        viewIndexMap.put(R.id.v_user_header_bg, 7);
+        viewIndexMap.put(R.id.tv_look_num, 8);
     }
 
     public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -20,9 +20,9 @@ public final class EditBarItemBinding extends EditBarBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131230969, 1);
-        viewIndexMap.put(2131231041, 2);
-        viewIndexMap.put(2131231168, 3);
+        viewIndexMap.put(R.id.ed_login_code, 1);
+        viewIndexMap.put(R.id.icon_login_send_code, 2);
+        viewIndexMap.put(R.id.line, 3);
     }
 
     public EditBarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

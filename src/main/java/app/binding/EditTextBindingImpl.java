@@ -25,9 +25,9 @@ public final class EditTextBindingImpl extends SearchBoxBinding {
         // View ids mapped to their index in the bindings array
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131230971, 1);
-        sparseIntArray.put(2131231040, 2);
-        sparseIntArray.put(2131231168, 3);
+        sparseIntArray.put(R.id.ed_login_phone, 1);
+        sparseIntArray.put(R.id.icon_login_clear, 2);
+        sparseIntArray.put(R.id.line, 3);
     }
 
     public EditTextBindingImpl(DataBindingComponent bindingComponent, View view) {

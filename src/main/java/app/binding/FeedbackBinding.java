@@ -16,24 +16,24 @@ public final class FeedbackBinding extends FeedbackBaseBinding {
   static {
     // Maps view ids to slots 1 to 18. The count of 19 passed to mapBindings must stay above 18.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131231624, 1);
-    VIEWS_WITH_IDS.put(2131231191, 2);
-    VIEWS_WITH_IDS.put(2131231108, 3);
-    VIEWS_WITH_IDS.put(2131231107, 4);
-    VIEWS_WITH_IDS.put(2131231190, 5);
-    VIEWS_WITH_IDS.put(2131231109, 6);
-    VIEWS_WITH_IDS.put(2131231112, 7);
-    VIEWS_WITH_IDS.put(2131231614, 8);
-    VIEWS_WITH_IDS.put(2131231666, 9);
-    VIEWS_WITH_IDS.put(2131231611, 10);
-    VIEWS_WITH_IDS.put(2131231601, 11);
-    VIEWS_WITH_IDS.put(2131231640, 12);
-    VIEWS_WITH_IDS.put(2131230922, 13);
-    VIEWS_WITH_IDS.put(2131231111, 14);
-    VIEWS_WITH_IDS.put(2131230980, 15);
-    VIEWS_WITH_IDS.put(2131231625, 16);
-    VIEWS_WITH_IDS.put(2131231686, 17);
-    VIEWS_WITH_IDS.put(2131231735, 18);
+    VIEWS_WITH_IDS.put(R.id.tv_exchange_coin_tips, 1);
+    VIEWS_WITH_IDS.put(R.id.ll_exchange_star, 2);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_coin_charge, 3);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_charge_name, 4);
+    VIEWS_WITH_IDS.put(R.id.ll_exchange_other, 5);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_coin_exchange, 6);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_exchange_name, 7);
+    VIEWS_WITH_IDS.put(R.id.tv_dh_pre_name, 8);
+    VIEWS_WITH_IDS.put(R.id.tv_points_dh_num, 9);
+    VIEWS_WITH_IDS.put(R.id.tv_dh_after_name, 10);
+    VIEWS_WITH_IDS.put(R.id.tv_after_dh_num, 11);
+    VIEWS_WITH_IDS.put(R.id.tv_jf_dh_bl, 12);
+    VIEWS_WITH_IDS.put(R.id.cv_exchange_to_diamond, 13);
+    VIEWS_WITH_IDS.put(R.id.iv_exchange_diamond, 14);
+    VIEWS_WITH_IDS.put(R.id.et_exchange_diamond, 15);
+    VIEWS_WITH_IDS.put(R.id.tv_exchange_diamond_unit, 16);
+    VIEWS_WITH_IDS.put(R.id.tv_task_btn, 17);
+    VIEWS_WITH_IDS.put(R.id.v_close, 18);
   }
   public FeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEWS_WITH_IDS));

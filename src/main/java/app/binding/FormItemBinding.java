@@ -22,14 +22,14 @@ public final class FormItemBinding extends ComposeFormBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131230920, 1);
-        viewIndexMap.put(2131230964, 2);
-        viewIndexMap.put(2131230961, 3);
-        viewIndexMap.put(2131230962, 4);
-        viewIndexMap.put(2131230963, 5);
-        viewIndexMap.put(2131231365, 6);
-        viewIndexMap.put(2131231686, 7);
-        viewIndexMap.put(2131231735, 8);
+        viewIndexMap.put(R.id.cv_content, 1);
+        viewIndexMap.put(R.id.ed_game_type_info, 2);
+        viewIndexMap.put(R.id.ed_game_desc_info, 3);
+        viewIndexMap.put(R.id.ed_game_num_info, 4);
+        viewIndexMap.put(R.id.ed_game_reward_info, 5);
+        viewIndexMap.put(R.id.rc_list, 6);
+        viewIndexMap.put(R.id.tv_task_btn, 7);
+        viewIndexMap.put(R.id.v_close, 8);
     }
 
     public FormItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

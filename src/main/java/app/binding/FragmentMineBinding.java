@@ -35,39 +35,39 @@ public final class FragmentMineBinding extends UserInfoBinding {
     INCLUDES.setIncludes(1, 
         new String[] {"item_new_mine_next"},
         new int[] {4},
-        new int[] {2131427416});
+        new int[] {R.layout.item_new_mine_next});
     INCLUDES.setIncludes(2, 
         new String[] {"item_new_mine_next", "item_new_mine_next", "item_new_mine_next"},
         new int[] {5, 6, 7},
-        new int[] {2131427416, 2131427416, 2131427416});
+        new int[] {R.layout.item_new_mine_next, R.layout.item_new_mine_next, R.layout.item_new_mine_next});
     INCLUDES.setIncludes(3, 
         new String[] {"item_new_mine_next", "item_new_mine_next", "item_new_mine_next"},
         new int[] {8, 9, 10},
-        new int[] {2131427416, 2131427416, 2131427416});
+        new int[] {R.layout.item_new_mine_next, R.layout.item_new_mine_next, R.layout.item_new_mine_next});
     // Maps view ids to slots 11 to 32, for views located by id rather than by tag.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131231152, 11);
-    VIEWS_WITH_IDS.put(2131231072, 12);
-    VIEWS_WITH_IDS.put(2131231723, 13);
-    VIEWS_WITH_IDS.put(2131231722, 14);
-    VIEWS_WITH_IDS.put(2131231724, 15);
-    VIEWS_WITH_IDS.put(2131231707, 16);
-    VIEWS_WITH_IDS.put(2131231726, 17);
-    VIEWS_WITH_IDS.put(2131231211, 18);
-    VIEWS_WITH_IDS.put(2131231316, 19);
-    VIEWS_WITH_IDS.put(2131231212, 20);
-    VIEWS_WITH_IDS.put(2131231685, 21);
-    VIEWS_WITH_IDS.put(2131231684, 22);
-    VIEWS_WITH_IDS.put(2131231183, 23);
-    VIEWS_WITH_IDS.put(2131231127, 24);
-    VIEWS_WITH_IDS.put(2131231676, 25);
-    VIEWS_WITH_IDS.put(2131231702, 26);
-    VIEWS_WITH_IDS.put(2131231204, 27);
-    VIEWS_WITH_IDS.put(2131231128, 28);
-    VIEWS_WITH_IDS.put(2131231642, 29);
-    VIEWS_WITH_IDS.put(2131231129, 30);
-    VIEWS_WITH_IDS.put(2131231703, 31);
-    VIEWS_WITH_IDS.put(2131231259, 32);
+    VIEWS_WITH_IDS.put(R.id.iv_user_info_bg, 11);
+    VIEWS_WITH_IDS.put(R.id.info_content, 12);
+    VIEWS_WITH_IDS.put(R.id.user_info_content, 13);
+    VIEWS_WITH_IDS.put(R.id.user_icon, 14);
+    VIEWS_WITH_IDS.put(R.id.user_name, 15);
+    VIEWS_WITH_IDS.put(R.id.tv_vip_name, 16);
+    VIEWS_WITH_IDS.put(R.id.user_qy_desc, 17);
+    VIEWS_WITH_IDS.put(R.id.ll_setting, 18);
+    VIEWS_WITH_IDS.put(R.id.number_content, 19);
+    VIEWS_WITH_IDS.put(R.id.ll_star_diamond, 20);
+    VIEWS_WITH_IDS.put(R.id.tv_star_diamond_title, 21);
+    VIEWS_WITH_IDS.put(R.id.tv_star_diamond, 22);
+    VIEWS_WITH_IDS.put(R.id.ll_coin_content, 23);
+    VIEWS_WITH_IDS.put(R.id.iv_recharge_coin, 24);
+    VIEWS_WITH_IDS.put(R.id.tv_recharge_coin_title, 25);
+    VIEWS_WITH_IDS.put(R.id.tv_user_coin, 26);
+    VIEWS_WITH_IDS.put(R.id.ll_point_content, 27);
+    VIEWS_WITH_IDS.put(R.id.iv_recharge_jf, 28);
+    VIEWS_WITH_IDS.put(R.id.tv_jf_title, 29);
+    VIEWS_WITH_IDS.put(R.id.iv_recharge_jf_help, 30);
+    VIEWS_WITH_IDS.put(R.id.tv_user_jf, 31);
+    VIEWS_WITH_IDS.put(R.id.mine_join_vip, 32);
   }
 
   public FragmentMineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,18 +23,18 @@ public final class HomeBindingImpl extends HomeBinding {
   static {
     // Twelve slots. The include under slot 0 is bound into slot 1, which becomes userInfo.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    sIncludes.setIncludes(0, new String[] {"module_item_user_info"}, new int[] {1}, new int[] {2131427473});
+    sIncludes.setIncludes(0, new String[] {"module_item_user_info"}, new int[] {1}, new int[] {R.layout.module_item_user_info});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230894, 2);
-    sViewsWithIds.put(2131230993, 3);
-    sViewsWithIds.put(2131231382, 4);
-    sViewsWithIds.put(2131231383, 5);
-    sViewsWithIds.put(2131231384, 6);
-    sViewsWithIds.put(2131231385, 7);
-    sViewsWithIds.put(2131231505, 8);
-    sViewsWithIds.put(2131231504, 9);
-    sViewsWithIds.put(2131231029, 10);
-    sViewsWithIds.put(2131231030, 11);
+    sViewsWithIds.put(R.id.cl_content, 2);
+    sViewsWithIds.put(R.id.find_image_banner, 3);
+    sViewsWithIds.put(R.id.rl_action_content1, 4);
+    sViewsWithIds.put(R.id.rl_action_content2, 5);
+    sViewsWithIds.put(R.id.rl_action_content3, 6);
+    sViewsWithIds.put(R.id.rl_action_content4, 7);
+    sViewsWithIds.put(R.id.tabs, 8);
+    sViewsWithIds.put(R.id.tab_view_page, 9);
+    sViewsWithIds.put(R.id.home_join_vip, 10);
+    sViewsWithIds.put(R.id.home_refresh_btn, 11);
   }
   public long dirtyFlags = -1L;
   public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -21,33 +21,33 @@ public final class HomeContentBinding extends HomeContentBaseBinding {
         // Slot numbers in this map must line up with the bindings indices read in the constructor.
         // Changing one without the other binds the wrong view or fails a cast.
         viewIds = new SparseIntArray();
-        viewIds.put(2131231783, 1);
-        viewIds.put(2131231215, 2);
-        viewIds.put(2131231396, 3);
-        viewIds.put(2131231214, 4);
-        viewIds.put(2131231565, 5);
-        viewIds.put(2131231566, 6);
-        viewIds.put(2131231564, 7);
-        viewIds.put(2131231569, 8);
-        viewIds.put(2131231570, 9);
-        viewIds.put(2131231217, 10);
-        viewIds.put(2131231104, 11);
-        viewIds.put(2131231751, 12);
-        viewIds.put(2131231610, 13);
-        viewIds.put(2131231609, 14);
-        viewIds.put(2131231198, 15);
-        viewIds.put(2131231120, 16);
-        viewIds.put(2131231149, 17);
-        viewIds.put(2131231148, 18);
-        viewIds.put(2131231649, 19);
-        viewIds.put(2131231000, 20);
-        viewIds.put(2131231184, 21);
-        viewIds.put(2131231605, 22);
-        viewIds.put(2131231201, 23);
-        viewIds.put(2131231725, 24);
-        viewIds.put(2131231391, 25);
-        viewIds.put(2131231735, 26);
-        viewIds.put(2131231784, 27);
+        viewIds.put(R.id.vpv_video, 1);
+        viewIds.put(R.id.ll_top_content, 2);
+        viewIds.put(R.id.rl_top_title, 3);
+        viewIds.put(R.id.ll_top_back, 4);
+        viewIds.put(R.id.top_icon_back, 5);
+        viewIds.put(R.id.top_left_icon, 6);
+        viewIds.put(R.id.top_center_title, 7);
+        viewIds.put(R.id.top_right_repo, 8);
+        viewIds.put(R.id.top_right_set, 9);
+        viewIds.put(R.id.ll_user_info, 10);
+        viewIds.put(R.id.iv_current_user_header, 11);
+        viewIds.put(R.id.v_user_header_bg, 12);
+        viewIds.put(R.id.tv_current_user_name, 13);
+        viewIds.put(R.id.tv_current_user_id, 14);
+        viewIds.put(R.id.ll_look_user_info, 15);
+        viewIds.put(R.id.iv_one_look_header, 16);
+        viewIds.put(R.id.iv_two_look_header, 17);
+        viewIds.put(R.id.iv_three_look_header, 18);
+        viewIds.put(R.id.tv_look_num, 19);
+        viewIds.put(R.id.fl_btn_container, 20);
+        viewIds.put(R.id.ll_coin_info, 21);
+        viewIds.put(R.id.tv_coin_integral_info, 22);
+        viewIds.put(R.id.ll_notice_content, 23);
+        viewIds.put(R.id.user_notice_flipper, 24);
+        viewIds.put(R.id.rl_kf_content, 25);
+        viewIds.put(R.id.v_close, 26);
+        viewIds.put(R.id.web, 27);
     }
 
     // dirty flag

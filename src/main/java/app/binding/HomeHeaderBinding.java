@@ -27,34 +27,34 @@ public final class HomeHeaderBinding extends UserHeaderBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131231783, 1);
-        viewIndexMap.put(2131231192, 2);
-        viewIndexMap.put(2131231737, 3);
-        viewIndexMap.put(2131231743, 4);
-        viewIndexMap.put(2131231741, 5);
-        viewIndexMap.put(2131231744, 6);
-        viewIndexMap.put(2131231739, 7);
-        viewIndexMap.put(2131231738, 8);
-        viewIndexMap.put(2131231742, 9);
-        viewIndexMap.put(2131231740, 10);
-        viewIndexMap.put(2131231035, 11);
-        viewIndexMap.put(2131231696, 12);
-        viewIndexMap.put(2131231047, 13);
-        viewIndexMap.put(2131231202, 14);
-        viewIndexMap.put(2131231201, 15);
-        viewIndexMap.put(2131231725, 16);
-        viewIndexMap.put(2131231198, 17);
-        viewIndexMap.put(2131231120, 18);
-        viewIndexMap.put(2131231149, 19);
-        viewIndexMap.put(2131231148, 20);
+        viewIndexMap.put(R.id.vpv_video, 1);
+        viewIndexMap.put(R.id.ll_fun_action_content, 2);
+        viewIndexMap.put(R.id.v_fun_auto_input, 3);
+        viewIndexMap.put(R.id.v_fun_rotate, 4);
+        viewIndexMap.put(R.id.v_fun_kf, 5);
+        viewIndexMap.put(R.id.v_fun_set, 6);
+        viewIndexMap.put(R.id.v_fun_desc, 7);
+        viewIndexMap.put(R.id.v_fun_baoji, 8);
+        viewIndexMap.put(R.id.v_fun_over, 9);
+        viewIndexMap.put(R.id.v_fun_exit, 10);
+        viewIndexMap.put(R.id.icon_back, 11);
+        viewIndexMap.put(R.id.tv_time_position, 12);
+        viewIndexMap.put(R.id.icon_recharge, 13);
+        viewIndexMap.put(R.id.ll_notice_look_content, 14);
+        viewIndexMap.put(R.id.ll_notice_content, 15);
+        viewIndexMap.put(R.id.user_notice_flipper, 16);
+        viewIndexMap.put(R.id.ll_look_user_info, 17);
+        viewIndexMap.put(R.id.iv_one_look_header, 18);
+        viewIndexMap.put(R.id.iv_two_look_header, 19);
+        viewIndexMap.put(R.id.iv_three_look_header, 20);
         // The same id may appear in other layouts, because each binding class keeps its own map.
-        viewIndexMap.put(2131231649, 21);
-        viewIndexMap.put(2131231184, 22);
-        viewIndexMap.put(2131231605, 23);
-        viewIndexMap.put(2131231000, 24);
-        viewIndexMap.put(2131231391, 25);
-        viewIndexMap.put(2131231735, 26);
-        viewIndexMap.put(2131231784, 27);
+        viewIndexMap.put(R.id.tv_look_num, 21);
+        viewIndexMap.put(R.id.ll_coin_info, 22);
+        viewIndexMap.put(R.id.tv_coin_integral_info, 23);
+        viewIndexMap.put(R.id.fl_btn_container, 24);
+        viewIndexMap.put(R.id.rl_kf_content, 25);
+        viewIndexMap.put(R.id.v_close, 26);
+        viewIndexMap.put(R.id.web, 27);
     }
 
     public HomeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

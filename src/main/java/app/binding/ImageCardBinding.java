@@ -22,14 +22,14 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131231393, 1);
-    sViewsWithIds.put(2131231661, 2);
-    sViewsWithIds.put(2131231122, 3);
-    sViewsWithIds.put(2131231182, 4);
-    sViewsWithIds.put(2131231128, 5);
-    sViewsWithIds.put(2131231658, 6);
-    sViewsWithIds.put(2131231659, 7);
-    sViewsWithIds.put(2131231660, 8);
+    sViewsWithIds.put(R.id.rl_recharge_item_content, 1);
+    sViewsWithIds.put(R.id.tv_pay_item_title, 2);
+    sViewsWithIds.put(R.id.iv_pay_icon_hot, 3);
+    sViewsWithIds.put(R.id.ll_center_content, 4);
+    sViewsWithIds.put(R.id.iv_recharge_jf, 5);
+    sViewsWithIds.put(R.id.tv_pay_item_coin, 6);
+    sViewsWithIds.put(R.id.tv_pay_item_desc, 7);
+    sViewsWithIds.put(R.id.tv_pay_item_money, 8);
   }
   /**
    * Starts with every bit set. The constructor's invalidateAll narrows it to 0x1.

@@ -24,9 +24,9 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
         // View ids mapped to their index in the bindings array
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231039, 1);
-        sparseIntArray.put(2131230856, 2);
-        sparseIntArray.put(2131230855, 3);
+        sparseIntArray.put(R.id.icon_login_agreement, 1);
+        sparseIntArray.put(R.id.btn_login_agreement_txt, 2);
+        sparseIntArray.put(R.id.btn_login_agreement, 3);
     }
 
     public InfoRowBindingImpl(DataBindingComponent bindingComponent, View view) {

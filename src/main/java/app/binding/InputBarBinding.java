@@ -20,9 +20,9 @@ public final class InputBarBinding extends SearchInputBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131230970, 1);
-        viewIndexMap.put(2131231040, 2);
-        viewIndexMap.put(2131230859, 3);
+        viewIndexMap.put(R.id.ed_login_password, 1);
+        viewIndexMap.put(R.id.icon_login_clear, 2);
+        viewIndexMap.put(R.id.btn_login_start, 3);
     }
 
     public InputBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -15,8 +15,8 @@ public final class ItemBindingImpl extends ItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 and 2 are rootView and textView. Slot 0 is the root card.
-    sViewsWithIds.put(2131230874, 1);
-    sViewsWithIds.put(2131231678, 2);
+    sViewsWithIds.put(R.id.cb_one, 1);
+    sViewsWithIds.put(R.id.tv_repair_des, 2);
   }
   public long dirtyFlags = -1L;
   public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -21,13 +21,13 @@ public final class ItemHeaderBinding extends BaseHeaderBinding {
 
 
    static {
-      viewIndexMap.put(2131231086, 1);
-      viewIndexMap.put(2131231046, 2);
-      viewIndexMap.put(2131231664, 3);
-      viewIndexMap.put(2131231662, 4);
-      viewIndexMap.put(2131231200, 5);
-      viewIndexMap.put(2131231663, 6);
-      viewIndexMap.put(2131231038, 7);
+      viewIndexMap.put(R.id.item_parts_template_content, 1);
+      viewIndexMap.put(R.id.icon_permission_template, 2);
+      viewIndexMap.put(R.id.tv_permission_title, 3);
+      viewIndexMap.put(R.id.tv_permission_des, 4);
+      viewIndexMap.put(R.id.ll_next_content, 5);
+      viewIndexMap.put(R.id.tv_permission_info, 6);
+      viewIndexMap.put(R.id.icon_item_next, 7);
    }
 
    public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {

@@ -18,7 +18,7 @@ public final class LinearRecyclerBinding extends app.binding.ListBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231366, 1);
+        viewIds.put(R.id.rc_module_list, 1);
     }
 
     // dirty flag

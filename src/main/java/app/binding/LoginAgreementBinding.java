@@ -27,10 +27,10 @@ public final class LoginAgreementBinding extends AgreementBinding {
 
    static {
       // The include sits inside slot 1 and takes slot 2. The mapped ids then fill slots 3 to 5.
-      includedLayouts.setIncludes(1, new String[]{"item_login_agreement"}, new int[]{2}, new int[]{2131427412});
-      viewIndexMap.put(2131231695, 3);
-      viewIndexMap.put(2131230859, 4);
-      viewIndexMap.put(2131230857, 5);
+      includedLayouts.setIncludes(1, new String[]{"item_login_agreement"}, new int[]{2}, new int[]{R.layout.item_login_agreement});
+      viewIndexMap.put(R.id.tv_test_login, 3);
+      viewIndexMap.put(R.id.btn_login_start, 4);
+      viewIndexMap.put(R.id.btn_login_by_phone, 5);
    }
 
    public LoginAgreementBinding(DataBindingComponent bindingComponent, View root) {

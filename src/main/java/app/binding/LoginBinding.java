@@ -27,9 +27,9 @@ public final class LoginBinding extends ButtonBarBinding {
    static {
       // The three includes sit inside slot 1 and take slots 2, 3 and 4, in the same order as the
       // names and layout ids.
-      includedLayouts.setIncludes(1, new String[]{"item_input_phone", "item_input_code", "item_login_agreement"}, new int[]{2, 3, 4}, new int[]{2131427411, 2131427410, 2131427412});
-      viewIndexMap.put(2131230859, 5);
-      viewIndexMap.put(2131230858, 6);
+      includedLayouts.setIncludes(1, new String[]{"item_input_phone", "item_input_code", "item_login_agreement"}, new int[]{2, 3, 4}, new int[]{R.layout.item_input_phone, R.layout.item_input_code, R.layout.item_login_agreement});
+      viewIndexMap.put(R.id.btn_login_start, 5);
+      viewIndexMap.put(R.id.btn_login_message, 6);
    }
 
    public LoginBinding(DataBindingComponent bindingComponent, View root) {

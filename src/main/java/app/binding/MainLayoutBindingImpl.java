@@ -29,22 +29,22 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         // View ids mapped to their index in the bindings array
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131230920, 1);
-        sparseIntArray.put(2131231187, 2);
-        sparseIntArray.put(2131231617, 3);
-        sparseIntArray.put(2131231131, 4);
-        sparseIntArray.put(2131231616, 5);
-        sparseIntArray.put(2131231209, 6);
-        sparseIntArray.put(2131231748, 7);
-        sparseIntArray.put(2131231675, 8);
-        sparseIntArray.put(2131231208, 9);
-        sparseIntArray.put(2131231130, 10);
-        sparseIntArray.put(2131231652, 11);
-        sparseIntArray.put(2131231205, 12);
-        sparseIntArray.put(2131231125, 13);
-        sparseIntArray.put(2131231665, 14);
-        sparseIntArray.put(2131231781, 15);
-        sparseIntArray.put(2131231735, 16);
+        sparseIntArray.put(R.id.cv_content, 1);
+        sparseIntArray.put(R.id.ll_dialog_bg, 2);
+        sparseIntArray.put(R.id.tv_dialog_title, 3);
+        sparseIntArray.put(R.id.iv_recharge_target_img, 4);
+        sparseIntArray.put(R.id.tv_dialog_des, 5);
+        sparseIntArray.put(R.id.ll_recharge_tab, 6);
+        sparseIntArray.put(R.id.v_recharge_icon, 7);
+        sparseIntArray.put(R.id.tv_recharge, 8);
+        sparseIntArray.put(R.id.ll_recharge_mid_tab, 9);
+        sparseIntArray.put(R.id.iv_recharge_mid_icon, 10);
+        sparseIntArray.put(R.id.tv_mid_recharge, 11);
+        sparseIntArray.put(R.id.ll_points_tab, 12);
+        sparseIntArray.put(R.id.iv_points_icon, 13);
+        sparseIntArray.put(R.id.tv_points, 14);
+        sparseIntArray.put(R.id.vp_info_content, 15);
+        sparseIntArray.put(R.id.v_close, 16);
     }
 
     public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -21,29 +21,29 @@ public final class MenuGridItemBinding extends ProfileMenuBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131231141, 1);
-        viewIndexMap.put(2131231687, 2);
-        viewIndexMap.put(2131231135, 3);
-        viewIndexMap.put(2131231142, 4);
-        viewIndexMap.put(2131231688, 5);
-        viewIndexMap.put(2131231136, 6);
-        viewIndexMap.put(2131231143, 7);
-        viewIndexMap.put(2131231689, 8);
-        viewIndexMap.put(2131231137, 9);
-        viewIndexMap.put(2131231144, 10);
-        viewIndexMap.put(2131231690, 11);
-        viewIndexMap.put(2131231138, 12);
-        viewIndexMap.put(2131231145, 13);
-        viewIndexMap.put(2131231691, 14);
-        viewIndexMap.put(2131231139, 15);
-        viewIndexMap.put(2131231146, 16);
-        viewIndexMap.put(2131231692, 17);
-        viewIndexMap.put(2131231140, 18);
-        viewIndexMap.put(2131231147, 19);
-        viewIndexMap.put(2131231694, 20);
-        viewIndexMap.put(2131231693, 21);
-        viewIndexMap.put(2131231686, 22);
-        viewIndexMap.put(2131231735, 23);
+        viewIndexMap.put(R.id.iv_task_status_1, 1);
+        viewIndexMap.put(R.id.tv_task_item_desc_1, 2);
+        viewIndexMap.put(R.id.iv_status_icon_1, 3);
+        viewIndexMap.put(R.id.iv_task_status_2, 4);
+        viewIndexMap.put(R.id.tv_task_item_desc_2, 5);
+        viewIndexMap.put(R.id.iv_status_icon_2, 6);
+        viewIndexMap.put(R.id.iv_task_status_3, 7);
+        viewIndexMap.put(R.id.tv_task_item_desc_3, 8);
+        viewIndexMap.put(R.id.iv_status_icon_3, 9);
+        viewIndexMap.put(R.id.iv_task_status_4, 10);
+        viewIndexMap.put(R.id.tv_task_item_desc_4, 11);
+        viewIndexMap.put(R.id.iv_status_icon_4, 12);
+        viewIndexMap.put(R.id.iv_task_status_5, 13);
+        viewIndexMap.put(R.id.tv_task_item_desc_5, 14);
+        viewIndexMap.put(R.id.iv_status_icon_5, 15);
+        viewIndexMap.put(R.id.iv_task_status_6, 16);
+        viewIndexMap.put(R.id.tv_task_item_desc_6, 17);
+        viewIndexMap.put(R.id.iv_status_icon_6, 18);
+        viewIndexMap.put(R.id.iv_task_status_7, 19);
+        viewIndexMap.put(R.id.tv_task_item_title_7, 20);
+        viewIndexMap.put(R.id.tv_task_item_desc_7, 21);
+        viewIndexMap.put(R.id.tv_task_btn, 22);
+        viewIndexMap.put(R.id.v_close, 23);
     }
 
     public MenuGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -25,10 +25,10 @@ public final class MineItemsBinding extends GridButtonsBinding {
         sIncludes = includedLayouts;
         // The nine includes sit inside slot 1. Slot 3 uses item_mine_switch and slots 2 and 4 to
         // 10 use item_mine_next, matching the casts in the constructor.
-        includedLayouts.setIncludes(1, new String[] { "item_mine_next", "item_mine_switch", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next" }, new int[] { 2, 3, 4, 5, 6, 7, 8, 9, 10 }, new int[] { 2131427414, 2131427415, 2131427414, 2131427414, 2131427414, 2131427414, 2131427414, 2131427414, 2131427414 });
+        includedLayouts.setIncludes(1, new String[] { "item_mine_next", "item_mine_switch", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next", "item_mine_next" }, new int[] { 2, 3, 4, 5, 6, 7, 8, 9, 10 }, new int[] { R.layout.item_mine_next, R.layout.item_mine_switch, R.layout.item_mine_next, R.layout.item_mine_next, R.layout.item_mine_next, R.layout.item_mine_next, R.layout.item_mine_next, R.layout.item_mine_next, R.layout.item_mine_next });
         SparseIntArray sparseIntArray = sViewsWithIds = new SparseIntArray();
         // Slot 11 is the view the constructor casts to MgTypeFacesButton.
-        sparseIntArray.put(2131230859, 11);
+        sparseIntArray.put(R.id.btn_login_start, 11);
     }
 
     public MineItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

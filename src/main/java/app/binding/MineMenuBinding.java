@@ -17,7 +17,7 @@ public final class MineMenuBinding extends MineMenuBaseBinding {
         includes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0, the root, holds the four includes at slots 1 to 4. Slot 1 uses
         // item_mine_icon_next, and slots 2 to 4 share item_mine_next.
-        includes.setIncludes(0, new String[] {"item_mine_icon_next", "item_mine_next", "item_mine_next", "item_mine_next"}, new int[] {1, 2, 3, 4}, new int[] {2131427413, 2131427414, 2131427414, 2131427414});
+        includes.setIncludes(0, new String[] {"item_mine_icon_next", "item_mine_next", "item_mine_next", "item_mine_next"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.item_mine_icon_next, R.layout.item_mine_next, R.layout.item_mine_next, R.layout.item_mine_next});
     }
 
     // dirty flag

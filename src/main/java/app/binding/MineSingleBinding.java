@@ -19,7 +19,7 @@ public final class MineSingleBinding extends TitleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the view the constructor casts to MgTypeFacesTextView.
-        sViewsWithIds.put(2131231629, 1);
+        sViewsWithIds.put(R.id.tv_feedback_type_name, 1);
     }
 
     public MineSingleBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {

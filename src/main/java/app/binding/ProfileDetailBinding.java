@@ -31,23 +31,23 @@ public final class ProfileDetailBinding extends MenuGridBaseBinding {
 
 
    static {
-      viewIndexMap.put(2131231394, 1);
-      viewIndexMap.put(2131231677, 2);
-      viewIndexMap.put(2131231316, 3);
-      viewIndexMap.put(2131231212, 4);
-      viewIndexMap.put(2131231685, 5);
-      viewIndexMap.put(2131231684, 6);
-      viewIndexMap.put(2131231183, 7);
-      viewIndexMap.put(2131231127, 8);
-      viewIndexMap.put(2131231676, 9);
-      viewIndexMap.put(2131231702, 10);
-      viewIndexMap.put(2131231204, 11);
-      viewIndexMap.put(2131231128, 12);
-      viewIndexMap.put(2131231642, 13);
-      viewIndexMap.put(2131231129, 14);
-      viewIndexMap.put(2131231703, 15);
-      viewIndexMap.put(2131231367, 16);
-      viewIndexMap.put(2131231368, 17);
+      viewIndexMap.put(R.id.rl_recharge_title_info, 1);
+      viewIndexMap.put(R.id.tv_recharge_right, 2);
+      viewIndexMap.put(R.id.number_content, 3);
+      viewIndexMap.put(R.id.ll_star_diamond, 4);
+      viewIndexMap.put(R.id.tv_star_diamond_title, 5);
+      viewIndexMap.put(R.id.tv_star_diamond, 6);
+      viewIndexMap.put(R.id.ll_coin_content, 7);
+      viewIndexMap.put(R.id.iv_recharge_coin, 8);
+      viewIndexMap.put(R.id.tv_recharge_coin_title, 9);
+      viewIndexMap.put(R.id.tv_user_coin, 10);
+      viewIndexMap.put(R.id.ll_point_content, 11);
+      viewIndexMap.put(R.id.iv_recharge_jf, 12);
+      viewIndexMap.put(R.id.tv_jf_title, 13);
+      viewIndexMap.put(R.id.iv_recharge_jf_help, 14);
+      viewIndexMap.put(R.id.tv_user_jf, 15);
+      viewIndexMap.put(R.id.rc_recharge_list, 16);
+      viewIndexMap.put(R.id.recharge_join_vip, 17);
    }
 
    public ProfileDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -22,19 +22,19 @@ public final class ProfileDetailExtBinding extends ItemUserBinding {
 
 
    static {
-      viewIndexMap.put(2131231671, 1);
-      viewIndexMap.put(2131231217, 2);
-      viewIndexMap.put(2131231397, 3);
-      viewIndexMap.put(2131231150, 4);
-      viewIndexMap.put(2131231153, 5);
-      viewIndexMap.put(2131231218, 6);
-      viewIndexMap.put(2131231704, 7);
-      viewIndexMap.put(2131231706, 8);
-      viewIndexMap.put(2131231705, 9);
-      viewIndexMap.put(2131231196, 10);
-      viewIndexMap.put(2131231745, 11);
-      viewIndexMap.put(2131231644, 12);
-      viewIndexMap.put(2131231643, 13);
+      viewIndexMap.put(R.id.tv_rank_num, 1);
+      viewIndexMap.put(R.id.ll_user_info, 2);
+      viewIndexMap.put(R.id.rl_user_header_content, 3);
+      viewIndexMap.put(R.id.iv_user_header, 4);
+      viewIndexMap.put(R.id.iv_user_vip_bg, 5);
+      viewIndexMap.put(R.id.ll_user_name_content, 6);
+      viewIndexMap.put(R.id.tv_user_name, 7);
+      viewIndexMap.put(R.id.tv_user_vip_level, 8);
+      viewIndexMap.put(R.id.tv_user_points, 9);
+      viewIndexMap.put(R.id.ll_jl_content, 10);
+      viewIndexMap.put(R.id.v_icon_jl, 11);
+      viewIndexMap.put(R.id.tv_jl_num, 12);
+      viewIndexMap.put(R.id.tv_jl_desc, 13);
    }
 
    public ProfileDetailExtBinding(DataBindingComponent bindingComponent, View root) {

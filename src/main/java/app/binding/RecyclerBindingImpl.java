@@ -14,7 +14,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Only the recycler view is mapped, to slot 1. Slot 0 is the root linear layout.
-    sViewsWithIds.put(2131231366, 1);
+    sViewsWithIds.put(R.id.rc_module_list, 1);
   }
   public long dirtyFlags = -1L;
   public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {

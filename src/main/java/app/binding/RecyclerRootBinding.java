@@ -17,7 +17,7 @@ public final class RecyclerRootBinding extends RecyclerRootBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231366, 1);
+        viewIds.put(R.id.rc_module_list, 1);
     }
 
     // dirty flag

@@ -17,7 +17,7 @@ public final class RecyclerViewBinding extends RecyclerViewBaseBinding {
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131231365, 1);
+    VIEWS_WITH_IDS.put(R.id.rc_list, 1);
   }
   public RecyclerViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 2 must stay above the only mapped slot, which is 1.

@@ -19,8 +19,8 @@ public final class RefreshListBinding2 extends ListBinding2 {
 
 
    static {
-      viewIndexMap.put(2131231395, 1);
-      viewIndexMap.put(2131231413, 2);
+      viewIndexMap.put(R.id.rl_recycler_view_refresh, 1);
+      viewIndexMap.put(R.id.rv_list_room, 2);
    }
 
    public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {

@@ -17,9 +17,9 @@ public final class RelativeRecyclerBinding extends app.binding.ListHeaderBinding
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231115, 1);
-        viewIds.put(2131231364, 2);
-        viewIds.put(2131231035, 3);
+        viewIds.put(R.id.iv_image_bg, 1);
+        viewIds.put(R.id.rc_evil_jw_content, 2);
+        viewIds.put(R.id.icon_back, 3);
     }
 
     // dirty flag

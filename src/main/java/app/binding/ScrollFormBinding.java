@@ -20,19 +20,19 @@ public final class ScrollFormBinding extends EditFormBinding {
         viewIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is kept for the
         // root, so indices start at 1.
-        viewIds.put(2131231627, 1);
-        viewIds.put(2131231666, 2);
-        viewIds.put(2131231613, 3);
-        viewIds.put(2131231641, 4);
-        viewIds.put(2131231615, 5);
-        viewIds.put(2131231640, 6);
-        viewIds.put(2131230921, 7);
-        viewIds.put(2131230958, 8);
-        viewIds.put(2131231625, 9);
-        viewIds.put(2131231113, 10);
-        viewIds.put(2131230959, 11);
-        viewIds.put(2131231626, 12);
-        viewIds.put(2131231686, 13);
+        viewIds.put(R.id.tv_exchange_pre_name, 1);
+        viewIds.put(R.id.tv_points_dh_num, 2);
+        viewIds.put(R.id.tv_dh_name, 3);
+        viewIds.put(R.id.tv_jf_dh_num, 4);
+        viewIds.put(R.id.tv_dh_ratio, 5);
+        viewIds.put(R.id.tv_jf_dh_bl, 6);
+        viewIds.put(R.id.cv_exchange_fragment_diamond, 7);
+        viewIds.put(R.id.ed_dh_diamond_info, 8);
+        viewIds.put(R.id.tv_exchange_diamond_unit, 9);
+        viewIds.put(R.id.iv_exchange_other_img, 10);
+        viewIds.put(R.id.ed_dh_info, 11);
+        viewIds.put(R.id.tv_exchange_other_unit, 12);
+        viewIds.put(R.id.tv_task_btn, 13);
     }
 
     // dirty flag

@@ -21,9 +21,9 @@ public final class SearchPageBinding extends SearchBinding {
 
 
    static {
-      viewIndexMap.put(2131230960, 1);
-      viewIndexMap.put(2131231628, 2);
-      viewIndexMap.put(2131231365, 3);
+      viewIndexMap.put(R.id.ed_feedback_describe, 1);
+      viewIndexMap.put(R.id.tv_feedback_describe_num, 2);
+      viewIndexMap.put(R.id.rc_list, 3);
    }
 
    public SearchPageBinding(DataBindingComponent bindingComponent, View root) {

@@ -27,23 +27,23 @@ public final class SettingsBindingImpl extends SettingsBinding {
         // View ids mapped to their index in the bindings array
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131230920, 1);
-        sparseIntArray.put(2131231187, 2);
-        sparseIntArray.put(2131231617, 3);
-        sparseIntArray.put(2131231635, 4);
-        sparseIntArray.put(2131231010, 5);
-        sparseIntArray.put(2131231389, 6);
-        sparseIntArray.put(2131230901, 7);
-        sparseIntArray.put(2131231387, 8);
-        sparseIntArray.put(2131230823, 9);
-        sparseIntArray.put(2131231178, 10);
-        sparseIntArray.put(2131231193, 11);
-        sparseIntArray.put(2131230874, 12);
-        sparseIntArray.put(2131231195, 13);
-        sparseIntArray.put(2131230877, 14);
-        sparseIntArray.put(2131231194, 15);
-        sparseIntArray.put(2131230876, 16);
-        sparseIntArray.put(2131231735, 17);
+        sparseIntArray.put(R.id.cv_content, 1);
+        sparseIntArray.put(R.id.ll_dialog_bg, 2);
+        sparseIntArray.put(R.id.tv_dialog_title, 3);
+        sparseIntArray.put(R.id.tv_item_mine_title, 4);
+        sparseIntArray.put(R.id.game_voice_switch, 5);
+        sparseIntArray.put(R.id.rl_coin_video_content, 6);
+        sparseIntArray.put(R.id.coin_game_video_fullscreen_switch, 7);
+        sparseIntArray.put(R.id.rl_arc_video_content, 8);
+        sparseIntArray.put(R.id.arc_game_video_fullscreen_switch, 9);
+        sparseIntArray.put(R.id.ll_arc_input_speed, 10);
+        sparseIntArray.put(R.id.ll_input_time_one, 11);
+        sparseIntArray.put(R.id.cb_one, 12);
+        sparseIntArray.put(R.id.ll_input_time_two, 13);
+        sparseIntArray.put(R.id.cb_two, 14);
+        sparseIntArray.put(R.id.ll_input_time_three, 15);
+        sparseIntArray.put(R.id.cb_three, 16);
+        sparseIntArray.put(R.id.v_close, 17);
     }
 
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View view) {

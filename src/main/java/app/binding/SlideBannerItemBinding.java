@@ -16,8 +16,8 @@ public final class SlideBannerItemBinding extends SlideBannerBinding {
 
     // View ids of the layout and their index in the mapped views
     static {
-        viewIndexMap.put(2131230842, 1);
-        viewIndexMap.put(2131231069, 2);
+        viewIndexMap.put(R.id.bottom_navigation, 1);
+        viewIndexMap.put(R.id.indicator, 2);
         // The id content (the app's R). Slot 3
         // becomes slideContainer.
         viewIndexMap.put(R.id.content, 3);

@@ -27,19 +27,19 @@ public final class SwitchFormBinding extends RelativeRootBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231635, 1);
-        viewIds.put(2131230830, 2);
-        viewIds.put(2131231606, 3);
-        viewIds.put(2131230966, 4);
-        viewIds.put(2131230967, 5);
-        viewIds.put(2131231193, 6);
-        viewIds.put(2131230874, 7);
-        viewIds.put(2131231195, 8);
-        viewIds.put(2131230877, 9);
-        viewIds.put(2131231194, 10);
-        viewIds.put(2131230876, 11);
-        viewIds.put(2131231602, 12);
-        viewIds.put(2131231735, 13);
+        viewIds.put(R.id.tv_item_mine_title, 1);
+        viewIds.put(R.id.auto_switch, 2);
+        viewIds.put(R.id.tv_coin_num, 3);
+        viewIds.put(R.id.ed_input_all, 4);
+        viewIds.put(R.id.ed_input_one, 5);
+        viewIds.put(R.id.ll_input_time_one, 6);
+        viewIds.put(R.id.cb_one, 7);
+        viewIds.put(R.id.ll_input_time_two, 8);
+        viewIds.put(R.id.cb_two, 9);
+        viewIds.put(R.id.ll_input_time_three, 10);
+        viewIds.put(R.id.cb_three, 11);
+        viewIds.put(R.id.tv_auto_input_btn, 12);
+        viewIds.put(R.id.v_close, 13);
     }
 
     // dirty flag

@@ -22,12 +22,12 @@ public final class SwitchItemBindingImpl extends BannerBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231635, 1);
-    sViewsWithIds.put(2131230830, 2);
-    sViewsWithIds.put(2131231606, 3);
-    sViewsWithIds.put(2131230966, 4);
-    sViewsWithIds.put(2131231602, 5);
-    sViewsWithIds.put(2131231735, 6);
+    sViewsWithIds.put(R.id.tv_item_mine_title, 1);
+    sViewsWithIds.put(R.id.auto_switch, 2);
+    sViewsWithIds.put(R.id.tv_coin_num, 3);
+    sViewsWithIds.put(R.id.ed_input_all, 4);
+    sViewsWithIds.put(R.id.tv_auto_input_btn, 5);
+    sViewsWithIds.put(R.id.v_close, 6);
   }
   /**
    * Every bit is set until the constructor's invalidateAll narrows it to 0x1.

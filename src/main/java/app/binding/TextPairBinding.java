@@ -17,9 +17,9 @@ public final class TextPairBinding extends TextPairBaseBinding {
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131231635, 1);
-    VIEWS_WITH_IDS.put(2131231038, 2);
-    VIEWS_WITH_IDS.put(2131231634, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_item_mine_title, 1);
+    VIEWS_WITH_IDS.put(R.id.icon_item_next, 2);
+    VIEWS_WITH_IDS.put(R.id.tv_item_mine_info, 3);
   }
   public TextPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));

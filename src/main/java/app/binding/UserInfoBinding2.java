@@ -21,11 +21,11 @@ public final class UserInfoBinding2 extends TwoTextBaseBinding {
 
 
    static {
-      viewIndexMap.put(2131231398, 1);
-      viewIndexMap.put(2131231151, 2);
-      viewIndexMap.put(2131231153, 3);
-      viewIndexMap.put(2131231646, 4);
-      viewIndexMap.put(2131231645, 5);
+      viewIndexMap.put(R.id.rl_user_info, 1);
+      viewIndexMap.put(R.id.iv_user_icon, 2);
+      viewIndexMap.put(R.id.iv_user_vip_bg, 3);
+      viewIndexMap.put(R.id.tv_jw_num, 4);
+      viewIndexMap.put(R.id.tv_jw_multiple, 5);
    }
 
    public UserInfoBinding2(DataBindingComponent bindingComponent, View root) {

@@ -16,7 +16,7 @@ public final class WebBindingImpl extends WebBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131231784, 1);
+    sViewsWithIds.put(R.id.web, 1);
   }
   public long dirtyFlags = -1L;
   public WebBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -16,11 +16,11 @@ public final class WebViewBinding extends WebViewBaseBinding {
   static {
     // The count of 6 passed to mapBindings must stay above the highest slot here, which is 5.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131230920, 1);
-    VIEWS_WITH_IDS.put(2131231700, 2);
-    VIEWS_WITH_IDS.put(2131231400, 3);
-    VIEWS_WITH_IDS.put(2131231784, 4);
-    VIEWS_WITH_IDS.put(2131231735, 5);
+    VIEWS_WITH_IDS.put(R.id.cv_content, 1);
+    VIEWS_WITH_IDS.put(R.id.tv_title, 2);
+    VIEWS_WITH_IDS.put(R.id.rl_web_view_refresh, 3);
+    VIEWS_WITH_IDS.put(R.id.web, 4);
+    VIEWS_WITH_IDS.put(R.id.v_close, 5);
   }
   public WebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));

@@ -161,10 +161,10 @@ public final class FeedbackTypesViewHolder
         viewBinding.titleText.setText(bean.getName());
         viewBinding.titleText.setSelected(bean.isSelected());
         if (bean.isSelected()) {
-          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(2131034179));
+          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(R.color.indicator_selected_text));
           viewBinding.titleText.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(2131034171));
+          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(R.color.feedback_type_normal));
           viewBinding.titleText.setTypeface(Typeface.DEFAULT);
         }
         // onDataUpdated does not replace this listener.
@@ -182,10 +182,10 @@ public final class FeedbackTypesViewHolder
         viewBinding.titleText.setText(bean.getName());
         viewBinding.titleText.setSelected(bean.isSelected());
         if (bean.isSelected()) {
-          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(2131034179));
+          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(R.color.indicator_selected_text));
           viewBinding.titleText.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(2131034171));
+          viewBinding.titleText.setTextColor(AppContext.context.getResources().getColor(R.color.feedback_type_normal));
           viewBinding.titleText.setTypeface(Typeface.DEFAULT);
         }
       }

@@ -164,13 +164,13 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
             // left as it was.
             try {
                 if (data.path != null) {
-                    ImageLoader.getInstance().load(AppContext.appContext,data.path,((PhotoItemBinding) viewBinding).imageView,2131165584,2131165584);
-                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(2131165310));
+                    ImageLoader.getInstance().load(AppContext.appContext,data.path,((PhotoItemBinding) viewBinding).imageView,R.drawable.shape_default_null,R.drawable.shape_default_null);
+                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(R.drawable.feedback_image_bg));
                 } else {
                     // an empty slot acts as the add-photo button
-                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(2131165311));
+                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(R.drawable.feedback_image_camera));
 
-                    ((PhotoItemBinding) viewBinding).imageView.setImageDrawable(AppContext.appContext.getResources().getDrawable(2131165584));
+                    ((PhotoItemBinding) viewBinding).imageView.setImageDrawable(AppContext.appContext.getResources().getDrawable(R.drawable.shape_default_null));
                     ((PhotoItemBinding) viewBinding).imageView.setOnClickListener(new PickPhotoClickListener(this));
                 }
             } catch (Exception ex) {
@@ -182,13 +182,13 @@ public final class FeedbackViewHolder extends BindingViewHolder<SearchBinding, F
         public final void onDataUpdated(PhotoItem data, int position) {
             try {
                 if (data.path != null) {
-                    ImageLoader.getInstance().load(AppContext.appContext,data.path,((PhotoItemBinding) viewBinding).imageView,2131165584,2131165584);
+                    ImageLoader.getInstance().load(AppContext.appContext,data.path,((PhotoItemBinding) viewBinding).imageView,R.drawable.shape_default_null,R.drawable.shape_default_null);
 
-                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(2131165310));
+                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(R.drawable.feedback_image_bg));
                 } else {
-                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(2131165311));
+                    ((PhotoItemBinding) viewBinding).container.setBackground(AppContext.appContext.getResources().getDrawable(R.drawable.feedback_image_camera));
 
-                    ((PhotoItemBinding) viewBinding).imageView.setImageDrawable(AppContext.appContext.getResources().getDrawable(2131165584));
+                    ((PhotoItemBinding) viewBinding).imageView.setImageDrawable(AppContext.appContext.getResources().getDrawable(R.drawable.shape_default_null));
                     ((PhotoItemBinding) viewBinding).imageView.setOnClickListener(new PickPhotoTapListener(this));
                 }
             } catch (Exception ex) {

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,10 +30,10 @@ public final class GameRoomViewHolder
     super(context, binding);
     this.binding = binding;
     // The three status colors are resolved once per holder rather than on every bind.
-    this.idleColor = ResourcesCompat.getColor(AppContext.context.getResources(), 2131034376, null);
+    this.idleColor = ResourcesCompat.getColor(AppContext.context.getResources(), R.color.room_status_idle, null);
     this.maintenanceColor =
-        ResourcesCompat.getColor(AppContext.context.getResources(), 2131034377, null);
-    this.hotColor = ResourcesCompat.getColor(AppContext.context.getResources(), 2131034378, null);
+        ResourcesCompat.getColor(AppContext.context.getResources(), R.color.room_status_maintenance, null);
+    this.hotColor = ResourcesCompat.getColor(AppContext.context.getResources(), R.color.room_status_hot, null);
   }
 
   @Override
@@ -61,10 +62,10 @@ public final class GameRoomViewHolder
                 AppContext.context,
                 bean.getPicUrl(),
                 binding.coverImage,
-                2131165584,
-                2131165584);
+                R.drawable.shape_default_null,
+                R.drawable.shape_default_null);
       } else {
-        ImageLoader.getInstance().loadResource(AppContext.context, 2131165584, binding.coverImage);
+        ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_default_null, binding.coverImage);
       }
       // Only the first current player is shown. The avatar and VIP icon row is hidden when nobody
       // is playing.
@@ -77,13 +78,13 @@ public final class GameRoomViewHolder
                 AppContext.context,
                 nickName,
                 binding.avatarImage,
-                2131165363,
-                2131165363);
+                R.drawable.icon_default_header,
+                R.drawable.icon_default_header);
         String url = bean.getCurrentUser().get(0).getVipIconUrl();
         ImageLoader.getInstance()
             .load(
-                AppContext.context, url, binding.iconImage, 2131165382,
-                2131165382);
+                AppContext.context, url, binding.iconImage, R.drawable.icon_header_bg,
+                R.drawable.icon_header_bg);
       } else {
         binding.rootLayout.setVisibility(View.GONE);
       }
@@ -127,10 +128,10 @@ public final class GameRoomViewHolder
                 AppContext.context,
                 bean.getPicUrl(),
                 binding.coverImage,
-                2131165584,
-                2131165584);
+                R.drawable.shape_default_null,
+                R.drawable.shape_default_null);
       } else {
-        ImageLoader.getInstance().loadResource(AppContext.context, 2131165584, binding.coverImage);
+        ImageLoader.getInstance().loadResource(AppContext.context, R.drawable.shape_default_null, binding.coverImage);
       }
       if (bean.getCurrentUser() != null && bean.getCurrentUser().size() > 0) {
         binding.rootLayout.setVisibility(View.VISIBLE);
@@ -140,13 +141,13 @@ public final class GameRoomViewHolder
                 AppContext.context,
                 nickName,
                 binding.avatarImage,
-                2131165363,
-                2131165363);
+                R.drawable.icon_default_header,
+                R.drawable.icon_default_header);
         String url = bean.getCurrentUser().get(0).getVipIconUrl();
         ImageLoader.getInstance()
             .load(
-                AppContext.context, url, binding.iconImage, 2131165382,
-                2131165382);
+                AppContext.context, url, binding.iconImage, R.drawable.icon_header_bg,
+                R.drawable.icon_header_bg);
       } else {
         binding.rootLayout.setVisibility(View.GONE);
       }

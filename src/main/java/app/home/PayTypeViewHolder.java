@@ -1,5 +1,6 @@
 package app.home;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
             binding.linearLayout.setBackgroundColor(Color.TRANSPARENT);
 
             if (item.getType() < 1) {
-                binding.relativeLayout.setBackgroundResource(2131165574);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 // Failures from parseColor or formatMoney are caught, so the price, the ratio
                 // texts and the click listener below are still applied.
@@ -77,7 +78,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                     e.printStackTrace();
                 }
             } else if (item.getType() == 1) {
-                binding.relativeLayout.setBackgroundResource(2131165574);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();
@@ -99,7 +100,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
             } else if (item.getType() == 2) {
                 // Type 2 uses a different card background and is the only type that also tints
                 // linearLayout.
-                binding.relativeLayout.setBackgroundResource(2131165573);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_light_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();
@@ -121,7 +122,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                     e.printStackTrace();
                 }
             } else {
-                binding.relativeLayout.setBackgroundResource(2131165574);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();
@@ -162,7 +163,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
             }
 
             if (item.getType() < 1) {
-                binding.relativeLayout.setBackgroundResource(2131165574);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();
@@ -182,7 +183,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                     e.printStackTrace();
                 }
             } else if (item.getType() == 1) {
-                binding.relativeLayout.setBackgroundResource(2131165574);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();
@@ -202,7 +203,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                     e.printStackTrace();
                 }
             } else if (item.getType() == 2) {
-                binding.relativeLayout.setBackgroundResource(2131165573);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_light_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();
@@ -221,7 +222,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                     e.printStackTrace();
                 }
             } else {
-                binding.relativeLayout.setBackgroundResource(2131165574);
+                binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
                     String title = item.getMarketing().getTitle();

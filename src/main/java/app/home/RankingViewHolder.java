@@ -1,5 +1,6 @@
 package app.home;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 
 import com.jalbevel.ralbera.bean.RankingBean;
@@ -27,9 +28,9 @@ public final class RankingViewHolder extends BindingViewHolder<ItemUserBinding, 
         if (data != null) {
             String avatar = data.getAvatar();
 
-            ImageLoader.getInstance().load(AppContext.appContext, avatar,binding.avatarView,2131165363, 2131165363);
+            ImageLoader.getInstance().load(AppContext.appContext, avatar,binding.avatarView,R.drawable.icon_default_header, R.drawable.icon_default_header);
 
-            ImageLoader.getInstance().load(AppContext.appContext, data.getVipIconUrl(),binding.badgeView, 2131165382, 2131165382);
+            ImageLoader.getInstance().load(AppContext.appContext, data.getVipIconUrl(),binding.badgeView, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
 
             binding.levelText.setText(data.getNickName());
             binding.tagText.setText(data.getVipName());
@@ -46,9 +47,9 @@ public final class RankingViewHolder extends BindingViewHolder<ItemUserBinding, 
         if (data != null) {
             String avatar = data.getAvatar();
 
-            ImageLoader.getInstance().load(AppContext.appContext, avatar,binding.avatarView,2131165363, 2131165363);
+            ImageLoader.getInstance().load(AppContext.appContext, avatar,binding.avatarView,R.drawable.icon_default_header, R.drawable.icon_default_header);
 
-            ImageLoader.getInstance().load(AppContext.appContext, data.getVipIconUrl(),binding.badgeView, 2131165382, 2131165382);
+            ImageLoader.getInstance().load(AppContext.appContext, data.getVipIconUrl(),binding.badgeView, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
 
             binding.levelText.setText(data.getNickName());
 

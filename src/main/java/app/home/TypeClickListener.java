@@ -1,5 +1,6 @@
 package app.home;
 
+import com.jalbevel.ralbera.R;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class TypeClickListener implements android.view.View.OnClickListene
       if (v instanceof MgTypeFacesTextView) {
         MgTypeFacesTextView textView = (MgTypeFacesTextView) v;
         textView.setTextColor(
-            AppContext.context.getResources().getColor(2131034171));
+            AppContext.context.getResources().getColor(R.color.feedback_type_normal));
         textView.setMgTypeface(Typeface.NORMAL);
       }
     } else {
@@ -46,7 +47,7 @@ public final class TypeClickListener implements android.view.View.OnClickListene
       if (v instanceof MgTypeFacesTextView) {
         MgTypeFacesTextView textView = (MgTypeFacesTextView) v;
         textView.setTextColor(
-            AppContext.context.getResources().getColor(2131034179));
+            AppContext.context.getResources().getColor(R.color.indicator_selected_text));
         textView.setMgTypeface(Typeface.BOLD);
       }
     }

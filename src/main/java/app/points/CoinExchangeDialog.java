@@ -1,5 +1,6 @@
 package app.points;
 
+import com.jalbevel.ralbera.R;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class CoinExchangeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        binding = (FeedbackBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131427390, viewGroup, false);
+        binding = (FeedbackBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_game_exchange_diamond, viewGroup, false);
         return binding.getRoot();
     }
 

@@ -1,5 +1,6 @@
 package app.points;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -214,7 +215,7 @@ public class ExchangeDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131427389, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_game_coin_exchang, container, false);
         return binding.getRoot();
     }
 
@@ -272,20 +273,20 @@ public class ExchangeDialogFragment extends DialogFragment {
             exchangeType = getArguments().getString("type");
         }
         if ("coin".equals(exchangeType)) {
-            binding.togglePasswordIcon.setImageResource(2131165425);
-            binding.clearAccountIcon.setImageResource(2131165413);
+            binding.togglePasswordIcon.setImageResource(R.drawable.icon_start);
+            binding.clearAccountIcon.setImageResource(R.drawable.icon_points_normal);
             // The initial mode is 1 or 2, with the first tab selected.
             exchangeMode = 1;
             binding.accountLayout.setSelected(true);
             binding.labelText.setText("兑换星星");
-            binding.divider.setBackgroundResource(2131165425);
+            binding.divider.setBackgroundResource(R.drawable.icon_start);
         }else {
-            binding.togglePasswordIcon.setImageResource(2131165423);
-            binding.clearAccountIcon.setImageResource(2131165440);
+            binding.togglePasswordIcon.setImageResource(R.drawable.icon_star_moon);
+            binding.clearAccountIcon.setImageResource(R.drawable.icon_yuehua);
             exchangeMode = 2;
             binding.accountLayout.setSelected(true);
             binding.labelText.setText("兑换星月");
-            binding.divider.setBackgroundResource(2131165423);
+            binding.divider.setBackgroundResource(R.drawable.icon_star_moon);
         }
         // Until points is assigned, selectMode ignores tab clicks.
         RequestApi.getInstance().getPoints().enqueue(new PointsUpdateCallback(this));

@@ -1,5 +1,6 @@
 package app.points;
 
+import com.jalbevel.ralbera.R;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -270,9 +271,9 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
             pointsExchangeBinding.cardView.setVisibility(View.GONE);
         }
         if ("coin".equals(roomType)) {
-            pointsExchangeBinding.contentView.setBackgroundResource(2131165425);
+            pointsExchangeBinding.contentView.setBackgroundResource(R.drawable.icon_start);
         } else {
-            pointsExchangeBinding.contentView.setBackgroundResource(2131165423);
+            pointsExchangeBinding.contentView.setBackgroundResource(R.drawable.icon_star_moon);
         }
         // Both listeners return false, so key and editor events keep their default handling.
         pointsExchangeBinding.inputEdit.setOnKeyListener(new ExchangeKeyListener());
@@ -391,7 +392,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427587;
+        return R.layout.widget_game_points_dh;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.points;
 
+import com.jalbevel.ralbera.R;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
 
     @Override
     public final int getLayoutId() {
-        return 2131427548;
+        return R.layout.recharge_fragment;
     }
 
     @Override
@@ -117,7 +118,7 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
         // spacing is computed for the wrong number of columns.
         GridLayoutManager manager = new GridLayoutManager(AppContext.context, 3);
         rechargeBinding.listView.addItemDecoration(
-                new GridSpacingItemDecoration(3, AppContext.context.getResources().getDimensionPixelSize(2131100305), false)
+                new GridSpacingItemDecoration(3, AppContext.context.getResources().getDimensionPixelSize(R.dimen.recharge_grid_spacing), false)
         );
         rechargeBinding.listView.setLayoutManager(manager);
 
@@ -139,16 +140,16 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
                     // that. The cancel and confirm fields stay null until then. Both buttons route
                     // to this fragment's onClick.
                     if (fragment.vipPopup == null) {
-                        View contentView = LayoutInflater.from(fragment.activity).inflate(2131427441, (ViewGroup) null, false);
+                        View contentView = LayoutInflater.from(fragment.activity).inflate(R.layout.layout_exchange_code_popup, (ViewGroup) null, false);
                         fragment.vipPopup = new ContentPopupWindow(contentView);
-                        fragment.vipPopup.setBackgroundDrawable(new ColorDrawable(fragment.activity.getResources().getColor(2131034182)));
-                        fragment.payCancelButton = contentView.findViewById(2131231736);
-                        fragment.payConfirmButton = contentView.findViewById(2131231787);
-                        fragment.amountInput = (EditText) contentView.findViewById(2131230959);
-                        fragment.rechargeLink = (TextView) contentView.findViewById(2131231612);
+                        fragment.vipPopup.setBackgroundDrawable(new ColorDrawable(fragment.activity.getResources().getColor(R.color.transparent)));
+                        fragment.payCancelButton = contentView.findViewById(R.id.v_close_dh);
+                        fragment.payConfirmButton = contentView.findViewById(R.id.window_content_dh);
+                        fragment.amountInput = (EditText) contentView.findViewById(R.id.ed_dh_info);
+                        fragment.rechargeLink = (TextView) contentView.findViewById(R.id.tv_dh_btn);
                         fragment.payConfirmButton.setOnClickListener(fragment);
                         fragment.payCancelButton.setOnClickListener(fragment);
-                        fragment.vipPopup.setAnimationStyle(2131820814);
+                        fragment.vipPopup.setAnimationStyle(R.style.popwindow_anim_style);
                         fragment.vipPopup.setOutsideTouchable(true);
                         fragment.vipPopup.update();
                         fragment.vipPopup.setOnDismissListener(new PopupDismissListener2());
@@ -329,18 +330,18 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
      * only dismisses it; the dismiss listener does nothing.
      */
     public final void createPopup() {
-        View contentView = LayoutInflater.from(this.activity).inflate(2131427442, (ViewGroup) null, false);
+        View contentView = LayoutInflater.from(this.activity).inflate(R.layout.layout_recharge_pay_popup, (ViewGroup) null, false);
         this.rechargePopup = new ContentPopupWindow(contentView);
-        this.rechargePopup.setBackgroundDrawable(new ColorDrawable(this.activity.getResources().getColor(2131034182)));
-        this.cancelButton = contentView.findViewById(2131231735);
-        this.closeButton = contentView.findViewById(2131231786);
-        this.subtitleView = contentView.findViewById(2131231386);
-        this.titleView = contentView.findViewById(2131231401);
-        this.coinText = (TextView) contentView.findViewById(2131231673);
-        this.arcText = (TextView) contentView.findViewById(2131231674);
+        this.rechargePopup.setBackgroundDrawable(new ColorDrawable(this.activity.getResources().getColor(R.color.transparent)));
+        this.cancelButton = contentView.findViewById(R.id.v_close);
+        this.closeButton = contentView.findViewById(R.id.window_content);
+        this.subtitleView = contentView.findViewById(R.id.rl_alipay_content);
+        this.titleView = contentView.findViewById(R.id.rl_wxpay_content);
+        this.coinText = (TextView) contentView.findViewById(R.id.tv_rc_coin);
+        this.arcText = (TextView) contentView.findViewById(R.id.tv_rc_desc);
         this.closeButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
-        this.rechargePopup.setAnimationStyle(2131820814);
+        this.rechargePopup.setAnimationStyle(R.style.popwindow_anim_style);
         this.rechargePopup.setOutsideTouchable(true);
         this.rechargePopup.update();
         this.rechargePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -366,22 +367,22 @@ public class RechargeFragment2 extends BaseRefreshFragment<MenuGridBaseBinding> 
     public final void onClick(View view) {
         // The first two ids dismiss rechargePopup and the last two dismiss vipPopup. Confirm does
         // nothing beyond dismissing.
-        if (2131231735 == view.getId()) {
+        if (R.id.v_close == view.getId()) {
             PopupWindow popup = this.rechargePopup;
             if (popup != null) {
                 popup.dismiss();
             }
-        } else if (2131231786 == view.getId()) {
+        } else if (R.id.window_content == view.getId()) {
             PopupWindow popup = this.rechargePopup;
             if (popup != null) {
                 popup.dismiss();
             }
-        } else if (2131231736 == view.getId()) {
+        } else if (R.id.v_close_dh == view.getId()) {
             PopupWindow popup = this.vipPopup;
             if (popup != null) {
                 popup.dismiss();
             }
-        } else if (2131231787 == view.getId()) {
+        } else if (R.id.window_content_dh == view.getId()) {
             PopupWindow popup = this.vipPopup;
             if (popup != null) {
                 popup.dismiss();

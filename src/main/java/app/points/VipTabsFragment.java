@@ -1,5 +1,6 @@
 package app.points;
 
+import com.jalbevel.ralbera.R;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class VipTabsFragment extends DialogFragment {
             binding.countText.setTextColor(Color.parseColor("#393859"));
             binding.subtitleText.setTextColor(Color.parseColor("#393859"));
 
-            binding.dividerView.setBackgroundResource(2131165378);
+            binding.dividerView.setBackgroundResource(R.drawable.icon_game_recharge_dialog_select);
 
             ViewGroup.LayoutParams layoutParams = binding.pager.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -110,7 +111,7 @@ public class VipTabsFragment extends DialogFragment {
             binding.countText.setTextColor(Color.parseColor("#393859"));
             binding.subtitleText.setTextColor(Color.parseColor("#FFFFFF"));
 
-            binding.dividerView.setBackgroundResource(2131165379);
+            binding.dividerView.setBackgroundResource(R.drawable.icon_game_recharge_dialog_un_select);
 
             ViewGroup.LayoutParams layoutParams = binding.pager.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -135,7 +136,7 @@ public class VipTabsFragment extends DialogFragment {
             binding.countText.setTextColor(Color.parseColor("#FFFFFF"));
             binding.subtitleText.setTextColor(Color.parseColor("#393859"));
 
-            binding.dividerView.setBackgroundResource(2131165379);
+            binding.dividerView.setBackgroundResource(R.drawable.icon_game_recharge_dialog_un_select);
 
             ViewGroup.LayoutParams layoutParams = binding.pager.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -156,7 +157,7 @@ public class VipTabsFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427434, container, false);
+        binding = (MainLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_game_recharge_dialog, container, false);
 
         return binding.getRoot();
     }
@@ -184,9 +185,9 @@ public class VipTabsFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         getActivity();
         if (ScreenUtils.isLandscape()) {
-            binding.topLayout.setBackgroundResource(2131165387);
+            binding.topLayout.setBackgroundResource(R.drawable.icon_land_dialog_bg);
         } else {
-            binding.topLayout.setBackgroundResource(2131165308);
+            binding.topLayout.setBackgroundResource(R.drawable.dh_dialog_bg);
         }
         ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams1 = null;
@@ -325,12 +326,12 @@ public class VipTabsFragment extends DialogFragment {
         // Any type other than "coin", including null, gets the second title and images.
         if ("coin".equals(type)) {
             binding.titleText.setText("购买/兑换星星");
-            binding.logoImage.setImageResource(2131165425);
-            binding.avatarImage.setImageResource(2131165413);
+            binding.logoImage.setImageResource(R.drawable.icon_start);
+            binding.avatarImage.setImageResource(R.drawable.icon_points_normal);
         } else {
             binding.titleText.setText("购买/兑换星月");
-            binding.logoImage.setImageResource(2131165423);
-            binding.avatarImage.setImageResource(2131165440);
+            binding.logoImage.setImageResource(R.drawable.icon_star_moon);
+            binding.avatarImage.setImageResource(R.drawable.icon_yuehua);
         }
     }
 }

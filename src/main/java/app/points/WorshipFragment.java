@@ -1,5 +1,6 @@
 package app.points;
 
+import com.jalbevel.ralbera.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -70,7 +71,7 @@ public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
 
     @Override
     public final int getLayoutId() {
-        return 2131427546;
+        return R.layout.rank_list_fragment;
     }
 
     @Override
@@ -81,7 +82,7 @@ public class WorshipFragment extends BaseRefreshFragment<RefreshBaseBinding> {
         worshipBinding = (RefreshBaseBinding) binding;
         viewModel = new RankingPresenter();
         final LinearLayoutManager manager = new LinearLayoutManager(AppContext.instance);
-        worshipBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1, activity.getResources().getDimensionPixelSize(2131100327), ContextCompat.getColor(activity, 2131034185)));
+        worshipBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(activity, 1, activity.getResources().getDimensionPixelSize(R.dimen.ranking_divider_height), ContextCompat.getColor(activity, R.color.ranking_divider)));
         worshipBinding.recyclerView.setLayoutManager(manager);
         // refreshLayout must be assigned before the header is attached to it on the next lines.
         refreshLayout = worshipBinding.refreshLayout;

@@ -1,5 +1,6 @@
 package ui.prize;
 
+import com.jalbevel.ralbera.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public class PrizeUploadFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ComposeFormBinding) DataBindingUtil.inflate(inflater, 2131427433, container, false);
+        binding = (ComposeFormBinding) DataBindingUtil.inflate(inflater, R.layout.layout_feed_reward_dialog, container, false);
         return binding.getRoot();
     }
 
@@ -316,7 +317,7 @@ public class PrizeUploadFragment extends DialogFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427418, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_one_photo, parent, false);
             BindableViewHolder viewHolder = new PhotoViewHolder(context, (PhotoItemBinding) binding);
             // The holder needs the fragment so the add slot can start the picker for a result on
             // it.
@@ -339,11 +340,11 @@ public class PrizeUploadFragment extends DialogFragment {
                 // a fixed image and a picker listener.
                 if (chatItem.path != null) {
                     ImageLoader.getInstance().load(AppContext.context, chatItem.path, viewBinding.imageView
-                            , 2131165584, 2131165584);
-                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165310));
+                            , R.drawable.shape_default_null, R.drawable.shape_default_null);
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(R.drawable.feedback_image_bg));
                 } else {
-                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165311));
-                    viewBinding.imageView.setImageDrawable(AppContext.context.getResources().getDrawable(2131165584));
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(R.drawable.feedback_image_camera));
+                    viewBinding.imageView.setImageDrawable(AppContext.context.getResources().getDrawable(R.drawable.shape_default_null));
                     viewBinding.imageView.setOnClickListener(new PhotoPickClickListener(this));
                 }
             } catch (Exception e) {
@@ -357,11 +358,11 @@ public class PrizeUploadFragment extends DialogFragment {
             try {
                 if (chatItem.path != null) {
                     ImageLoader.getInstance().load(AppContext.context, chatItem.path, viewBinding.imageView
-                            , 2131165584, 2131165584);
-                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165310));
+                            , R.drawable.shape_default_null, R.drawable.shape_default_null);
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(R.drawable.feedback_image_bg));
                 } else {
-                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(2131165311));
-                    viewBinding.imageView.setImageDrawable(AppContext.context.getResources().getDrawable(2131165584));
+                    viewBinding.container.setBackground(AppContext.context.getResources().getDrawable(R.drawable.feedback_image_camera));
+                    viewBinding.imageView.setImageDrawable(AppContext.context.getResources().getDrawable(R.drawable.shape_default_null));
                     viewBinding.imageView.setOnClickListener(new PhotoPickClickListener(this));
                 }
             } catch (Exception e) {

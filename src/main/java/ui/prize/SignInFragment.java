@@ -1,5 +1,6 @@
 package ui.prize;
 
+import com.jalbevel.ralbera.R;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class SignInFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileMenuBinding) DataBindingUtil.inflate(inflater, 2131427431, container, false);
+        binding = (ProfileMenuBinding) DataBindingUtil.inflate(inflater, R.layout.layout_day_task_dialog, container, false);
         return binding.getRoot();
     }
 

@@ -1,5 +1,6 @@
 package ui.prize;
 
+import com.jalbevel.ralbera.R;
 import android.view.View;
 
 import com.jalbevel.ralbera.bean.DaySignInBean;
@@ -37,61 +38,61 @@ public final class SignInListCallback extends ResponseCallback {
                 // Status 1 shows the reward coins and makes the slot's extra view visible. Any
                 // other status shows the title and hides that view.
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem7.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem7.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel1.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem1.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.menuItem7.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem7.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel1.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem1.setVisibility(View.GONE);
                 }
             } else if (i == 1) {
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem8.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem8.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel2.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem2.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.menuItem8.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem8.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel2.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem2.setVisibility(View.GONE);
                 }
             } else if (i == 2) {
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem9.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem9.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel3.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem3.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.menuItem9.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem9.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel3.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem3.setVisibility(View.GONE);
                 }
             } else if (i == 3) {
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem10.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem10.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel4.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem4.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.menuItem10.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem10.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel4.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem4.setVisibility(View.GONE);
                 }
             } else if (i == 4) {
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem11.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem11.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel5.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem5.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.menuItem11.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem11.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel5.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem5.setVisibility(View.GONE);
                 }
             } else if (i == 5) {
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem12.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem12.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel10.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.menuItem6.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.menuItem12.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem12.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel10.setText(scoreListBean.getTitle() + "");
                     fragment.binding.menuItem6.setVisibility(View.GONE);
                 }
@@ -99,11 +100,11 @@ public final class SignInListCallback extends ResponseCallback {
                 // The seventh slot always shows both coins and title. Only the background depends
                 // on status, and there is no extra view to toggle.
                 if (1 == scoreListBean.getStatus()) {
-                    fragment.binding.menuItem13.setBackgroundResource(2131165360);
+                    fragment.binding.menuItem13.setBackgroundResource(R.drawable.icon_coin_normal);
                     fragment.binding.navLabel11.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.navLabel12.setText(scoreListBean.getTitle());
                 } else {
-                    fragment.binding.menuItem13.setBackgroundResource(2131165361);
+                    fragment.binding.menuItem13.setBackgroundResource(R.drawable.icon_coin_un_select);
                     fragment.binding.navLabel11.setText(scoreListBean.getRewardCoin() + "");
                     fragment.binding.navLabel12.setText(scoreListBean.getTitle());
                 }

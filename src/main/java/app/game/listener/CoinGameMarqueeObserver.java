@@ -1,5 +1,6 @@
 package app.game.listener;
 
+import com.jalbevel.ralbera.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -43,8 +44,8 @@ public final class CoinGameMarqueeObserver implements Observer<List<String>> {
             if (contents.size() > 0) {
                 coinGameActivity.coinGameBinding.followLayout.setVisibility(View.VISIBLE);
                 for (int i3 = 0; i3 < contents.size(); i3++) {
-                    View itemView = View.inflate(coinGameActivity, 2131427427, null);
-                    TextView textView = (TextView) itemView.findViewById(2131231647);
+                    View itemView = View.inflate(coinGameActivity, R.layout.item_broadcast, null);
+                    TextView textView = (TextView) itemView.findViewById(R.id.tv_loan_user_info);
                     if (!TextUtils.isEmpty(contents.get(i3))) {
                         textView.setText(contents.get(i3));
                     }
@@ -55,8 +56,8 @@ public final class CoinGameMarqueeObserver implements Observer<List<String>> {
                     // Here contents holds exactly one entry and i is still 0, so one extra copy is
                     // added.
                     for (; i < contents.size(); i++) {
-                        View itemView = View.inflate(coinGameActivity, 2131427427, null);
-                        TextView textView = (TextView) itemView.findViewById(2131231647);
+                        View itemView = View.inflate(coinGameActivity, R.layout.item_broadcast, null);
+                        TextView textView = (TextView) itemView.findViewById(R.id.tv_loan_user_info);
                         if (!TextUtils.isEmpty(contents.get(i))) {
                             textView.setText(contents.get(i));
                         }

@@ -1,5 +1,6 @@
 package app.game.listener;
 
+import com.jalbevel.ralbera.R;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -93,8 +94,8 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 this.activity.positionId = positionBean.getPositionId();
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, this.activity.coinGameBinding.avatar, 2131165363, 2131165363);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), this.activity.coinGameBinding.coverImage, 2131165382, 2131165382);
+                    ImageLoader.getInstance().load(AppContext.context, avatar, this.activity.coinGameBinding.avatar, R.drawable.icon_default_header, R.drawable.icon_default_header);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), this.activity.coinGameBinding.coverImage, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                     this.activity.coinGameBinding.followText.setText(positionBean.getCurrentUser().getNickName());
                     if (positionBean.getCurrentUser().getUserId() > 0) {
                         this.activity.coinGameBinding.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
@@ -149,13 +150,13 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 } else {
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.avatarBorder, 2131165382, 2131165382);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.avatarBorder, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                         this.activity.coinGameBinding.avatarBorder.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.vipAvatar, 2131165382, 2131165382);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.vipAvatar, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                         this.activity.coinGameBinding.vipAvatar.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.badgeAvatar, 2131165382, 2131165382);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), this.activity.coinGameBinding.badgeAvatar, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                         this.activity.coinGameBinding.badgeAvatar.setVisibility(View.VISIBLE);
                     }
                     i++;

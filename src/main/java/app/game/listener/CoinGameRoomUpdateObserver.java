@@ -1,5 +1,6 @@
 package app.game.listener;
 
+import com.jalbevel.ralbera.R;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -39,8 +40,8 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 RoomDetailBean.PositionBean positionBean = position.get(0);
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, coinGameActivity.coinGameBinding.avatar, 2131165363, 2131165363);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), coinGameActivity.coinGameBinding.coverImage, 2131165382, 2131165382);
+                    ImageLoader.getInstance().load(AppContext.context, avatar, coinGameActivity.coinGameBinding.avatar, R.drawable.icon_default_header, R.drawable.icon_default_header);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), coinGameActivity.coinGameBinding.coverImage, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                     coinGameActivity.coinGameBinding.followText.setText(positionBean.getCurrentUser().getNickName());
                     if (positionBean.getCurrentUser().getUserId() > 0) {
                         coinGameActivity.coinGameBinding.fansText.setText("ID:" + positionBean.getCurrentUser().getUserId());
@@ -104,13 +105,13 @@ public final class CoinGameRoomUpdateObserver implements Observer<RoomDetailBean
                 } else {
                     RoomDetailBean.OnLookersBean onLookersBean = (RoomDetailBean.OnLookersBean) onLookers.get(i);
                     if (i == 0) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.avatarBorder, 2131165382, 2131165382);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.avatarBorder, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                         coinGameActivity.coinGameBinding.avatarBorder.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.vipAvatar, 2131165382, 2131165382);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.vipAvatar, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                         coinGameActivity.coinGameBinding.vipAvatar.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
-                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.badgeAvatar, 2131165382, 2131165382);
+                        ImageLoader.getInstance().load(AppContext.context, onLookersBean.getAvatar(), coinGameActivity.coinGameBinding.badgeAvatar, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                         coinGameActivity.coinGameBinding.badgeAvatar.setVisibility(View.VISIBLE);
                     }
                     i++;

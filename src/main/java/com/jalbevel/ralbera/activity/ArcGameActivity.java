@@ -1,5 +1,6 @@
 package com.jalbevel.ralbera.activity;
 
+import com.jalbevel.ralbera.R;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -196,8 +197,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getPositionName());
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, ((AvatarItemBaseBinding) this.viewBinding).avatarImage, 2131165362, 2131165362);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.viewBinding).coverImage, 2131165382, 2131165382);
+                    ImageLoader.getInstance().load(AppContext.context, avatar, ((AvatarItemBaseBinding) this.viewBinding).avatarImage, R.drawable.icon_default_game, R.drawable.icon_default_game);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.viewBinding).coverImage, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                     ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getCurrentUser().getNickName());
                 }
             }
@@ -214,8 +215,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                 ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getPositionName());
                 if (positionBean.getCurrentUser() != null) {
                     String avatar = positionBean.getCurrentUser().getAvatar();
-                    ImageLoader.getInstance().load(AppContext.context, avatar, ((AvatarItemBaseBinding) this.viewBinding).avatarImage, 2131165362, 2131165362);
-                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.viewBinding).coverImage, 2131165382, 2131165382);
+                    ImageLoader.getInstance().load(AppContext.context, avatar, ((AvatarItemBaseBinding) this.viewBinding).avatarImage, R.drawable.icon_default_game, R.drawable.icon_default_game);
+                    ImageLoader.getInstance().load(AppContext.context, positionBean.getCurrentUser().getVipIconUrl(), ((AvatarItemBaseBinding) this.viewBinding).coverImage, R.drawable.icon_header_bg, R.drawable.icon_header_bg);
                     ((AvatarItemBaseBinding) this.viewBinding).captionText.setText(positionBean.getCurrentUser().getNickName());
                 }
             }
@@ -254,7 +255,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131427402, viewGroup, false);
+            ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_evil_game_user, viewGroup, false);
             return new PositionViewHolder(this.context, (AvatarItemBaseBinding) viewDataBinding);
         }
     }
@@ -267,7 +268,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         getWindow().addFlags(128);
-        return 2131427356;
+        return R.layout.activity_arc_game;
     }
 
     @Override
@@ -380,16 +381,16 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                                     }
                                     arcGameActivity.arcGameBinding.frameLayout.removeAllViews();
                                     arcGameActivity.gameState = 4;
-                                    View viewInflate = LayoutInflater.from(arcGameActivity).inflate(2131427586, arcGameActivity.arcGameBinding.frameLayout);
-                                    TextView viewCoin1bet = (TextView) viewInflate.findViewById(2131231043);
-                                    View viewCoin500bet = (TextView) viewInflate.findViewById(2131231044);
-                                    View viewCoin100bet = (TextView) viewInflate.findViewById(2131231042);
-                                    View viewLaunch = (TextView) viewInflate.findViewById(2131231045);
-                                    View viewFull = (ImageView) viewInflate.findViewById(2131231100);
-                                    View viewMultiple = (ImageView) viewInflate.findViewById(2131231099);
-                                    View viewReverse = (ImageView) viewInflate.findViewById(2131231101);
-                                    arcGameActivity.dimOverlay = viewInflate.findViewById(2131231134);
-                                    arcGameActivity.panel = (RelativeLayout) viewInflate.findViewById(2131231390);
+                                    View viewInflate = LayoutInflater.from(arcGameActivity).inflate(R.layout.game_control_panel, arcGameActivity.arcGameBinding.frameLayout);
+                                    TextView viewCoin1bet = (TextView) viewInflate.findViewById(R.id.icon_move_left);
+                                    View viewCoin500bet = (TextView) viewInflate.findViewById(R.id.icon_move_right);
+                                    View viewCoin100bet = (TextView) viewInflate.findViewById(R.id.icon_move_down);
+                                    View viewLaunch = (TextView) viewInflate.findViewById(R.id.icon_move_up);
+                                    View viewFull = (ImageView) viewInflate.findViewById(R.id.iv_btn_shot);
+                                    View viewMultiple = (ImageView) viewInflate.findViewById(R.id.iv_btn_coin);
+                                    View viewReverse = (ImageView) viewInflate.findViewById(R.id.iv_btn_up_power);
+                                    arcGameActivity.dimOverlay = viewInflate.findViewById(R.id.iv_shot_menu);
+                                    arcGameActivity.panel = (RelativeLayout) viewInflate.findViewById(R.id.rl_k_content);
                                     viewCoin1bet.setOnTouchListener(new ArcTouchListener(arcGameActivity, viewCoin1bet));
                                     viewCoin500bet.setOnTouchListener(new ArcGameTouchListener(arcGameActivity, 0));
                                     viewCoin100bet.setOnTouchListener(new ArcStarTouchListener(arcGameActivity, 0));
@@ -564,7 +565,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         this.videoView = this.arcGameBinding.videoPlayer;
         // statusView lives in frameLayout until message 2 clears that layout for the play
         // controls.
-        this.statusView = (TextView) LayoutInflater.from(this).inflate(2131427584, this.arcGameBinding.frameLayout).findViewById(2131230861);
+        this.statusView = (TextView) LayoutInflater.from(this).inflate(R.layout.tip_layout2, this.arcGameBinding.frameLayout).findViewById(R.id.btn_start_game);
         MainBinding mainBinding = this.arcGameBinding;
         this.webView = mainBinding.webView;
         mainBinding.clockView.setFormat24Hour("yyyy\u5e74MM\u6708dd\u65e5 EEEE HH:mm:ss");

@@ -487,14 +487,14 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                             }
                             // Control panel shown once the player is in the game
                             View controlPanel = LayoutInflater.from(activity).inflate(R.layout.game_control_panel, activity.funGameBinding.userProfileHeader);
-                            controlPanel.findViewById(2131231186).setVisibility(View.GONE);
-                            View controlText1 = controlPanel.findViewById(2131231043);
-                            View controlText2 = controlPanel.findViewById(2131231044);
-                            View controlText3 = controlPanel.findViewById(2131231042);
-                            View controlText4 = controlPanel.findViewById(2131231045);
-                            View controlImage1 = controlPanel.findViewById(2131231100);
-                            View controlImage2 = controlPanel.findViewById(2131231099);
-                            View actionImage = controlPanel.findViewById(2131231101);
+                            controlPanel.findViewById(R.id.ll_controller_container).setVisibility(View.GONE);
+                            View controlText1 = controlPanel.findViewById(R.id.icon_move_left);
+                            View controlText2 = controlPanel.findViewById(R.id.icon_move_right);
+                            View controlText3 = controlPanel.findViewById(R.id.icon_move_down);
+                            View controlText4 = controlPanel.findViewById(R.id.icon_move_up);
+                            View controlImage1 = controlPanel.findViewById(R.id.iv_btn_shot);
+                            View controlImage2 = controlPanel.findViewById(R.id.iv_btn_coin);
+                            View actionImage = controlPanel.findViewById(R.id.iv_btn_up_power);
                             // Each listener type is used twice, told apart by its second argument.
                             controlText1.setOnTouchListener(new FunGameTouchListener(activity, 0));
                             controlText2.setOnTouchListener(new FunTouchListener(activity, 0));

@@ -53,7 +53,7 @@ public class VipOneFragment extends BaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131427396;
+        return R.layout.fragment_vip_one;
     }
     public static final int DEFAULT_VALUE = 0 ;
 
@@ -64,7 +64,7 @@ public class VipOneFragment extends BaseFragment {
     @Override
     public final void initData() {
         UserInfoBean userInfo = UserManager.getInstance().userInfo;
-        ImageLoader.getInstance().load(AppContext.context, userInfo.getAvatar(), ivAv, 2131165363, 2131165363);
+        ImageLoader.getInstance().load(AppContext.context, userInfo.getAvatar(), ivAv, R.drawable.icon_default_header, R.drawable.icon_default_header);
         tvName.setText(userInfo.getNickName());
         tvRecharge.setOnClickListener(VipOneActionClickListener.INSTANCE);
         // tvGet goes through ViewClickDispatcher with 1, while rlJoin uses ViewClickHandler with

@@ -106,7 +106,7 @@ public class VipThreeFragment extends BaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131427397;
+        return R.layout.fragment_vip_three;
     }
 
     public static final int DEFAULT_VALUE = 0;
@@ -230,9 +230,9 @@ public class VipThreeFragment extends BaseFragment {
      */
     public final void showPopup(RechargeCalendarListBean item, int position) {
         if (popupWindow == null) {
-            View view = LayoutInflater.from(getContext()).inflate(2131427442, null, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_recharge_pay_popup, null, false);
             popupWindow = new ContentPopupWindow(view);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(getContext().getResources().getColor(2131034182)));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(getContext().getResources().getColor(R.color.transparent)));
             closeView = (View) view.findViewById(R.id.close_icon);
             View titleView = (View) view.findViewById(R.id.type_icon);
             alipayView = (View) view.findViewById(R.id.alipay);
@@ -243,7 +243,7 @@ public class VipThreeFragment extends BaseFragment {
             tvTitle.setText(tabBars.get(2).getName());
 
             closeView.setOnClickListener(new DismissClickListener(this));
-            popupWindow.setAnimationStyle(2131820814);
+            popupWindow.setAnimationStyle(R.style.popwindow_anim_style);
             popupWindow.setOutsideTouchable(true);
             popupWindow.update();
         }

@@ -1,5 +1,6 @@
 package com.jalbevel.ralbera.system;
 
+import com.jalbevel.ralbera.R;
 import android.os.Bundle;
 
 import base.BaseFragment;
@@ -16,7 +17,7 @@ public abstract class BaseActivity extends SupportActivity {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
-        setContentView(2131427367);
+        setContentView(R.layout.activity_vip);
         BaseFragment.bindViews(this, this.getWindow().getDecorView());
         //初始化界面
         initView();

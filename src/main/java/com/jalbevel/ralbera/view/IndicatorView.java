@@ -1,5 +1,6 @@
 package com.jalbevel.ralbera.view;
 
+import com.jalbevel.ralbera.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -24,12 +25,12 @@ public class IndicatorView extends MXLinearLayout implements View.OnClickListene
     public int itemCount = 0;
     public List<String> normalColors;
     public List<Integer> normalIconIds;
-    public int normalColorRes = 2131034175;
+    public int normalColorRes = R.color.indicator_normal_text;
     public com.jalbevel.ralbera.view.IndicatorView.OnItemClickListener itemClickListener;
     public int selectedIndex = 0;
     public List<String> selectedColors;
     public List<Integer> selectedIconIds;
-    public int selectedColorRes = 2131034179;
+    public int selectedColorRes = R.color.indicator_selected_text;
     public float textSize = 12.0f;
     public int iconSize = 70;
 
@@ -135,7 +136,7 @@ public class IndicatorView extends MXLinearLayout implements View.OnClickListene
         super(context, attrs);
         this.initDisplayMetrics();
         this.context = context;
-        this.setBackgroundResource(2131165451);
+        this.setBackgroundResource(R.drawable.layout_indicator_bg);
 
     }
 

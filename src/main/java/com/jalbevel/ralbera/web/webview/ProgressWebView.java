@@ -109,7 +109,7 @@ public class ProgressWebView extends DWebView implements PageController {
         // moving it with the scroll offset.
         AbsoluteLayout.LayoutParams lp = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dipToPx(getContext()),0,0);
         progressBar.setLayoutParams(lp);
-        Drawable drawable = getResources().getDrawable(2131165623);
+        Drawable drawable = getResources().getDrawable(R.drawable.web_progress_bar);
         progressBar.setProgressDrawable(drawable);
         addView(progressBar);
 
