@@ -20,13 +20,13 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
  * Loads video thumbnail for given media URI
  *
  */
-public final class d_2 implements ModelLoader {
+public final class MediaStoreVideoThumbLoader implements ModelLoader {
 
-    public final Context a;
+    public final Context context;
 
-    public d_2(Context context) {
+    public MediaStoreVideoThumbLoader(Context context) {
         // Holds the application context rather than the one passed in.
-        this.a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class d_2 implements ModelLoader {
             // An absent option (null) returns null, just like any value other than -1.
             Long frame = options.get(VideoDecoder.TARGET_FRAME);
             if (frame != null && frame.longValue() == -1L) {
-                // Bounds are inclusive as in c_2: 512x384 with frame -1 loads, 512x385 returns
+                // Bounds are inclusive as in MediaStoreImageThumbLoader: 512x384 with frame -1 loads, 512x385 returns
                 // null.
                 return new ModelLoader.LoadData<>(new ObjectKey(uri),
-                        ThumbFetcher.buildVideoFetcher(a, uri));
+                        ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
 
@@ -50,20 +50,20 @@ public final class d_2 implements ModelLoader {
     @Override
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
-        // The converse of c_2: only Uris with a whole "video" path segment are handled.
+        // The converse of MediaStoreImageThumbLoader: only Uris with a whole "video" path segment are handled.
         return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
-    public static final class a_2 implements ModelLoaderFactory<Uri, InputStream> {
-        public final Context a;
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
 
-        public a_2(Context context) {
-            this.a = context;
+        public Factory(Context context) {
+            this.context = context;
         }
 
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
-            return new d_2(a);
+            return new MediaStoreVideoThumbLoader(context);
         }
 
         @Override

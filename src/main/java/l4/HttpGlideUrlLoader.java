@@ -14,22 +14,22 @@ import java.io.InputStream;
 /**
  * Loads url models over http/https, reusing cached url instances.
  */
-public final class a_2 implements ModelLoader {
+public final class HttpGlideUrlLoader implements ModelLoader {
 
-    public static final Option<Integer> b =
+    public static final Option<Integer> TIMEOUT =
             Option.memory(
                     "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    public final ModelCache<GlideUrl, GlideUrl> a;
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public a_2(ModelCache<GlideUrl, GlideUrl> modelCache) {
-        a = modelCache;
+    public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
+        this.modelCache = modelCache;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         GlideUrl url = (GlideUrl) model;
-        ModelCache<GlideUrl, GlideUrl> modelCache = a;
+        ModelCache<GlideUrl, GlideUrl> modelCache = this.modelCache;
         if (modelCache != null) {
             // look up an equal url
             GlideUrl cached = modelCache.get(url, 0, 0);
@@ -40,7 +40,7 @@ public final class a_2 implements ModelLoader {
                 url = cached;
             }
         }
-        int timeout = options.get(b).intValue();
+        int timeout = options.get(TIMEOUT).intValue();
         return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
@@ -49,16 +49,16 @@ public final class a_2 implements ModelLoader {
         return true;
     }
 
-    public static final class a_3 implements ModelLoaderFactory<GlideUrl, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * One cache per factory, shared by every loader it builds.
          */
-        public final ModelCache<GlideUrl, GlideUrl> a = new ModelCache<>();
+        public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>();
 
         @Override
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-            return new a_2(a);
+            return new HttpGlideUrlLoader(modelCache);
         }
 
         @Override

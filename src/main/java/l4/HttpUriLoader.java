@@ -18,39 +18,39 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 /**
  * Wraps a url loader so that http and https {@link Uri}s can be loaded.
  */
-public final class b_2 implements ModelLoader {
+public final class HttpUriLoader implements ModelLoader {
 
     /**
      * The scheme must match exactly and in lowercase. A Uri with no scheme gives null, which is
      * not in the set, so it is rejected.
      */
-    public static final Set<String> b = Collections.unmodifiableSet(
+    public static final Set<String> SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList("http", "https")));
 
-    public final ModelLoader<GlideUrl, InputStream> a;
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public b_2(ModelLoader<GlideUrl, InputStream> urlLoader) {
-        this.a = urlLoader;
+    public HttpUriLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
+        this.urlLoader = urlLoader;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // The whole Uri string is wrapped in a GlideUrl and passed to the wrapped loader.
-        return a.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
+        return urlLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
     }
 
     @Override
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
-        return b.contains(uri.getScheme());
+        return SCHEMES.contains(uri.getScheme());
     }
 
-    public static final class a_2 implements ModelLoaderFactory<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
-            return new b_2(
+            return new HttpUriLoader(
                     factory.build(GlideUrl.class, InputStream.class));
         }
 

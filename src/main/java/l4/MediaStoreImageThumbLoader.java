@@ -18,13 +18,13 @@ import com.bumptech.glide.signature.ObjectKey;
  * Loads image thumbnail for given media URI
  *
  */
-public final class c_2 implements ModelLoader {
+public final class MediaStoreImageThumbLoader implements ModelLoader {
 
-    public final Context a;
+    public final Context context;
 
-    public c_2(Context context) {
+    public MediaStoreImageThumbLoader(Context context) {
         // Holds the application context rather than the one passed in.
-        this.a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class c_2 implements ModelLoader {
             // Bounds are inclusive: 512x384 passes, while 513x100 returns null, as does
             // Integer.MIN_VALUE in either dimension.
             return new ModelLoader.LoadData<>(new ObjectKey(uri),
-                    ThumbFetcher.buildImageFetcher(a, uri));
+                    ThumbFetcher.buildImageFetcher(context, uri));
         }
         return null;
     }
@@ -44,20 +44,20 @@ public final class c_2 implements ModelLoader {
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // "video" must be a whole path segment; this is the exact complement of the same check in
-        // d_2.
+        // MediaStoreVideoThumbLoader.
         return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
-    public static final class a_2 implements ModelLoaderFactory<Uri, InputStream> {
-        public final Context a;
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
 
-        public a_2(Context context) {
-            this.a = context;
+        public Factory(Context context) {
+            this.context = context;
         }
 
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
-            return new c_2(a);
+            return new MediaStoreImageThumbLoader(context);
         }
 
         @Override

@@ -14,18 +14,18 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
  * Wraps a java.net.URL in a GlideUrl and delegates to the wrapped loader. Every URL is accepted, whatever
  * its protocol.
  */
-public final class e_2 implements ModelLoader {
+public final class UrlLoader implements ModelLoader {
 
-    public final ModelLoader<GlideUrl, InputStream> a;
+    public final ModelLoader<GlideUrl, InputStream> glideUrlLoader;
 
-    public e_2(ModelLoader<GlideUrl, InputStream> urlLoader) {
-        this.a = urlLoader;
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
+        this.glideUrlLoader = urlLoader;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         URL url = (URL) model;
-        return a.buildLoadData(new GlideUrl(url), width, height, options);
+        return glideUrlLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class e_2 implements ModelLoader {
         return true;
     }
 
-    public static final class a_2 implements ModelLoaderFactory<URL, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
         public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory factory) {
-            return new e_2(factory.build(GlideUrl.class, InputStream.class));
+            return new UrlLoader(factory.build(GlideUrl.class, InputStream.class));
         }
 
         @Override
