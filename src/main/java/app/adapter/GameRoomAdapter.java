@@ -80,7 +80,7 @@ public final class GameRoomAdapter extends RecyclerView.Adapter<BindingViewHolde
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 2:
-                ItemCardBaseBinding gameRoomBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_game_room, parent, false);
+                ItemCardBaseBinding gameRoomBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_game_room, parent, false);
                 holder = new GameRoomViewHolder(activity, gameRoomBinding);
                 break;
             default:

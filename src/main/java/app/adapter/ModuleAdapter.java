@@ -84,11 +84,11 @@ public final class ModuleAdapter extends RecyclerView.Adapter<BindingViewHolder>
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case ModuleItemBean.MODULE_MINE_INFO_2:
-                UserInfoBinding userInfoBinding = (UserInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.module_mine_info_2, parent, false);
+                UserInfoBinding userInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.module_mine_info_2, parent, false);
                 holder = new UserInfoPresenter(activity, userInfoBinding);
                 break;
             case ModuleItemBean.MODULE_BANNER:
-                BannerPanelBinding mBannerBinding = (BannerPanelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.module_banner, parent, false);
+                BannerPanelBinding mBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.module_banner, parent, false);
                 holder = new BannerViewHolder(activity, mBannerBinding);
                 break;
             case 100:

@@ -80,7 +80,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<BindingViewHolder
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 2:
-                ItemUserBinding userBinding = (ItemUserBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_rank_info, parent, false);
+                ItemUserBinding userBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_rank_info, parent, false);
                 holder = new RankingViewHolder(activity, userBinding);
                 break;
             default:

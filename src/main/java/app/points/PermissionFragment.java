@@ -284,7 +284,7 @@ public class PermissionFragment extends BaseRefreshFragment<RecyclerViewBaseBind
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             switch (viewType) {
                 case 0:{
-                    BaseHeaderBinding headerBinding = (BaseHeaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_permission, parent, false);
+                    BaseHeaderBinding headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_permission, parent, false);
                     viewHolder = new PermissionViewHolder(activity, headerBinding);
                     break;
                 }

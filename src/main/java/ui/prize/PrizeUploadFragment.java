@@ -138,7 +138,7 @@ public class PrizeUploadFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ComposeFormBinding) DataBindingUtil.inflate(inflater, R.layout.layout_feed_reward_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_feed_reward_dialog, container, false);
         return binding.getRoot();
     }
 

@@ -38,7 +38,7 @@ public class SignInFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileMenuBinding) DataBindingUtil.inflate(inflater, R.layout.layout_day_task_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_day_task_dialog, container, false);
         return binding.getRoot();
     }
 

@@ -44,7 +44,7 @@ public class VideoSettingDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.layout_game_set_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_game_set_dialog, container, false);
         String roomType = getArguments() == null ? null : getArguments().getString("roomType");
         final boolean coin = "coin".equals(roomType);
         final String fillKey = coin ? "coinGameVideoFullScreen" : "arcGameVideoFullScreen";
