@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class CoinExchangeDialog extends DialogFragment {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Uses the full screen width while keeping the window's current height.
         this.getDialog().getWindow().setLayout(metrics.widthPixels, this.getDialog().getWindow().getAttributes().height);
-        this.getDialog().getWindow().setGravity(17);
+        this.getDialog().getWindow().setGravity(Gravity.CENTER);
         // A transparent window background lets only the layout's own drawing show.
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.getDialog().setCancelable(true);

@@ -253,7 +253,7 @@ public final class DownloadTask extends AsyncTask<Void, Integer, File> {
                         e.printStackTrace();
                         curVersionCode = 0;
                     }
-                    SharedPreferences prefs = context.getSharedPreferences("upgrade", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("upgrade", Context.MODE_PRIVATE);
                     String lastVerName = prefs.getString("versionName", "");
                     int lastVerCode = prefs.getInt("versionCode", 0);
                     Logger.verbose("UpgradeEventReporter",

@@ -57,7 +57,7 @@ public final class AppHelper {
             Uri uri = Uri.fromParts("package", packageName, null);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
             // Context is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
             AppContext.context.startActivity(intent);
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class AppHelper {
             Intent intent = new Intent("android.intent.action.MANAGE_APP_PERMISSIONS");
             String packageName = AppContext.context.getPackageName();
             Uri uri = Uri.fromParts("package", packageName, null);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
             AppContext.context.startActivity(intent);
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public final class AppHelper {
                 Intent fallbackIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String packageName = AppContext.context.getPackageName();
                 Uri fallbackUri = Uri.fromParts("package", packageName, null);
-                fallbackIntent.setFlags(268435456);
+                fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fallbackIntent.setData(fallbackUri);
                 AppContext.context.startActivity(fallbackIntent);
             } catch (Exception fallbackError) {

@@ -63,7 +63,7 @@ public final class ArcGameBetPopupClickListener extends SafeClickListener {
                 // A limit counts as set when it is not Integer.MAX_VALUE and is at least 10.
                 // Example: limit 50 with 12 bets placed gives the hint "自动投：50(已投：12)". Otherwise
                 // the limit is reset to the current star-moon balance, when it is known, and prefilled.
-                if (2147483647L != activity.maxAutoCoin && activity.maxAutoCoin >= 10L) {
+                if (Integer.MAX_VALUE != activity.maxAutoCoin && activity.maxAutoCoin >= 10L) {
                     activity.inputField.getText().clear();
                     activity.inputField.setHint("自动投：" + activity.maxAutoCoin + "(已投：" + activity.autoInputNum + ")");
                 } else if (null != activity.points) {

@@ -31,7 +31,7 @@ public final class ArcGameConfirmClickListener extends SafeClickListener {
                     if (!TextUtils.isEmpty(obj)) {
                         this.activity.maxAutoCoin = StringUtils.parseIntOrZero(obj);
                     } else {
-                        this.activity.maxAutoCoin = 2147483647L;
+                        this.activity.maxAutoCoin = Integer.MAX_VALUE;
                     }
                     this.activity.autoInputNum = 0;
                 }

@@ -84,7 +84,7 @@ public final class CoinGamePopupClickListener extends SafeClickListener {
                 // A limit counts as set when it is not Integer.MAX_VALUE and is at least 10.
                 // Example: limit 30 with 5 bets placed gives the hint "自动投：30(已投：5)". Otherwise
                 // the limit is reset to the current star balance and prefilled, once points are loaded.
-                if (2147483647L != activity.maxAutoCoin && activity.maxAutoCoin >= 10L) {
+                if (Integer.MAX_VALUE != activity.maxAutoCoin && activity.maxAutoCoin >= 10L) {
                     activity.firstInput.getText().clear();
                     activity.firstInput.setHint("自动投：" + activity.maxAutoCoin + "(已投：" + activity.autoInputNum + ")");
                 } else if (null != activity.points) {

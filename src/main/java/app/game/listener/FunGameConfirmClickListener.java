@@ -33,7 +33,7 @@ public final class FunGameConfirmClickListener extends SafeClickListener {
                     if (!TextUtils.isEmpty(obj)) {
                         this.activity.maxAutoCoin = StringUtils.parseIntOrZero(obj);
                     } else {
-                        this.activity.maxAutoCoin = 2147483647L;
+                        this.activity.maxAutoCoin = Integer.MAX_VALUE;
                     }
                     // The counter restarts at 0, so the new limit counts from this confirmation.
                     this.activity.autoInputNum = 0;

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -171,7 +172,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
      * Cap on autoInputNum before auto coin switches itself off. It starts at Integer.MAX_VALUE and
      * is reset to the current balance after each stop.
      */
-    public long maxAutoCoin = 2147483647L;
+    public long maxAutoCoin = Integer.MAX_VALUE;
     /**
      * Running total of coinCount * multiple spent by auto coin since the last reset. Example:
      * coinCount 2 and multiple 5 add 10 per tick.
@@ -266,8 +267,8 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
         // ahead of that. 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON, which keeps the
         // display on during play.
         requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         return R.layout.activity_arc_game;
     }
 
