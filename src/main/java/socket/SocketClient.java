@@ -35,4 +35,21 @@ public abstract class SocketClient extends WebSocketClient {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Reconnects on a thread of its own, so the calling (main) thread does not wait for the old
+     * connection to close and the new one to open. Failures are only printed.
+     */
+    public final void reconnectInBackground() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    reconnectBlocking();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
 }

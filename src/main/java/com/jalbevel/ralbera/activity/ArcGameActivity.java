@@ -1259,19 +1259,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
                     } catch (Exception unused) {
                     }
                 } else if (this.gameSocket.getReadyState() == ReadyState.CLOSING || this.gameSocket.getReadyState() == ReadyState.CLOSED) {
-                    final SocketClient client = this.gameSocket;
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                client.reconnectBlocking();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                            }
-                        }
-                    }).start();
+                    this.gameSocket.reconnectInBackground();
                 }
             }
         }

@@ -969,19 +969,7 @@ public class CoinGameActivity extends ConfigActivity<HomeContentBaseBinding> imp
                     }
 
                 } else if (gameSocket.getReadyState() == ReadyState.CLOSING || gameSocket.getReadyState() == ReadyState.CLOSED) {
-                    final CoinGameSocketListener socket = gameSocket;
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                socket.reconnectBlocking();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }).start();
+                    gameSocket.reconnectInBackground();
                 }
             }
         }

@@ -1301,7 +1301,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
         if (4 == gameState || 6 == gameState) {
             if (null != socket && !socket.isOpen()) {
                 // The call depends on the socket's readyState: one value gets connect(), two
-                // others get reconnectBlocking(), and any other value does nothing. connect()
+                // others get reconnectInBackground(), and any other value does nothing. connect()
                 // errors are swallowed.
                 if (socket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                     try {
@@ -1309,19 +1309,7 @@ public class FunGameActivity extends ConfigActivity<UserHeaderBinding> implement
                     } catch (Exception e) {
                     }
                 } else if (socket.getReadyState() == ReadyState.CLOSING || socket.getReadyState() == ReadyState.CLOSED) {
-                    final SocketClient client = socket;
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                client.reconnectBlocking();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }).start();
+                    socket.reconnectInBackground();
                 }
             }
         }
