@@ -11,6 +11,7 @@ import android.view.View;
 import com.jalbevel.ralbera.bean.PointsBean;
 import com.jalbevel.ralbera.network.RequestApi;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -63,14 +64,8 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 return;
             }
 
-            // isDigitsOnly does not limit length, so parseLong throws NumberFormatException for
-            // digits beyond Long.MAX_VALUE.
-            long inputValue;
-            try {
-                inputValue = Long.parseLong(inputContent);
-            } catch (NumberFormatException e) {
-                inputValue = Long.MAX_VALUE;
-            }
+            // isDigitsOnly does not limit length, so digits beyond Long.MAX_VALUE are clamped to it.
+            long inputValue = new BigInteger(inputContent).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue();
             // Types 1 and 2 both cap at the star-diamond balance. They differ only in the ratio
             // used for the result.
             if (type == 1) {
@@ -123,12 +118,7 @@ public class PointsExchangeDialog extends BaseRefreshFragment<EditFormBinding> {
                 pointsExchangeBinding.editText.addTextChangedListener(this);
                 return;
             }
-            long inputValue;
-            try {
-                inputValue = Long.parseLong(inputContent);
-            } catch (NumberFormatException e) {
-                inputValue = Long.MAX_VALUE;
-            }
+            long inputValue = new BigInteger(inputContent).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue();
             if (type == 3) {
                 // The cap is the balance converted through the ratio. It is the same value
                 // refreshUi pre-fills for this type.
