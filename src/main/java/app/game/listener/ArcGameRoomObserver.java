@@ -137,14 +137,12 @@ public final class ArcGameRoomObserver implements Observer {
             // The listener is rebound to the current seat bean on every push.
             activity.statusView.setOnClickListener(new ArcGameSeatExitClickListener(activity, positionBean));
         }
-        // The list is read outside the null check above, so this step needs a non-null position
-        // list.
-        int n = position.size();
+        int n = position == null ? 0 : position.size();
         // Up to 8 seats get one column each. From 9 seats on, the grid wraps at 4 columns, so 12
-        // seats fill 3 rows.
+        // seats fill 3 rows. With no seats one column is used, since a span must be at least 1.
         if (n < 9) {
-            GridLayoutManager layoutManager = new GridLayoutManager(AppContext.context, n);
-            activity.arcGameBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(n,
+            GridLayoutManager layoutManager = new GridLayoutManager(AppContext.context, Math.max(n, 1));
+            activity.arcGameBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(Math.max(n, 1),
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.margin_4),
                     false));
             activity.arcGameBinding.recyclerView.setLayoutManager(layoutManager);
@@ -191,8 +189,11 @@ public final class ArcGameRoomObserver implements Observer {
                     .replace("{userId}", "" + activity.userInfo.getUserId()).replace("{roomId}", "" + activity.roomId);
             Logger.log(Log.VERBOSE, "openMessageSocket= socketUrl=>" + socketUrl);
             URI uri = URI.create(socketUrl);
-            // The socket is stored before connecting. connect returns at once, and a failure is
-            // only logged.
+            // A message socket from an earlier push is closed first. The new socket is stored
+            // before connecting. connect returns at once, and a failure is only logged.
+            if (activity.secondarySocket != null) {
+                activity.secondarySocket.close();
+            }
             SilentSocketClient messageSocket = activity.secondarySocket = new SilentSocketClient(uri);
             try {
                 messageSocket.connect();

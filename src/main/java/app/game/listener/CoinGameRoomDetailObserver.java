@@ -79,6 +79,10 @@ public final class CoinGameRoomDetailObserver implements Observer<RoomDetailBean
                 String replace = AppConfigManager.getInstance().getSocketUrl() + "/ws/message/{roomId}/{userId}".replace("{userId}", this.activity.userInfo.getUserId() + "").replace("{roomId}", this.activity.roomId + "");
                 Logger.log(Logger.VERBOSE, "openMessageSocket= socketUrl=>" + replace);
                 CoinGameActivity coinGameActivity2 = this.activity;
+                // A message socket from an earlier emission is closed before it is replaced.
+                if (coinGameActivity2.secondarySocket != null) {
+                    coinGameActivity2.secondarySocket.close();
+                }
                 coinGameActivity2.secondarySocket = new CoinSocketClient(coinGameActivity2, URI.create(replace));
                 // A failed connect is only printed, and secondarySocket stays assigned.
                 try {

@@ -167,8 +167,12 @@ public final class FunGameRoomObserver implements Observer {
                         .replace("{userId}", "" + activity.userInfo.getUserId()).replace("{roomId}", "" + activity.roomId);
                 Logger.log(Log.VERBOSE, "openMessageSocket= socketUrl=>" + socketUrl);
                 URI uri = URI.create(socketUrl);
-                // The socket is stored on the activity before connecting. connect returns at once,
-                // and a failure is only logged.
+                // A message socket from an earlier push is closed first. The new socket is stored on
+                // the activity before connecting. connect returns at once, and a failure is only
+                // logged.
+                if (activity.backupSocket != null) {
+                    activity.backupSocket.close();
+                }
                 NoOpSocketClient messageSocket = activity.backupSocket = new NoOpSocketClient(uri);
                 try {
                     messageSocket.connect();

@@ -25,7 +25,7 @@ public final class RoomDetailObserver implements Observer {
         if (roomDetailBean != null) {
             activity.roomDetail = roomDetailBean;
             ImageLoader.getInstance().load(AppContext.context, roomDetailBean.getPositionPicUrl(), activity.arcListBinding.avatarImage, R.drawable.ic_180, R.drawable.ic_180);
-            int size = activity.roomDetail.getPosition().size();
+            int size = roomDetailBean.getPosition() == null ? 0 : roomDetailBean.getPosition().size();
             // Up to six positions share one row, more are laid out four per row
             if (size < 7) {
                 // The column count equals the position count, so 3 positions give 3 columns. With

@@ -238,7 +238,7 @@ public class ArcGameActivity extends ConfigActivity<MainBinding> implements Netw
 
         @Override
         public final int getItemCount() {
-            return this.positions.size();
+            return this.positions == null ? 0 : this.positions.size();
         }
 
         @Override

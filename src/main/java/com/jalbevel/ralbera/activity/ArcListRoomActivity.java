@@ -304,9 +304,7 @@ public class ArcListRoomActivity extends ConfigActivity<ListHeaderBinding> {
 
         @Override
         public final int getItemCount() {
-            // positions must not be null. This method does not make the null check that
-            // onBindViewHolder makes.
-            return positions.size();
+            return positions == null ? 0 : positions.size();
         }
     }
 

@@ -15,9 +15,12 @@ import android.view.View;
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.ArcGameActivity;
 import com.jalbevel.ralbera.bean.PointsBean;
+import com.jalbevel.ralbera.bean.RoomDetailBean;
 import com.jalbevel.ralbera.start.Screens;
 import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.PrefsUtils;
 import monitor.NetworkMonitor;
 import netstate.NetType;
+import socket.SocketClient;
 import standin.State;
 import app.points.WebPageFragment;
 import ui.prize.VideoSettingDialog;
@@ -84,6 +88,25 @@ public class ArcGameTest {
         join();
         assertEquals(Integer.valueOf(user.userId), room.seats.get(0).userId);
         assertTrue(GameTests.server.sockets.containsKey(socketPath()));
+    }
+
+    @Test
+    public void aRoomPushWithANullOrEmptySeatListLeavesAnEmptyGrid() throws Exception {
+        RoomDetailBean bare = activity.roomDetail;
+        bare.setPosition(null);
+        activity.gameViewModel.roomDetailLiveData.setValue(bare);
+        assertEquals(0, activity.arcGameBinding.recyclerView.getAdapter().getItemCount());
+        bare.setPosition(new ArrayList<>());
+        activity.gameViewModel.roomDetailLiveData.setValue(bare);
+        assertEquals(0, activity.arcGameBinding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRoomReloadClosesTheEarlierMessageSocket() throws Exception {
+        SocketClient first = activity.secondarySocket;
+        GameTests.await(first::isOpen);
+        activity.gameViewModel.loadRoomDetail("202");
+        GameTests.await(() -> activity.secondarySocket != first && first.isClosed());
     }
 
     @Test
