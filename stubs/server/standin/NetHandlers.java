@@ -142,7 +142,8 @@ final class NetHandlers {
         for (int[] tier : tiers) {
             list.add(map("rechargeTypeId", tier[0], "typeName", tier[2] + "星钻", "fee", tier[1],
                     "coin", tier[2], "type", tier[0] == 4 ? 2 : tier[0] == 3 ? 1 : 0,
-                    "marketing", map("marketingId", tier[0], "title", tier[0] == 1 ? "首充" : "",
+                    // The second tier comes without marketing data.
+                    "marketing", tier[0] == 2 ? null : map("marketingId", tier[0], "title", tier[0] == 1 ? "首充" : "",
                             "content", "", "type", 0)));
         }
         return list;

@@ -46,12 +46,6 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
     @Override
     public final void bindData(PayType item, int position) {
         if (item != null) {
-            // Without marketing data, no view and no click listener is touched, so the card keeps
-            // whatever it showed before.
-            if (item.getMarketing() == null) {
-                return;
-            }
-
             binding.actionText.setVisibility(View.INVISIBLE);
             binding.linearLayout.setBackgroundColor(Color.TRANSPARENT);
 
@@ -61,7 +55,8 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                 // Failures from parseColor or formatMoney are caught, so the price, the ratio
                 // texts and the click listener below are still applied.
                 try {
-                    String title = item.getMarketing().getTitle();
+                    // Without marketing data the card shows no title.
+                    String title = item.getMarketing() == null ? null : item.getMarketing().getTitle();
                     if (!TextUtils.isEmpty(title)) {
                         binding.actionText.setText(title);
                         binding.actionText.setVisibility(View.VISIBLE);
@@ -81,7 +76,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                 binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
-                    String title = item.getMarketing().getTitle();
+                    String title = item.getMarketing() == null ? null : item.getMarketing().getTitle();
                     if (!TextUtils.isEmpty(title)) {
                         binding.actionText.setText(title);
                         binding.actionText.setVisibility(View.VISIBLE);
@@ -103,7 +98,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                 binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_light_bg);
 
                 try {
-                    String title = item.getMarketing().getTitle();
+                    String title = item.getMarketing() == null ? null : item.getMarketing().getTitle();
                     if (!TextUtils.isEmpty(title)) {
                         binding.actionText.setText(title);
                         binding.actionText.setVisibility(View.VISIBLE);
@@ -125,7 +120,7 @@ public final class PayTypeViewHolder extends BindingViewHolder<CardContentBaseBi
                 binding.relativeLayout.setBackgroundResource(R.drawable.recharge_item_normal_bg);
 
                 try {
-                    String title = item.getMarketing().getTitle();
+                    String title = item.getMarketing() == null ? null : item.getMarketing().getTitle();
                     if (!TextUtils.isEmpty(title)) {
                         binding.actionText.setText(title);
                         binding.actionText.setVisibility(View.VISIBLE);

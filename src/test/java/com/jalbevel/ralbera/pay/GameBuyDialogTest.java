@@ -46,7 +46,10 @@ public class GameBuyDialogTest {
         final RecyclerView tiers = page.rechargeBinding.recyclerView;
         PayTests.await(() -> tiers.findViewHolderForAdapterPosition(1) != null);
         long diamonds = user.starDiamond;
-        Screens.tap(((PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(1)).binding.relativeLayout);
+        // The 330 tier has no marketing data; its card still shows its price and picks it.
+        PayTypeViewHolder tier = (PayTypeViewHolder) tiers.findViewHolderForAdapterPosition(1);
+        assertEquals("330星钻", tier.binding.priceText.getText().toString());
+        Screens.tap(tier.binding.relativeLayout);
         assertTrue(page.popupWindow.isShowing());
         assertEquals("330", page.starText.getText().toString());
         Screens.tap(page.moreView);
