@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
- * Pages are RankingFragment's fragments list. Each page's id is its fragment's hashCode, so
- * putting a different fragment in the list gives it a new id and a new page.
+ * Pages are built from RankingFragment's fragments list. Each page's id is its list entry's
+ * hashCode, so putting a different fragment in the list gives it a new id and a new page.
  */
 public final class HomePagerAdapter extends FragmentStateAdapter {
     public final RankingFragment owner;
@@ -24,8 +24,11 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the instance held in the list rather than building a new one.
-        return owner.fragments.get(position);
+        // A page that left the pager is asked for again, so each call builds a new page with the
+        // arguments of the list entry.
+        Fragment page = new WorshipFragment();
+        page.setArguments(owner.fragments.get(position).getArguments());
+        return page;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static com.jalbevel.ralbera.home.HomeTests.drain;
 import static com.jalbevel.ralbera.home.HomeTests.guestLogin;
 import static com.jalbevel.ralbera.home.HomeTests.openHome;
 import static com.jalbevel.ralbera.home.HomeTests.pass;
+import static com.jalbevel.ralbera.home.HomeTests.rankingPage;
 import static com.jalbevel.ralbera.home.HomeTests.row;
 import static com.jalbevel.ralbera.home.HomeTests.server;
 import static com.jalbevel.ralbera.home.HomeTests.tab;
@@ -221,7 +222,8 @@ public class HomeRulesTest {
     public void pullingTheRankingDownReloadsIt() throws Exception {
         guestLogin();
         RankingFragment ranking = tab(home(1), 1, RankingFragment.class);
-        WorshipFragment day = (WorshipFragment) ranking.fragments.get(0);
+        await(() -> rankingPage(ranking, 0) != null);
+        WorshipFragment day = rankingPage(ranking, 0);
         await(() -> day.adapter != null);
         int loads = loads("1");
         BGARefreshLayout layout = day.worshipBinding.refreshLayout;
@@ -270,6 +272,36 @@ public class HomeRulesTest {
         ThirdWebActivity chat = (ThirdWebActivity) Screens.open(Screens.nextStarted());
         String loaded = shadowOf(((WebFragment) chat.contentFragment).webView).getLastLoadedUrl();
         assertEquals(loaded, user.nickName, JSON.parseObject(Uri.parse(loaded).getQueryParameter("customer")).getString("名称"));
+    }
+
+    @Test
+    public void aRankingPageThatLeftThePagerLoadsAgainWhenItComesBack() throws Exception {
+        guestLogin();
+        ConfigBean config = AppConfigManager.getInstance().config;
+        List<ConfigBean.RankingListBean> rankings = config.getRankingList();
+        List<ConfigBean.RankingListBean> six = new ArrayList<>(rankings);
+        for (int type = 3; type <= 6; type++) {
+            ConfigBean.RankingListBean more = new ConfigBean.RankingListBean();
+            more.setName("榜" + type);
+            more.setType("" + type);
+            six.add(more);
+        }
+        config.setRankingList(six);
+        try {
+            RankingFragment ranking = tab(home(1), 1, RankingFragment.class);
+            await(() -> rankingPage(ranking, 0) != null && rankingPage(ranking, 0).adapter != null);
+            // Two pages are kept on each side and two more are cached, so the last tab drops the first page.
+            ranking.rankingBinding.viewPager.setCurrentItem(5, false);
+            HomeTests.idle();
+            ranking.rankingBinding.viewPager.requestLayout();
+            HomeTests.idle();
+            assertNull(rankingPage(ranking, 0));
+            ranking.rankingBinding.viewPager.setCurrentItem(0, false);
+            await(() -> rankingPage(ranking, 0) != null && rankingPage(ranking, 0).worshipBinding.recyclerView.getAdapter() != null
+                    && rankingPage(ranking, 0).worshipBinding.recyclerView.getAdapter().getItemCount() == server.state.users.size());
+        } finally {
+            config.setRankingList(rankings);
+        }
     }
 
     static int loads(String type) {

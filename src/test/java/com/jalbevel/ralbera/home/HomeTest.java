@@ -126,7 +126,8 @@ public class HomeTest {
         HomeActivity home = route(() -> SchemeManager.getInstance().openRanking());
         RankingFragment ranking = tab(home, 1, RankingFragment.class);
         assertEquals(2, ranking.fragments.size());
-        WorshipFragment day = (WorshipFragment) ranking.fragments.get(0);
+        await(() -> HomeTests.rankingPage(ranking, 0) != null);
+        WorshipFragment day = HomeTests.rankingPage(ranking, 0);
         await(() -> day.adapter != null && day.adapter.rankings.size() == server.state.users.size());
         assertEquals("被仰望次数：0次", day.worshipBinding.loadingText.getText().toString());
         assertEquals("我要仰望", day.worshipBinding.emptyText.getText().toString());

@@ -19,6 +19,8 @@ import java.util.function.BooleanSupplier;
 
 import app.net.AppConfigManager;
 import app.points.LoginFragment;
+import app.points.RankingFragment;
+import app.points.WorshipFragment;
 import app.user.UserManager;
 import standin.State;
 import standin.StandInServer;
@@ -96,6 +98,11 @@ final class HomeTests {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The ranking page the pager shows for the list's entry at position (tagged "f" and the entry's id). */
+    static WorshipFragment rankingPage(RankingFragment ranking, int position) {
+        return (WorshipFragment) ranking.getChildFragmentManager().findFragmentByTag("f" + ranking.fragments.get(position).hashCode());
     }
 
     static <T extends Fragment> T tab(HomeActivity home, int index, Class<T> type) {
