@@ -15,6 +15,7 @@ import click.SafeClickListener;
 
 import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.fragment.VipOneFragment;
+import com.jalbevel.ralbera.fragment.VipThreeFragment;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
 import com.jalbevel.ralbera.system.BaseActivity;
 import com.dalvivia.common.config.bean.VipEventsTabBar;
@@ -108,13 +109,14 @@ public class VipActivity extends BaseActivity {
 
     @Override
     public final void afterInit() {
-        // The order of adding sets the page index: fragmentOne is page 0 and fragmentTwo is page
-        // 1.
+        // The order of adding sets the page index: fragmentOne is page 0, fragmentTwo is page 1
+        // and the right tab's VipThreeFragment is page 2.
         fragmentOne = new VipOneFragment();
         fragmentTwo = new VipTwoFragment();
         fragments.add(fragmentOne);
         fragments.add(fragmentTwo);
-        // A limit of 2 keeps both pages alive, so switching tabs does not recreate the fragments.
+        fragments.add(new VipThreeFragment());
+        // A limit of 2 keeps all three pages alive, so switching tabs does not recreate the fragments.
         vpVip.setOffscreenPageLimit(2);
         vpVip.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         // Swiping recolors the labels just as tab clicks do.

@@ -16,6 +16,7 @@ import com.jalbevel.ralbera.R;
 import com.jalbevel.ralbera.activity.VipActivity;
 import com.jalbevel.ralbera.bean.RechargeCalendarListBean;
 import com.jalbevel.ralbera.fragment.VipOneFragment;
+import com.jalbevel.ralbera.fragment.VipThreeFragment;
 import com.jalbevel.ralbera.fragment.VipTwoFragment;
 import com.jalbevel.ralbera.start.Screens;
 
@@ -84,6 +85,17 @@ public class VipTest {
         RecyclerView.ViewHolder firstGift = two.rvGift.findViewHolderForAdapterPosition(0);
         Screens.tap(firstGift.itemView.findViewById(R.id.tv_claim));
         PayTests.awaitToast("玩家箱内有300星钻,累计购买3天可领300星钻");
+    }
+
+    @Test
+    public void theRightTabShowsTheThirdEventsCalendar() throws Exception {
+        VipActivity vip = openVip();
+        Screens.tap(vip.vipRight);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        vip.vpVip.computeScroll();
+        assertEquals(2, vip.vpVip.getCurrentItem());
+        final VipThreeFragment three = Screens.page(vip, VipThreeFragment.class);
+        PayTests.await(() -> three.calendarList.size() == 7 && three.rvCalendar.getAdapter().getItemCount() == 7);
     }
 
     @Test
