@@ -1,8 +1,11 @@
 package com.dalvivia.common.config;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 public abstract class GrayService extends Service {
@@ -28,8 +31,14 @@ public abstract class GrayService extends Service {
 
         @Override
         public final int onStartCommand(Intent intent, int flags, int startId) {
-            // startForeground rejects id 0.
-            startForeground(1701, new Notification());
+            // startForeground rejects id 0. From Android 8 the notification needs a channel.
+            Notification notification = new Notification();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getSystemService(NotificationManager.class).createNotificationChannel(
+                        new NotificationChannel("gray", "gray", NotificationManager.IMPORTANCE_MIN));
+                notification = new Notification.Builder(this, "gray").build();
+            }
+            startForeground(1701, notification);
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
