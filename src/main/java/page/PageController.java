@@ -17,6 +17,8 @@ public interface PageController {
 
     void setNavigationBarTextStyle(String style);
 
+    void setBouncing(boolean enable);
+
     void setPopGesture(boolean enable);
 
     void reLoad();

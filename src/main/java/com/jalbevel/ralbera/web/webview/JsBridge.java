@@ -381,7 +381,7 @@ public final class JsBridge extends JsBridgeBase{
 
                 if (json.has("bouncing")){
                     boolean bouncing = json.getBoolean("bouncing");
-                    pageController.setPopGesture(bouncing);
+                    pageController.setBouncing(bouncing);
                 }
 
                 if (json.has("popGesture")){

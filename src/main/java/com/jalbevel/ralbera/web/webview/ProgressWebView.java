@@ -151,6 +151,7 @@ public class ProgressWebView extends DWebView implements PageController {
         }
     }
 
+    @Override
     public void setBouncing(boolean enable) {
     }
 
