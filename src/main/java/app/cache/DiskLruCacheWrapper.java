@@ -2,6 +2,8 @@ package app.cache;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
@@ -25,7 +27,7 @@ public final class DiskLruCacheWrapper implements DiskCache {
     }
 
     @Override
-    public final void put(d4.Key key, DiskCache.Writer writer) {
+    public final void put(Key key, DiskCache.Writer writer) {
         String safeKey = this.safeKeyGenerator.getSafeKey(key);
         DiskCacheWriteLocker writeLocker = this.locker;
         DiskCacheWriteLocker.WriteLock writeLock;
@@ -103,7 +105,7 @@ public final class DiskLruCacheWrapper implements DiskCache {
     }
 
     @Override
-    public final File getFile(d4.Key key) {
+    public final File getFile(Key key) {
         String safeKey = this.safeKeyGenerator.getSafeKey(key);
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Objects.toString(key);

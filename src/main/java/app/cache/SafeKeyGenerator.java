@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 import java.util.Objects;
 
@@ -10,14 +12,14 @@ import java.util.Objects;
 public final class SafeKeyGenerator {
 
     public final b5.FactoryPools.FactoryPool digestPool;
-    public final a5.LruCache<d4.Key, String> safeKeyCache;
+    public final a5.LruCache<Key, String> safeKeyCache;
 
     public SafeKeyGenerator() {
         this.safeKeyCache = new a5.LruCache<>(1000L);
         this.digestPool = (b5.FactoryPools.FactoryPool) b5.FactoryPools.threadSafe(10, new HasherFactory());
     }
 
-    public final String getSafeKey(d4.Key key) {
+    public final String getSafeKey(Key key) {
         String str;
         // Each access to the LRU cache is locked, but hashing is not. Two threads may hash the
         // same key, and both store equal strings.
