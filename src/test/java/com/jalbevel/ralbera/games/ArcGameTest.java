@@ -92,13 +92,17 @@ public class ArcGameTest {
 
     @Test
     public void aRoomPushWithANullOrEmptySeatListLeavesAnEmptyGrid() throws Exception {
+        // Each push opens a message socket; it is let open before the next, so none is left half-way.
+        GameTests.await(() -> activity.secondarySocket.isOpen());
         RoomDetailBean bare = activity.roomDetail;
         bare.setPosition(null);
         activity.gameViewModel.roomDetailLiveData.setValue(bare);
         assertEquals(0, activity.arcGameBinding.recyclerView.getAdapter().getItemCount());
+        GameTests.await(() -> activity.secondarySocket.isOpen());
         bare.setPosition(new ArrayList<>());
         activity.gameViewModel.roomDetailLiveData.setValue(bare);
         assertEquals(0, activity.arcGameBinding.recyclerView.getAdapter().getItemCount());
+        GameTests.await(() -> activity.secondarySocket.isOpen());
     }
 
     @Test
@@ -106,7 +110,7 @@ public class ArcGameTest {
         SocketClient first = activity.secondarySocket;
         GameTests.await(first::isOpen);
         activity.gameViewModel.loadRoomDetail("202");
-        GameTests.await(() -> activity.secondarySocket != first && first.isClosed());
+        GameTests.await(() -> activity.secondarySocket != first && first.isClosed() && activity.secondarySocket.isOpen());
     }
 
     @Test
