@@ -56,12 +56,17 @@ public class VipTest {
         return (VipActivity) Screens.open(next);
     }
 
-    /** The calendar tab, once the pager has slid to it. */
-    private static VipTwoFragment calendar(VipActivity vip) throws InterruptedException {
-        Screens.tap(vip.vipCenter);
+    /** Taps a tab and lets the pager slide to its page. */
+    private static void slide(VipActivity vip, View tab) {
+        Screens.tap(tab);
         // The host draws no frames, so the pager's slide ends as its next frame would end it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         vip.vpVip.computeScroll();
+    }
+
+    /** The calendar tab, once the pager has slid to it. */
+    private static VipTwoFragment calendar(VipActivity vip) throws InterruptedException {
+        slide(vip, vip.vipCenter);
         final VipTwoFragment two = Screens.page(vip, VipTwoFragment.class);
         PayTests.await(() -> two.calendarList.size() == 7 && two.giftListAdapter != null
                 && two.rvGift.findViewHolderForAdapterPosition(0) != null);
@@ -90,9 +95,7 @@ public class VipTest {
     @Test
     public void theRightTabShowsTheThirdEventsCalendar() throws Exception {
         VipActivity vip = openVip();
-        Screens.tap(vip.vipRight);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        vip.vpVip.computeScroll();
+        slide(vip, vip.vipRight);
         assertEquals(2, vip.vpVip.getCurrentItem());
         final VipThreeFragment three = Screens.page(vip, VipThreeFragment.class);
         PayTests.await(() -> three.calendarList.size() == 7 && three.rvCalendar.getAdapter().getItemCount() == 7);
